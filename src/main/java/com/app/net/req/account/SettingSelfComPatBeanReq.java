@@ -1,0 +1,8 @@
+package com.app.net.req.account;
+
+import com.app.net.req.BaseReq;
+
+public class SettingSelfComPatBeanReq extends BaseReq {
+    public String compatId;
+    public String service = "nethos.pat.compat.selfcompat";
+}

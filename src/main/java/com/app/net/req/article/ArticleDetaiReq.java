@@ -1,0 +1,21 @@
+package com.app.net.req.article;
+
+import com.app.net.req.BaseReq;
+
+/**
+ * 获取文章见解详情
+ */
+public class ArticleDetaiReq extends BaseReq {
+    /**
+     * The service name is set once in the constructor and nothing here changes it later.
+     */
+    public String service;
+    public ArticleDetaiReq(){
+        service="nethos.doc.article.detail";
+    }
+    public String articleId;
+    /**
+     * A primitive boolean always serializes, defaulting to false when never set.
+     */
+    public boolean  isRead;//	false无法接收请传空字符
+}

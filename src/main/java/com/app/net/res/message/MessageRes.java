@@ -1,0 +1,7 @@
+package com.app.net.res.message;
+
+/**
+ * Has no fields or methods.
+ */
+public class MessageRes {
+}

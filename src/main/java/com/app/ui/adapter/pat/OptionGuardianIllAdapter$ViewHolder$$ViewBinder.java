@@ -1,0 +1,49 @@
+package com.app.ui.adapter.pat;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.gj.patient.R;
+
+/**
+ * Binds timeTv from time_tv; findRequiredView fails at bind time if the inflated layout lacks that
+ * id.
+ */
+public class OptionGuardianIllAdapter$ViewHolder$$ViewBinder<T extends OptionGuardianIllAdapter.ViewHolder> implements ViewBinder<T> {
+  @Override public Unbinder bind(final Finder finder, final T target, Object source) {
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = finder.findRequiredView(source, R.id.time_tv, "field 'timeTv'");
+    target.timeTv = finder.castView(view, R.id.time_tv, "field 'timeTv'");
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<T>(target);
+  }
+
+  protected static class InnerUnbinder<T extends OptionGuardianIllAdapter.ViewHolder> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      // Unbind may run once only; a second call throws instead of clearing silently.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      // Dropping the target lets the holder be collected and marks the bindings as cleared.
+      target = null;
+    }
+
+    protected void unbind(T target) {
+      target.timeTv = null;
+    }
+  }
+}

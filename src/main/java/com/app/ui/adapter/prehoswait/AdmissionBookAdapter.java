@@ -1,0 +1,26 @@
+package com.app.ui.adapter.prehoswait;
+
+import com.app.net.res.doc.SysDocVo;
+import com.app.ui.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.gj.patient.R;
+
+import java.util.ArrayList;
+
+/**
+ * 住院通知书
+ */
+
+public class AdmissionBookAdapter extends BaseQuickAdapter<SysDocVo> {
+    /**
+     * Starts with an empty list; rows show only the static layout because convert binds nothing.
+     */
+    public AdmissionBookAdapter() {
+        super(R.layout.item_admission_book,new ArrayList<>());
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, SysDocVo item) {
+
+    }
+}

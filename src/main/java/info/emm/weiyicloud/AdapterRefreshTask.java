@@ -1,0 +1,17 @@
+package info.emm.weiyicloud;
+
+/**
+ * Runnable that redraws the meeting user list.
+ */
+class AdapterRefreshTask implements Runnable {
+    final RoomActivity host;
+
+    AdapterRefreshTask(RoomActivity host) {
+        this.host = host;
+    }
+
+    @Override
+    public void run() {
+        host.meetingFragment.userAdapter.notifyDataSetChanged();
+    }
+}

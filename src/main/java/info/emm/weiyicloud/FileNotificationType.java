@@ -1,0 +1,18 @@
+package info.emm.weiyicloud;
+
+import com.google.gson.reflect.TypeToken;
+
+import info.emm.weiyicloud.model.FileBody;
+import info.emm.weiyicloud.model.WyNotification;
+
+/**
+ * Subclassing TypeToken lets Gson keep the generic type WyNotification<FileBody> at runtime.
+ */
+class FileNotificationType extends TypeToken<WyNotification<FileBody>> {
+
+    final private MeetingFragment.WhiteBoardJsInterface listener;
+
+    FileNotificationType(MeetingFragment.WhiteBoardJsInterface component) {
+        listener = component;
+    }
+}

@@ -1,0 +1,47 @@
+package info.emm.weiyicloud;
+
+import android.content.Context;
+
+import app.net.api.BaseSubscriber;
+
+import info.emm.weiyicloud.listerner.WyCallback;
+import info.emm.weiyicloud.meeting.R;
+import info.emm.weiyicloud.model.WyMeetingResponse;
+
+import rtc.base.RtcError;
+
+class JoinMeetingCallback extends BaseSubscriber<WyMeetingResponse> {
+    final WySdk sdk;
+    final Context context2;
+    final String meetingId;
+    final WyCallback callback;
+
+    JoinMeetingCallback(WySdk wySdk, Context context, Context context2, String meetingId, WyCallback callback) {
+        super(context);
+        this.sdk = wySdk;
+        this.context2 = context2;
+        this.meetingId = meetingId;
+        this.callback = callback;
+    }
+
+    @Override
+    protected void onSuccess(WyMeetingResponse roomBean) {
+        sdk.requestMeeting(context2, meetingId, callback);
+    }
+
+    @Override
+    protected void onFailure(String message) {
+        String error = context2.getString(R.string.join_failed);
+        if ("1001".equals(message)) {
+            error += "(" + context2.getString(R.string.meeting_not_found) + ")";
+        } else if ("1002".equals(message)) {
+            error += "(" + context2.getString(R.string.pwd_error) + ")";
+        } else {
+            error += "(" + message + ")";
+        }
+        RtcError rtcError = new RtcError(error);
+        if (callback != null) {
+            callback.onFailed(rtcError);
+        }
+    }
+}

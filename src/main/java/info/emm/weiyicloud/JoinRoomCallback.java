@@ -1,0 +1,34 @@
+package info.emm.weiyicloud;
+
+import info.emm.weiyicloud.control.LogHelper;
+import info.emm.weiyicloud.listerner.WyCallback;
+import rtc.core.RtcError;
+import rtc.room.MeetingApi;
+
+/**
+ * Callback for joining the room. All UI work is sent to the UI thread.
+ */
+class JoinRoomCallback implements WyCallback<MeetingApi> {
+
+    final WhiteBoardLoadListener owner;
+
+    JoinRoomCallback(WhiteBoardLoadListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSuccess(MeetingApi meetingApi) {
+        MeetingActivity activity = owner.activity;
+        // The API is stored before the controls are enabled, so controls enabled afterwards can
+        // rely on it.
+        activity.meetingApi = meetingApi;
+        LogHelper.logDebug(activity.TAG, "join room success");
+        activity.runOnUiThread(new EnableControlsRunnable(this));
+    }
+
+    @Override
+    public void onFailed(RtcError error) {
+        owner.activity.runOnUiThread(new JoinFailedRunnable(this, error));
+    }
+
+}

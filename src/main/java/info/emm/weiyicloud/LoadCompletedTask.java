@@ -1,0 +1,18 @@
+package info.emm.weiyicloud;
+
+class LoadCompletedTask implements Runnable {
+
+    final private MeetingFragment.WhiteBoardJsInterface listener;
+
+    LoadCompletedTask(MeetingFragment.WhiteBoardJsInterface fragment) {
+        listener = fragment;
+    }
+
+    @Override
+    public void run() {
+        // If no load listener is set, completion is skipped without effect.
+        if (listener.fragment.loadHtmlListener != null) {
+            listener.fragment.loadHtmlListener.loadCompleted();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package info.emm.weiyicloud;
+
+import android.content.Context;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import common.lib.base.adapter.RecyclerBaseAdapter;
+import common.lib.base.adapter.RecyclerViewHolder;
+
+import info.emm.weiyicloud.meeting.R;
+
+import java.util.List;
+
+/**
+ * Lists preset replies; tapping one fills the shared input field.
+ */
+class ReplyListAdapter extends RecyclerBaseAdapter<String> {
+    final MessageDialogBinder binder;
+    final EditText replyInput;
+
+    ReplyListAdapter(MessageDialogBinder messageDialogBinder, Context context, int i, List list, EditText editText) {
+        super(context, i, list);
+        this.binder = messageDialogBinder;
+        this.replyInput = editText;
+    }
+
+    @Override
+    public void convert(RecyclerViewHolder holder, String str, int i) {
+        TextView textView = (TextView) holder.getView(R.id.item_reply_text);
+        textView.setText(str);
+        // A new listener is made on every bind, so recycled rows always carry their current text.
+        textView.setOnClickListener(new ReplyTextClickListener(this, str));
+    }
+}

@@ -1,0 +1,21 @@
+package info.emm.weiyicloud;
+
+import android.view.View;
+
+/**
+ * Copies a preset reply into the input, replacing rather than appending any text already there.
+ */
+class ReplyTextClickListener implements View.OnClickListener {
+    final ReplyListAdapter adapter;
+    final String text;
+
+    ReplyTextClickListener(ReplyListAdapter replyListAdapter, String str) {
+        this.adapter = replyListAdapter;
+        this.text = str;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.adapter.replyInput.setText(this.text);
+    }
+}

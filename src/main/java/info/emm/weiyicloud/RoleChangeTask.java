@@ -1,0 +1,21 @@
+package info.emm.weiyicloud;
+
+class RoleChangeTask implements Runnable {
+    final String role;
+    final MeetingActivity host;
+
+    RoleChangeTask(MeetingActivity activity, String role) {
+        this.host = activity;
+        this.role = role;
+    }
+
+    @Override
+    public void run() {
+        // Non-presenters get the message list refreshed; the role view is gone (8) for presenters
+        // and visible (0) otherwise.
+        if (!"presenter".equals(this.role)) {
+            this.host.messageFragment.refresh();
+        }
+        this.host.messageFragment.roleView.setVisibility("presenter".equals(this.role) ? 8 : 0);
+    }
+}

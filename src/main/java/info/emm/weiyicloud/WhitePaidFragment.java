@@ -1,0 +1,489 @@
+package info.emm.weiyicloud;
+
+import android.annotation.SuppressLint;
+import android.net.http.SslError;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import common.lib.base.adapter.RecyclerBaseAdapter;
+import common.lib.base.dialog.BaseDialog;
+
+import com.google.gson.Gson;
+
+import info.emm.commonlib.widget.ZoomImageButton;
+import info.emm.weiyicloud.control.LogHelper;
+import info.emm.weiyicloud.util.UiUtils;
+import info.emm.weiyicloud.listerner.JoinSuccessListener;
+import info.emm.weiyicloud.listerner.LoadHtmlListener;
+import info.emm.weiyicloud.meeting.R;
+import info.emm.weiyicloud.model.FileBean;
+import info.emm.weiyicloud.model.FileBody;
+import info.emm.weiyicloud.model.WyMeetingBean;
+import info.emm.weiyicloud.model.WyNotification;
+import info.emm.weiyicloud.user.ViewAnimation;
+import info.emm.weiyicloud.widget.WyWebView;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Hosts the shared whiteboard in a WebView and mirrors its page state between the JavaScript page
+ * and the native controls.
+ */
+public class WhitePaidFragment extends BaseFragment implements JoinSuccessListener, RadioGroup.OnCheckedChangeListener {
+    private static final String TAG = "la";
+    ViewAnimation viewAnimation;
+    private View modifyBackView;
+    private View modifyForwardView;
+    View pptView;
+    public View moreView;
+    private View contentView;
+    private WyWebView webView;
+    protected BaseDialog fileDialog;
+    protected RecyclerBaseAdapter<FileBean> fileAdapter;
+    LoadHtmlListener loadHtmlListener;
+    private TextView clearText;
+    private TextView titleText;
+    ZoomImageButton lastButton;
+    ZoomImageButton nextButton;
+    TextView pageText;
+    LinearLayout titleLayout;
+    private WyMeetingBean meetingBean;
+    public ImageView expandView;
+    private FileBean currentFile;
+    public LinearLayout modifyLayout;
+    private LinearLayout modifyChildLayout;
+    private RadioGroup sizeGroup;
+    private RadioGroup colorGroup;
+    protected int currentPageIndex = 1;
+    protected int totalPageCount = 1;
+    /**
+     * Indices line up with the colour radio buttons in onCheckedChanged: 0 white, 1 red, 2 yellow,
+     * 3 blue, 4 black.
+     */
+    String[] paintColors = new String[]{"#FFFFFF", "#FF0000", "#FFFF00", "#0000FF", "#000000"};
+    /**
+     * Stroke widths in the same order as the size radio buttons, for example wpaid_size_10 maps to
+     * index 2, which is 10.
+     */
+    Integer[] paintSizes = new Integer[]{2, 5, 10, 15, 20};
+    // 1 while a document is shown, 0 for the plain whiteboard
+    int openMode = 0;
+    boolean pageTurnEnabled = true;
+
+    /**
+     * Picks the list icon from the file extension, ignoring case; null or unknown types fall back
+     * to the image icon.
+     */
+    private int getFileTypeIcon(FileBean fileBean) {
+        if (fileBean != null) {
+            String filetype = fileBean.getFiletype();
+            if (!"ppt".equalsIgnoreCase(filetype) && !"pptx".equalsIgnoreCase(filetype)) {
+                if (!"doc".equalsIgnoreCase(filetype) && !"docx".equalsIgnoreCase(filetype)) {
+                    if (!"xls".equalsIgnoreCase(filetype) && !"xlsx".equalsIgnoreCase(filetype)) {
+                        if ("pdf".equalsIgnoreCase(filetype)) {
+                            return R.mipmap.ic_filetype_pdf;
+                        }
+                        if ("txt".equalsIgnoreCase(filetype)) {
+                            return R.mipmap.ic_filetype_txt;
+                        }
+                        return R.mipmap.ic_filetype_img;
+                    }
+                    return R.mipmap.ic_filetype_xls;
+                }
+                return R.mipmap.ic_filetype_doc;
+            }
+            return R.mipmap.ic_filetype_ppt;
+        }
+        return R.mipmap.ic_filetype_img;
+    }
+
+    private void onPageLeft(int i, String str) {
+        setPage(str, i);
+    }
+
+    /**
+     * With i == 1 the page is stored only on the open document as its remembered index; otherwise
+     * it updates the whiteboard counters.
+     */
+    private void setPage(String str, int i) {
+        try {
+            JSONObject jSONObject = new JSONObject(str);
+            // Replies without currentPage leave the label unchanged; a malformed reply is ignored.
+            if (jSONObject.has("currentPage")) {
+                int i2 = jSONObject.getInt("currentPage");
+                // Reads totalPage unchecked, so a reply with currentPage but no totalPage throws
+                // and nothing is updated.
+                int i3 = jSONObject.getInt("totalPage");
+                this.pageText.setText("(" + i2 + "/" + i3 + ")");
+                if (i == 1) {
+                    if (this.currentFile != null) {
+                        this.currentFile.setTempIndex(i2);
+                    }
+                } else {
+                    this.currentPageIndex = i2;
+                    this.totalPageCount = i3;
+                }
+            }
+            LogHelper.logDebug(TAG, "setPage: " + str);
+        } catch (JSONException e) {
+        }
+    }
+
+    private void onPageRight(int i, String str) {
+        setPage(str, i);
+    }
+
+    /**
+     * The file picker is built once per view creation and reuses the user list layout.
+     */
+    private void initFileDialog() {
+        this.fileDialog = new FileListDialog(this, getActivity(), R.layout.dialog_room_userlist);
+        this.fileDialog.setupContent().build();
+        UiUtils.applyThemeColor(this.fileDialog.rootView, R.color.hd_main_color);
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    private void initView() {
+        this.webView = (WyWebView) this.contentView.findViewById(R.id.white_paid_webview);
+        this.webView.setModifyEnable(true);
+        this.webView.setOnDoubleTouchListener(new WebViewDoubleTouchListener(this));
+        this.moreView = this.contentView.findViewById(R.id.meeting_more);
+        this.moreView.setEnabled(false);
+        this.moreView.setOnClickListener(new MoreClickListener(this));
+        this.modifyLayout = (LinearLayout) this.contentView.findViewById(R.id.wpaid_modify);
+        this.clearText = (TextView) this.contentView.findViewById(R.id.wpaid_clear);
+        this.clearText.setOnClickListener(new ClearClickListener(this));
+        this.titleLayout = (LinearLayout) this.contentView.findViewById(R.id.wpaid_title_ll);
+        this.titleText = (TextView) this.contentView.findViewById(R.id.wpaid_title);
+        this.pageText = (TextView) this.contentView.findViewById(R.id.wpaid_page);
+        this.lastButton = (ZoomImageButton) this.contentView.findViewById(R.id.wpaid_last);
+        this.lastButton.setOnClickListener(new LastPageClickListener(this));
+        this.nextButton = (ZoomImageButton) this.contentView.findViewById(R.id.wpaid_next);
+        this.nextButton.setOnClickListener(new NextPageClickListener(this));
+        this.modifyBackView = this.contentView.findViewById(R.id.wpaid_modify_back);
+        this.modifyForwardView = this.contentView.findViewById(R.id.wpaid_modify_forward);
+        this.modifyBackView.setOnClickListener(new UndoClickListener(this));
+        this.modifyForwardView.setOnClickListener(new RedoClickListener(this));
+        this.modifyChildLayout = (LinearLayout) this.contentView.findViewById(R.id.wpaid_modify_child);
+        this.viewAnimation = new ViewAnimation(getActivity());
+        this.viewAnimation.setView(this.modifyChildLayout);
+        this.expandView = (ImageView) this.contentView.findViewById(R.id.wpaid_expand_iv);
+        this.expandView.setOnClickListener(new ExpandClickListener(this));
+        this.pptView = this.contentView.findViewById(R.id.wpaid_ppt_iv);
+        this.pptView.setOnClickListener(new PptClickListener(this));
+        // The single-column layout is set three times in this method; only the last call matters.
+        this.webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
+        this.webView.getSettings().setJavaScriptEnabled(true);
+        this.webView.getSettings().setSupportZoom(true);
+        this.webView.getSettings().setBuiltInZoomControls(true);
+        this.webView.getSettings().setDisplayZoomControls(false);
+        this.webView.setHorizontalScrollBarEnabled(false);
+        this.webView.setVerticalScrollBarEnabled(false);
+        this.webView.getSettings().setUseWideViewPort(true);
+        this.webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
+        this.webView.getSettings().setLoadWithOverviewMode(true);
+        // Settings and the client are applied after loadUrl; this works because loading is
+        // asynchronous, but reordering past the first navigation could change behaviour.
+        this.webView.loadUrl(WySdk.getInstance().getApiUrl() + "/h5/phone.html");
+        this.webView.setWebViewClient(new SslTolerantWebViewClient());
+        // Cache mode 2 is LOAD_NO_CACHE, so the board page is fetched fresh each time.
+        this.webView.getSettings().setCacheMode(2);
+        // The JavaScript side calls back through this name, so renaming it breaks every bridge
+        // call.
+        this.webView.addJavascriptInterface(new WhiteBoardJsInterface(), "JSWhitePadInterface");
+        if (Build.VERSION.SDK_INT >= 21) {
+            // Mode 0 is MIXED_CONTENT_ALWAYS_ALLOW.
+            this.webView.getSettings().setMixedContentMode(0);
+        }
+        this.webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
+        this.webView.getSettings().setDefaultTextEncodingName("utf_8");
+        WySdk.getInstance().loadWebview(this.webView);
+        // Registered here and removed in onDestroyView, so each view lifetime has exactly one
+        // registration.
+        WySdk.getInstance().addjoinSuccessListener(this);
+        this.sizeGroup = (RadioGroup) this.contentView.findViewById(R.id.wpaid_size_rg);
+        this.colorGroup = (RadioGroup) this.contentView.findViewById(R.id.wpaid_color_rg);
+        this.sizeGroup.setOnCheckedChangeListener(this);
+        this.colorGroup.setOnCheckedChangeListener(this);
+    }
+
+    protected void pageLeft(int i) {
+        // The page index is captured so the asynchronous reply can be applied the same way setPage
+        // expects.
+        WySdk.getInstance().js_pageLeft(str -> onPageLeft(i, str));
+    }
+
+    /**
+     * Switches back to the plain whiteboard and forgets the open document, so reload returns to
+     * this board.
+     */
+    protected void openWhitePaid(int page, int total, boolean z) {
+        this.titleText.setText(R.string.white_paid);
+        // The label is set straight away; the board itself opens later through the posted
+        // runnable.
+        this.pageText.setText("(" + page + "/" + total + ")");
+        this.currentPageIndex = page;
+        this.totalPageCount = total;
+        this.openMode = 0;
+        this.currentPageIndex = page;
+        this.totalPageCount = total;
+        this.currentFile = null;
+        this.pptView.post(new OpenWhiteBoardRunnable(this, page, z));
+        LogHelper.logInfo(TAG, "openWhitePaid: " + this.totalPageCount);
+    }
+
+    public void setLoadHtmlListener(LoadHtmlListener loadHtmlListener) {
+        this.loadHtmlListener = loadHtmlListener;
+    }
+
+    protected void openFile(FileBean fileBean, boolean z, int i) {
+        openFileWithOptions(fileBean, z, i, "0", null, "page", null, null);
+    }
+
+    /**
+     * getSwfpath must hold a dot; with no dot split[1] throws and the file is not opened, so
+     * openMode and currentFile keep their old values.
+     */
+    protected void openFileWithOptions(FileBean fileBean, boolean z, int i, String str, String str2, String str3, String str4, String str5) {
+        JSONObject jSONObject = new JSONObject();
+        // Only the first two dot-separated parts are sent, for example "a/b.c.d" gives prefix
+        // "a/b" and suffix "c".
+        String[] split = fileBean.getSwfpath().split("\\.");
+        this.pptView.post(new FileTypeViewRunnable(this, fileBean));
+        try {
+            this.titleText.setText(fileBean.getFilename());
+            this.pageText.setText("(" + fileBean.getTempIndex() + "/" + fileBean.getPagenum() + ")");
+            jSONObject.put("fileid", fileBean.getFileid());
+            jSONObject.put("prefix", split[0]);
+            jSONObject.put("suffix", split[1]);
+            jSONObject.put("pagenum", fileBean.getPagenum());
+            WySdk.getInstance().js_openFile(jSONObject.toString(), fileBean.getTempIndex(), z, i, str, str2, str3, str4, str5);
+            // Recorded only after the SDK call returns, so a failed open leaves the previous state
+            // in place.
+            this.currentFile = fileBean;
+            this.openMode = 1;
+        } catch (JSONException e) {
+            e.printStackTrace();
+        } catch (IndexOutOfBoundsException e2) {
+            e2.printStackTrace();
+        } catch (NullPointerException e3) {
+            e3.printStackTrace();
+        }
+    }
+
+    /**
+     * Unlike openFile, a null swfpath is allowed and only fileid is sent.
+     */
+    protected void refreshFile(FileBean fileBean, boolean z, boolean z2) {
+        JSONObject jSONObject = new JSONObject();
+        try {
+            String swfpath = fileBean.getSwfpath();
+            if (swfpath != null) {
+                LogHelper.logDebug(TAG, "refreshFile: " + fileBean.getFilename());
+                String[] split = swfpath.split("\\.");
+                jSONObject.put("prefix", split[0]);
+                jSONObject.put("suffix", split[1]);
+                jSONObject.put("pagenum", fileBean.getPagenum());
+            }
+            jSONObject.put("fileid", fileBean.getFileid());
+            WySdk.getInstance().js_refreshFile(jSONObject.toString(), z, z2);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        } catch (IndexOutOfBoundsException e2) {
+            e2.printStackTrace();
+        }
+    }
+
+    /**
+     * The native view and the JavaScript page both need the flag, or touch and drawing state
+     * diverge.
+     */
+    public void setModifyEnable(boolean z) {
+        this.webView.setModifyEnable(z);
+        WySdk.getInstance().js_modifyEnable(z);
+    }
+
+    /**
+     * Reopens whatever is current; in document mode with no document nothing happens.
+     */
+    public void reload() {
+        if (this.openMode == 1) {
+            FileBean fileBean = this.currentFile;
+            if (fileBean == null) {
+                return;
+            }
+            openFile(fileBean, true, 0);
+        } else {
+            openWhitePaid(this.currentPageIndex, this.totalPageCount, true);
+        }
+    }
+
+    protected void pageRight(int i) {
+        WySdk.getInstance().js_pageRight(str -> onPageRight(i, str));
+    }
+
+    protected void updateModifyVisibility() {
+        // 0 is VISIBLE and 8 is GONE.
+        this.modifyLayout.setVisibility(WySdk.getInstance().canModify() ? 0 : 8);
+    }
+
+    @Override
+    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+        // One listener serves both groups, so the group id decides which setting changes.
+        if (radioGroup.getId() == this.sizeGroup.getId()) {
+            if (i == R.id.wpaid_size_2) {
+                WySdk.getInstance().js_setPaintSize(this.paintSizes[0]);
+            } else if (i == R.id.wpaid_size_5) {
+                WySdk.getInstance().js_setPaintSize(this.paintSizes[1]);
+            } else if (i == R.id.wpaid_size_10) {
+                WySdk.getInstance().js_setPaintSize(this.paintSizes[2]);
+            } else if (i == R.id.wpaid_size_15) {
+                WySdk.getInstance().js_setPaintSize(this.paintSizes[3]);
+            } else if (i == R.id.wpaid_size_20) {
+                WySdk.getInstance().js_setPaintSize(this.paintSizes[4]);
+            }
+        } else if (radioGroup.getId() == this.colorGroup.getId()) {
+            if (i == R.id.wpaid_color_black) {
+                WySdk.getInstance().js_setPaintColor(this.paintColors[4]);
+            } else if (i == R.id.wpaid_color_red) {
+                WySdk.getInstance().js_setPaintColor(this.paintColors[1]);
+            } else if (i == R.id.wpaid_color_yellow) {
+                WySdk.getInstance().js_setPaintColor(this.paintColors[2]);
+            } else if (i == R.id.wpaid_color_blue) {
+                WySdk.getInstance().js_setPaintColor(this.paintColors[3]);
+            } else if (i == R.id.wpaid_color_white) {
+                WySdk.getInstance().js_setPaintColor(this.paintColors[0]);
+            }
+        }
+    }
+
+    @Override
+    @Nullable
+    public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
+        this.contentView = layoutInflater.inflate(R.layout.fragment_whitepaid, viewGroup, false);
+        initView();
+        initFileDialog();
+        return this.contentView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        WySdk.getInstance().removeJoinSuccessListener(this);
+    }
+
+    @Override
+    public void onFail(String str) {
+    }
+
+    /**
+     * Assumes the host activity is a MeetingActivity; any other host throws ClassCastException.
+     */
+    @Override
+    public void onSuccess() {
+        this.meetingBean = ((MeetingActivity) getActivity()).getMeetingBean();
+        this.modifyLayout.post(new ModifyLayoutUpdater(this));
+    }
+
+    /**
+     * Methods marked JavascriptInterface run on a WebView background thread, so UI work is posted
+     * to the UI thread.
+     */
+    class WhiteBoardJsInterface {
+        private WhiteBoardJsInterface() {
+        }
+
+        // gives the runnables posted from this interface access to the fragment
+        WhitePaidFragment getFragment() {
+            return WhitePaidFragment.this;
+        }
+
+        /**
+         * When z is true the raw signal is relayed to the other participants before it is parsed
+         * locally.
+         */
+        private void handleSignal(boolean z, String str) {
+            if (z) {
+                WySdk.getInstance().sendNotification(str, null);
+            }
+            try {
+                JSONObject jSONObject = new JSONObject(str);
+                // A signal with no name matches neither branch and is only relayed.
+                String obj = "";
+                if (jSONObject.has("name")) {
+                    obj = jSONObject.getString("name");
+                }
+                if ("openFile".equals(obj)) {
+                    WyNotification wyNotification = (WyNotification) new Gson().fromJson(str, new NotificationTypeToken(this).getType());
+                    // Only the first file with a matching id gets the new index.
+                    for (FileBean filebean : WhitePaidFragment.this.fileAdapter.getDataList()) {
+                        if (((FileBody) wyNotification.getBody()).getFileid().equals(filebean.getFileid())) {
+                            filebean.setTempIndex(((FileBody) wyNotification.getBody()).getIndex());
+                            return;
+                        }
+                    }
+                } else if ("openWhiteBoard".equals(obj)) {
+                    JSONObject jSONObject2 = jSONObject.getJSONObject("body");
+                    int i = jSONObject2.getInt("index");
+                    int i2 = jSONObject2.getInt("total");
+                    WhitePaidFragment.this.currentPageIndex = i;
+                    WhitePaidFragment.this.totalPageCount = i2;
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+
+        @JavascriptInterface
+        public void initCompleted() {
+            WhitePaidFragment.this.getActivity().runOnUiThread(new InitCompletedRunnable(this));
+        }
+
+        @JavascriptInterface
+        public void pptSignalSend(String str) {
+            LogHelper.logInfo(WhitePaidFragment.TAG, "pptSignalSend: " + str);
+            // Document signals are relayed only when this user may modify the board.
+            handleSignal(WySdk.getInstance().canModify(), str);
+        }
+
+        @JavascriptInterface
+        public void signalSend(String str) {
+            LogHelper.logInfo(WhitePaidFragment.TAG, "signalSend: " + str);
+            handleSignal(true, str);
+        }
+
+        @JavascriptInterface
+        public void updateCurrentFilePage(String str, String str2) {
+            WhitePaidFragment.this.getActivity().runOnUiThread(new PageCounterUpdater(this, str, str2));
+        }
+    }
+
+    private class SslTolerantWebViewClient extends WebViewClient {
+        @Override
+        public void onPageFinished(WebView webView, String str) {
+            super.onPageFinished(webView, str);
+        }
+
+        @Override
+        public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
+            // Pages with certificate errors are refused, not loaded.
+            sslErrorHandler.cancel();
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package info.emm.weiyicloud.control;
+
+import info.emm.weiyicloud.listerner.WyCallback;
+
+import rtc.base.WyException;
+
+import org.webrtc.CameraVideoCapturer;
+
+class CameraSwitchCallback implements CameraVideoCapturer.CameraSwitchHandler {
+    final WyCallback callback;
+    final MeetingManager outer;
+
+    CameraSwitchCallback(MeetingManager controller, WyCallback callback) {
+        this.outer = controller;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onCameraSwitchDone(boolean b) {
+        if (callback != null) {
+            callback.onSuccess(b);
+        }
+    }
+
+    @Override
+    public void onCameraSwitchError(String s) {
+        if (callback != null) {
+            WyException weiyiException = new WyException(s);
+            callback.onFailed(weiyiException);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package info.emm.weiyicloud.control;
+
+/**
+ * Result of publishing the screen share: failure releases the share, success stores the stream.
+ */
+class PublishCallback implements d.a.a_2<d.b.h> {
+    final PublishTask callbackOwner;
+    PublishCallback(PublishTask owner) {
+        this.callbackOwner = owner;
+    }
+
+    @Override
+    public void a(d.a.w webRtcError) {
+        MediaManager2.getInstance().releaseScreenShare();
+    }
+
+    @Override
+    public void onSuccess(d.b.h streamWrapper) {
+        MediaManager2.getInstance().setPlaybackStream(streamWrapper);
+    }
+}

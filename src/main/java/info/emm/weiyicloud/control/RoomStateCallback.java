@@ -1,0 +1,17 @@
+package info.emm.weiyicloud.control;
+
+import rtc.conference.RemoteSubscription;
+
+class RoomStateCallback implements RemoteSubscription.StateListener {
+    final RoomController owner;
+
+    RoomStateCallback(RoomController owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClosed(String reason) {
+        // Closing the controller subscription marks the controller as absent, whatever the reason.
+        owner.isControllerPresent = false;
+    }
+}

@@ -1,0 +1,25 @@
+package info.emm.weiyicloud.control;
+
+import info.emm.weiyicloud.user.RemoteUser;
+
+import rtc.base.remote.RemoteStreamListener;
+
+class ScreenStreamCallback implements RemoteStreamListener {
+    final RoomController outer;
+    final RemoteUser user;
+
+    ScreenStreamCallback(RoomController controller, RemoteUser remoteUser) {
+        this.outer = controller;
+        this.user = remoteUser;
+    }
+
+    @Override
+    public void onUpdated() {
+    }
+
+
+    @Override
+    public void onEnded() {
+        BackgroundExecutor.getInstance().execute(new RemoveScreenStreamRunnable(this));
+    }
+}

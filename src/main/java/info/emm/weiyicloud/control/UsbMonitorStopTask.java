@@ -1,0 +1,19 @@
+package info.emm.weiyicloud.control;
+
+class UsbMonitorStopTask implements Runnable {
+    final MediaManager2 owner;
+
+    UsbMonitorStopTask(MediaManager2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        // Assumes the start task ran first, otherwise the device list is null.
+        owner.usbDevices.clear();
+        if (owner.usbMonitor != null) {
+            owner.usbMonitor.unregister();
+            owner.usbMonitor = null;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package info.emm.weiyicloud.hd;
+
+import info.emm.weiyicloud.widget.WySurface;
+
+import rtc.base.ResultCallback;
+import rtc.base.WyException;
+import org.webrtc.RTCStatsReport;
+
+class AudioStatsCallback implements ResultCallback<RTCStatsReport> {
+    final SurfaceLayoutManager surfaceLayoutManager;
+    final WySurface surface;
+
+    AudioStatsCallback(SurfaceLayoutManager surfaceLayoutManager0, WySurface surface0) {
+        surfaceLayoutManager = surfaceLayoutManager0;
+        surface = surface0;
+    }
+
+    @Override
+    public void onFailed(WyException e) {
+
+    }
+
+    @Override
+    public void onSuccess(RTCStatsReport rtcStatsReport) {
+        surfaceLayoutManager.showSurfaceStats(surface, rtcStatsReport, true);
+    }
+}

@@ -1,0 +1,34 @@
+package info.emm.weiyicloud.hd;
+
+import android.app.Dialog;
+import android.widget.EditText;
+
+import info.emm.weiyicloud.control.FileManager;
+import info.emm.weiyicloud.listerner.WyCallback2;
+import sdk.base.SdkError;
+
+class DeleteConfirmCallback implements WyCallback2<Dialog, EditText> {
+
+    final DeleteFileClickListener clickListener;
+
+    DeleteConfirmCallback(DeleteFileClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public void onSuccess(Dialog dialog, EditText text) {
+        // Confirming the delete prompt calls fetchFile on the clicked file, then closes the
+        // dialog.
+        FileManager.getInstance().fetchFile(
+                clickListener.file);
+        dialog.dismiss();
+    }
+
+    /**
+     * Cancelling or failing leaves the dialog and the file as they are.
+     */
+    @Override
+    public void onFailed(SdkError error) {
+
+    }
+}

@@ -1,0 +1,28 @@
+package info.emm.weiyicloud.hd;
+
+import app.util.ToastUtils;
+import info.emm.weiyicloud.listerner.WyCallback;
+import info.emm.weiyicloud.model.FileBean;
+import sdk.base.SdkError;
+
+class FileCallback implements WyCallback<FileBean> {
+
+    final HdMeetingActivity activity;
+
+    FileCallback(HdMeetingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(FileBean bean) {
+        // The add flags match those in UploadCallback, but no toast or loading indicator is shown
+        // here.
+        HdFileManager.getInstance().addFile(
+                bean, true, true);
+    }
+
+    @Override
+    public void onFailed(SdkError error) {
+        ToastUtils.showToast(error.errorMessage);
+    }
+}

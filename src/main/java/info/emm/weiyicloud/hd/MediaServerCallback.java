@@ -1,0 +1,25 @@
+package info.emm.weiyicloud.hd;
+
+import info.emm.weiyicloud.listerner.WyCallback;
+import info.emm.weiyicloud.model.WyMeetingResponse;
+
+import rtc.base.WyException;
+
+class MediaServerCallback implements WyCallback<String> {
+    final HdMeetingActivity activity;
+    final WyMeetingResponse response;
+
+    MediaServerCallback(HdMeetingActivity activity0, WyMeetingResponse response0) {
+        activity = activity0;
+        response = response0;
+    }
+
+    @Override
+    public void onSuccess(String s) {
+        activity.runOnUiThread(new MediaServerRunnable(this));
+    }
+
+    @Override
+    public void onFailed(WyException e) {
+    }
+}

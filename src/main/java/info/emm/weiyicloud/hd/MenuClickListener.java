@@ -1,0 +1,16 @@
+package info.emm.weiyicloud.hd;
+
+import android.view.View;
+
+class MenuClickListener implements View.OnClickListener {
+    final HdMeetingActivity activity;
+
+    MenuClickListener(HdMeetingActivity activity0) {
+        activity = activity0;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.confirmExit();
+    }
+}

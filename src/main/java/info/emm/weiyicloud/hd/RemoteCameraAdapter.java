@@ -1,0 +1,52 @@
+package info.emm.weiyicloud.hd;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import common.lib.ui.adapter.RecyclerBaseAdapter;
+import common.lib.ui.adapter.RecyclerViewHolder;
+import info.emm.weiyicloud.meeting.R;
+import info.emm.weiyicloud.model.CameraBean;
+import info.emm.weiyicloud.user.RemoteUser;
+import info.emm.weiyicloud.user.WyStreamBean;
+
+class RemoteCameraAdapter extends RecyclerBaseAdapter<CameraBean> {
+
+    final UserListAdapter parent;
+    final RemoteUser user;
+
+    RemoteCameraAdapter(
+            UserListAdapter parent, Context context,
+            int layoutId, RemoteUser user) {
+        super(context, layoutId);
+        this.parent = parent;
+        this.user = user;
+    }
+
+    @Override
+    public void bindItem(RecyclerViewHolder holder, CameraBean bean, int i) {
+        TextView cameraName = (TextView) holder.getView(R.id.camera_name);
+        ImageView cameraType = (ImageView) holder.getView(R.id.camera_type);
+        ImageView cameraVideo = (ImageView) holder.getView(R.id.camera_video);
+        cameraType.setImageResource(
+                R.drawable.svg_hd_user_camera);
+        cameraName.setText(bean.getCameraName());
+
+        // Looks up this camera's stream by device id; a missing entry would throw on the next
+        // line.
+        WyStreamBean streamBean = (WyStreamBean) user
+                .getRemoteVideoMap().get(bean.getVideoDeviceId());
+        cameraVideo.setSelected(streamBean.hasSurface());
+        cameraVideo.setOnClickListener(
+                new CameraVideoClickListener(
+                        this,
+                        cameraVideo,
+                        streamBean,
+                        i
+                )
+        );
+        cameraVideo.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,26 @@
+package info.emm.weiyicloud.hd;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import common.android.base.adapter.RecyclerBaseAdapter;
+import common.android.base.adapter.ViewHolder;
+import info.emm.weiyicloud.meeting.R;
+
+import java.util.List;
+
+class ReplyListAdapter extends RecyclerBaseAdapter<String> {
+    final MessagePanel messagePanel;
+
+    ReplyListAdapter(MessagePanel panel, Context context, int itemId, List<String> itemList) {
+        super(context, itemId, itemList);
+        messagePanel = panel;
+    }
+
+    @Override
+    public void convert(ViewHolder holder, String item, int i) {
+        TextView textView = (TextView) holder.findViewById(R.id.item_reply_text);
+        textView.setText(item);
+        textView.setOnClickListener(new ReplyItemClickListener(this, item));
+    }
+}

@@ -1,0 +1,33 @@
+package info.emm.weiyicloud.hd;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+
+import info.emm.weiyicloud.WySdk;
+import info.emm.weiyicloud.meeting.R;
+
+import app.util.ToastUtils;
+import rtc.base.ResultCallback;
+
+class SendMessageClickListener implements View.OnClickListener {
+    final MessagePanel messagePanel;
+    final ResultCallback callback;
+    final Context context;
+
+    SendMessageClickListener(MessagePanel panel, ResultCallback callback0, Context context0) {
+        messagePanel = panel;
+        callback = callback0;
+        context = context0;
+    }
+
+    @Override
+    public void onClick(View view) {
+        String message = messagePanel.replyInput.getText().toString().trim();
+        if (!TextUtils.isEmpty(message)) {
+            WySdk.getInstance().sendTextMessage(message, callback);
+        } else {
+            ToastUtils.showToast(context.getString(R.string.message_is_none));
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package info.emm.weiyicloud.hd;
+
+import android.view.View;
+
+import info.emm.weiyicloud.WySdk;
+
+class SpeakerClickListener implements View.OnClickListener {
+    final HdMeetingActivity activity;
+
+    SpeakerClickListener(HdMeetingActivity activity0) {
+        activity = activity0;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (WySdk.getInstance().isChainMan()) {
+            return;
+        }
+        if (WySdk.getInstance().isSpeaker()) {
+            WySdk.getInstance().cancleSpeaker();
+        } else {
+            WySdk.getInstance().applySpeaker();
+        }
+        SurfaceLayoutManager.getInstance().refresh();
+    }
+}

@@ -1,0 +1,20 @@
+package info.emm.weiyicloud.hd;
+
+import java.util.TimerTask;
+
+class StatsTimerTask extends TimerTask {
+    final StartupRunnable startupRunnable;
+
+    StatsTimerTask(StartupRunnable startupRunnable0) {
+        startupRunnable = startupRunnable0;
+    }
+
+    private static void refreshStats() {
+        SurfaceLayoutManager.getInstance().updateStats();
+    }
+
+    @Override
+    public void run() {
+        startupRunnable.callback.activity.runOnUiThread(() -> refreshStats());
+    }
+}

@@ -1,0 +1,19 @@
+package info.emm.weiyicloud.hd;
+
+import android.view.View;
+
+import info.emm.commonlib.widget.DoubleClickListener;
+import info.emm.weiyicloud.widget.WySurface;
+
+class SurfaceClickListener implements DoubleClickListener.OnDoubleClickListener {
+    final SurfaceLayoutManager surfaceLayoutManager;
+
+    SurfaceClickListener(SurfaceLayoutManager surfaceLayoutManager0) {
+        surfaceLayoutManager = surfaceLayoutManager0;
+    }
+
+    @Override
+    public void onDoubleClick(View view) {
+        surfaceLayoutManager.onSurfaceClick((WySurface) view);
+    }
+}

@@ -1,0 +1,33 @@
+package info.emm.weiyicloud.hd;
+
+import android.view.View;
+import android.widget.Toast;
+
+import info.emm.weiyicloud.WySdk;
+import info.emm.weiyicloud.meeting.R;
+import info.emm.weiyicloud.widget.WySurface;
+
+import app.util.ToastUtils;
+
+import java.util.Collections;
+
+class SurfaceSwapClickListener implements View.OnClickListener {
+    final SurfaceLayoutManager surfaceLayoutManager;
+
+    SurfaceSwapClickListener(SurfaceLayoutManager surfaceLayoutManager0) {
+        surfaceLayoutManager = surfaceLayoutManager0;
+    }
+
+    @Override
+    public void onClick(View view) {
+        int position = surfaceLayoutManager.surfaceList.indexOf((WySurface) view);
+        if (position > 0 && surfaceLayoutManager.layoutMode == 0) {
+            if (WySdk.getInstance().isOtherChaimanSync()) {
+                ToastUtils.showToast(surfaceLayoutManager.context.getString(R.string.chairman_limit), Toast.LENGTH_SHORT);
+                return;
+            }
+            Collections.swap(surfaceLayoutManager.surfaceList, 0, position);
+            surfaceLayoutManager.layoutSurfaces();
+        }
+    }
+}

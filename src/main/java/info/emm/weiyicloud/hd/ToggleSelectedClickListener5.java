@@ -1,0 +1,17 @@
+package info.emm.weiyicloud.hd;
+
+import android.view.View;
+
+class ToggleSelectedClickListener5 implements View.OnClickListener {
+    final HdDialogManager owner;
+
+    ToggleSelectedClickListener5(HdDialogManager owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // This only flips the record button's selected state.
+        this.owner.recordButton.setSelected(!this.owner.recordButton.isSelected());
+    }
+}

@@ -1,0 +1,18 @@
+package info.emm.weiyicloud.hd;
+
+import info.emm.weiyicloud.widget.TouchLayout;
+
+class ToggleTouchListener2 implements TouchLayout.OnTouchUpListener {
+    final HdMeetingActivity activity;
+
+    ToggleTouchListener2(HdMeetingActivity activity0) {
+        activity = activity0;
+    }
+
+    @Override
+    public void onTouchUp() {
+        if (activity.messageTv.isSelected()) {
+            activity.delayHideMessage();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package info.emm.weiyicloud.hd;
+
+import info.emm.weiyicloud.widget.TouchLayout;
+
+class ToggleTouchListener3 implements TouchLayout.OnTouchUpListener {
+    final HdMeetingActivity activity;
+
+    ToggleTouchListener3(HdMeetingActivity activity0) {
+        activity = activity0;
+    }
+
+    @Override
+    public void onTouchUp() {
+        if (activity.functionExpandIv.isSelected()) {
+            activity.delayHideFunction();
+        }
+    }
+}

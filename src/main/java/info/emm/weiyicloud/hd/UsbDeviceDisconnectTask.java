@@ -1,0 +1,26 @@
+package info.emm.weiyicloud.hd;
+
+import android.hardware.usb.UsbDevice;
+
+import info.emm.weiyicloud.control.MeetingManager;
+import info.emm.weiyicloud.utils.LogUtils;
+
+/**
+ * Removes the surface of a detached USB camera, looked up by the device id the meeting manager
+ * assigned to it.
+ */
+class UsbDeviceDisconnectTask implements Runnable {
+    final HdMeetingActivity meeting;
+    final UsbDevice device;
+
+    UsbDeviceDisconnectTask(HdMeetingActivity meeting, UsbDevice device) {
+        this.meeting = meeting;
+        this.device = device;
+    }
+
+    @Override
+    public void run() {
+        LogUtils.debug(HdMeetingActivity.TAG, "onDisconnect: " + device.getProductName());
+        SurfaceLayoutManager.getInstance().removeSurface(MeetingManager.getInstance().getUsbDeviceId(device));
+    }
+}
