@@ -1,6 +1,6 @@
 package com.ralritia.medical.education.util;
 
-import android.support.v4.content.FileProvider;
+import androidx.core.content.FileProvider;
 
 /**
  * FileProvider文件共享类
