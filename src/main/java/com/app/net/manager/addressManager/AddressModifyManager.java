@@ -99,7 +99,7 @@ public class AddressModifyManager extends BaseManager {
 	/**
 	 * Reads req and modifyType at call time, so both must be set first, as the public methods do.
 	 */
-	private void request() {
+	public void request() {
 		NetSource
 				.getRetrofit()
 				.create(ApiAddress.class)

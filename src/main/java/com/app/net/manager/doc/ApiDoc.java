@@ -102,6 +102,9 @@ public interface ApiDoc {
     @POST("app/")
     Call<ResultObject<BookDocVo>> getDocList(@HeaderMap Map<String, String> headerMap, @Body SearchArtReq searchArtReq);
 
+    @POST("app/")
+    Call<ResultObject<DocArticleVo>> searchArt(@HeaderMap Map<String, String> headerMap, @Body SearchArtReq searchArtReq);
+
     //------------------------------------------问诊---------------------------
     @POST("app/")
         //记录咨询量

@@ -36,7 +36,7 @@ public class MsgItemManager extends BaseManager {
         request();
     }
 
-    private void request() {
+    public void request() {
 
         ApiOther apiOther = NetSource.getRetrofit().create(ApiOther.class);
         Call<ResultObject<SysMessageboxVo>> call = apiOther.getMsgitemCount(

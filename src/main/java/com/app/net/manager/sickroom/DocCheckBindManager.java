@@ -28,7 +28,7 @@ public class DocCheckBindManager extends BaseManager {
         request();
     }
 
-    private void request() {
+    public void request() {
         NetSource.getRetrofit(
         ).create(ApiSickRoom.class
         ).docCheck(getHeadMap(docCheckBindReq), docCheckBindReq
