@@ -1,0 +1,849 @@
+/*
+ * Stands in for the hospital's server, which can't be had here: a small HTTP server on
+ * 127.0.0.1 that answers "POST <base url>/app/" for every service the managers send, in the
+ * envelope that com.app.net.res.ResultObject / BaseResult read (code, msg, succ, obj, list,
+ * token, paginator, page).
+ *
+ * It keeps its records in memory, seeded from stubs/backend/data.json (or the file named by the
+ * system property backend.data). The data file says which patient the tests log in with.
+ *
+ * Behaviour, by service name (version segments like "v2" are ignored):
+ * - A service belongs to the collection whose name is its longest segment prefix in the data
+ *   file (unless a word before its action names another kind of record, see "also" there); the
+ *   words after that prefix say what it does (the last one that is known counts):
+ *   list / page / search / index: the records whose fields equal the request's fields of the same
+ *   name, paged by pageNo and pageSize; detail / info / get / card: the first of those;
+ *   add / insert / issue / create / ...: stores the request's fields as a new record with a new
+ *   key; modify / update / edit / read: changes the record with the request's key;
+ *   delete / del / remove / unbind: removes it; cancel / withdrawal: sets its cancel field.
+ *   A collection marked "owned" holds each patient's own records.
+ * - Login (password or code), register, sending and checking codes, logout, the patient's own
+ *   info, work on the patients of the data file; a code is printed when it is made.
+ * - A service that isn't "open" in the data file refuses a request without a valid token.
+ * - Payment services answer that the order is unpaid.
+ * - An unknown service answers success with no data.
+ *
+ * Run it alone with: java -cp target/classes backend.BackendServer [port]
+ * Tests start it with BackendServer.start(), which also sets the app's base URL setting (the
+ * system property app.base.url).
+ */
+package backend;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+
+public class BackendServer {
+    public static final String BASE_URL_PROPERTY = "app.base.url";
+
+    /** Codes the app's managers read (LoginManager, BaseManager). */
+    static final String CODE_OK = "0";
+    static final String CODE_TOKEN_INVALID = "00000401";
+    static final String CODE_UNPAID = "00000600";
+    static final String CODE_BAD_REQUEST = "00000400";
+    static final String CODE_PHONE_ERROR = "01020801";
+    static final String CODE_MOBILE_REGISTERED = "01020802";
+    static final String CODE_PASSWORD_ERROR = "01020803";
+    static final String CODE_UNREGISTERED = "01020804";
+    static final String CODE_CAPTCHA_ERROR = "01020901";
+
+    private static final Set<String> ENVELOPE = new HashSet<>(Arrays.asList(
+            "spid", "version", "service", "oper", "channel", "random", "token", "sign",
+            "pageNo", "pageSize"));
+    private static final List<String> LIST_WORDS = Arrays.asList("list", "page", "search", "index");
+    private static final List<String> DETAIL_WORDS = Arrays.asList("detail", "details", "info", "get", "card", "single");
+    private static final List<String> ADD_WORDS = Arrays.asList("add", "insert", "issue", "create", "save", "reply", "comment", "bind", "supplement");
+    private static final List<String> MODIFY_WORDS = Arrays.asList("modify", "update", "edit", "perfect", "read", "maintenance");
+    private static final List<String> DELETE_WORDS = Arrays.asList("delete", "del", "remove", "unbind", "dissolution");
+    private static final List<String> CANCEL_WORDS = Arrays.asList("cancel", "withdrawal");
+
+    private static String startedUrl;
+
+    private final Map<String, Object> data;
+    private final List<Map<String, Object>> patients;
+    private final Map<String, Map<String, Object>> collections;
+    private final List<String> open;
+    private final Map<String, String> tokens = new HashMap<>();
+    /** cid -> {mobile, captcha} */
+    private final Map<String, String[]> codes = new HashMap<>();
+    private final Random random = new Random();
+    private HttpServer server;
+
+    /**
+     * Starts the stand-in once per JVM on a free port, points the app's base URL setting at it and
+     * answers that URL.
+     */
+    public static synchronized String start() {
+        if (startedUrl == null) {
+            try {
+                BackendServer backend = new BackendServer(loadData());
+                startedUrl = backend.listen(0);
+            } catch (IOException e) {
+                throw new IllegalStateException("backend stand-in did not start", e);
+            }
+        }
+        System.setProperty(BASE_URL_PROPERTY, startedUrl);
+        return startedUrl;
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
+        String url = new BackendServer(loadData()).listen(port);
+        System.out.println("backend stand-in at " + url + " (posts go to " + url + "app/)");
+    }
+
+    @SuppressWarnings("unchecked")
+    BackendServer(Map<String, Object> data) {
+        this.data = data;
+        this.patients = (List<Map<String, Object>>) (List<?>) listOf(data.get("patients"));
+        this.collections = new LinkedHashMap<>();
+        Object cs = data.get("collections");
+        if (cs instanceof Map) {
+            for (Map.Entry<String, Object> e : ((Map<String, Object>) cs).entrySet()) {
+                collections.put(e.getKey(), (Map<String, Object>) e.getValue());
+            }
+        }
+        this.open = new ArrayList<>();
+        for (Object o : listOf(data.get("open"))) {
+            open.add(String.valueOf(o));
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> loadData() throws IOException {
+        File file = new File(System.getProperty("backend.data", "stubs/backend/data.json"));
+        String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+        return (Map<String, Object>) new Json(text).value();
+    }
+
+    String listen(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+        server.setExecutor(Executors.newFixedThreadPool(4, r -> {
+            Thread t = new Thread(r, "backend-stand-in");
+            t.setDaemon(true);
+            return t;
+        }));
+        server.start();
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        Map<String, Object> answer;
+        try {
+            byte[] body = readAll(exchange.getRequestBody());
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            Map<String, Object> req;
+            if (type != null && type.startsWith("multipart/")) {
+                req = multipartFields(new String(body, StandardCharsets.ISO_8859_1), type);
+                req.put("_upload", Boolean.TRUE);
+            } else {
+                Object parsed = body.length == 0 ? new LinkedHashMap<>() : new Json(new String(body, StandardCharsets.UTF_8)).value();
+                req = parsed instanceof Map ? castMap(parsed) : new LinkedHashMap<>();
+            }
+            synchronized (this) {
+                answer = answer(req);
+            }
+        } catch (RuntimeException e) {
+            answer = fail(CODE_BAD_REQUEST, "请求无法解析: " + e.getMessage());
+        }
+        byte[] out = Json.write(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+        exchange.sendResponseHeaders(200, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    /** One service call: the answer envelope for the request's fields. */
+    Map<String, Object> answer(Map<String, Object> req) {
+        String service = str(req.get("service"));
+        if (service.isEmpty()) {
+            return ok();
+        }
+        List<String> segments = new ArrayList<>();
+        for (String s : service.split("\\.")) {
+            if (!s.matches("v\\d+")) {
+                segments.add(s);
+            }
+        }
+        String name = String.join(".", segments);
+        switch (name) {
+            case "nethos.pat.login":
+                return login(req, false);
+            case "nethos.pat.captcha.login":
+            case "nethos.pat.equipment.captcha.login":
+                return login(req, true);
+            case "nethos.pat.register":
+                return register(req);
+            case "nethos.system.captcha.checkcaptcha":
+                return checkCode(req);
+            default:
+                break;
+        }
+        if (name.startsWith("nethos.system.captcha.")) {
+            return sendCode(req);
+        }
+        Map<String, Object> patient = patientOf(str(req.get("token")));
+        if (patient == null && !isOpen(name)) {
+            return fail(CODE_TOKEN_INVALID, "请先登录");
+        }
+        switch (name) {
+            case "nethos.pat.logout":
+                tokens.remove(str(req.get("token")));
+                return ok();
+            case "nethos.pat.info.get":
+                return obj(publicPatient(patient));
+            case "nethos.pat.info.modify":
+                copyFields(req, patient);
+                return obj(publicPatient(patient));
+            case "nethos.pat.password.modify":
+                return changePassword(req, patient);
+            default:
+                break;
+        }
+        if (segments.contains("pay") || segments.contains("payreport")) {
+            return fail(CODE_UNPAID, "订单未支付");
+        }
+        if (Boolean.TRUE.equals(req.get("_upload"))) {
+            Map<String, Object> atta = new LinkedHashMap<>();
+            String id = newId();
+            atta.put("attaId", id);
+            atta.put("attaFileName", str(req.get("fileName")));
+            atta.put("url", "files/" + id);
+            return obj(atta);
+        }
+        return collectionService(segments, req, patient);
+    }
+
+    // ---- collections ----
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> collectionService(List<String> segments, Map<String, Object> req,
+                                                  Map<String, Object> patient) {
+        String collectionName = null;
+        int prefix = 0;
+        for (int i = segments.size(); i > 0; i--) {
+            String candidate = String.join(".", segments.subList(0, i));
+            if (collections.containsKey(candidate)) {
+                collectionName = candidate;
+                prefix = i;
+                break;
+            }
+        }
+        if (collectionName != null && !sameEntity(collections.get(collectionName), segments.subList(prefix, segments.size()))) {
+            collectionName = null;
+        }
+        String action = actionOf(segments.subList(prefix, segments.size()));
+        if (collectionName == null) {
+            if ("add".equals(action)) {
+                // A new kind of record: its collection is the service without its action words.
+                List<String> base = new ArrayList<>();
+                for (String s : segments) {
+                    if (actionOf(java.util.Collections.singletonList(s)) == null) {
+                        base.add(s);
+                    }
+                }
+                collectionName = String.join(".", base);
+                Map<String, Object> created = new LinkedHashMap<>();
+                created.put("key", "id");
+                created.put("records", new ArrayList<>());
+                collections.put(collectionName, created);
+            } else {
+                return ok();
+            }
+        }
+        Map<String, Object> collection = collections.get(collectionName);
+        List<Map<String, Object>> records = (List<Map<String, Object>>) collection.get("records");
+        String key = str(collection.get("key"));
+        boolean owned = Boolean.TRUE.equals(collection.get("owned"));
+        String patId = patient == null ? null : str(patient.get("patId"));
+        if (action == null) {
+            action = "list";
+        }
+        switch (action) {
+            case "add": {
+                Map<String, Object> record = new LinkedHashMap<>();
+                copyFields(req, record);
+                if (str(record.get(key)).isEmpty()) {
+                    record.put(key, newId());
+                }
+                if (owned && patId != null) {
+                    record.put("patId", patId);
+                }
+                record.put("createTime", System.currentTimeMillis());
+                records.add(record);
+                return obj(record);
+            }
+            case "modify": {
+                Map<String, Object> record = byKey(records, key, req, owned, patId);
+                if (record == null) {
+                    return fail(CODE_BAD_REQUEST, "记录不存在");
+                }
+                copyFields(req, record);
+                return obj(record);
+            }
+            case "delete": {
+                Map<String, Object> record = byKey(records, key, req, owned, patId);
+                if (record == null) {
+                    return fail(CODE_BAD_REQUEST, "记录不存在");
+                }
+                records.remove(record);
+                return ok();
+            }
+            case "cancel": {
+                Map<String, Object> record = byKey(records, key, req, owned, patId);
+                if (record == null) {
+                    return fail(CODE_BAD_REQUEST, "记录不存在");
+                }
+                Map<String, Object> cancel = collection.get("cancel") instanceof Map
+                        ? castMap(collection.get("cancel")) : null;
+                if (cancel == null) {
+                    record.put("state", "CANCEL");
+                } else {
+                    record.putAll(cancel);
+                }
+                return obj(record);
+            }
+            case "detail": {
+                List<Map<String, Object>> found = filter(records, req, owned, patId);
+                return obj(found.isEmpty() ? null : found.get(0));
+            }
+            default:
+                return page(filter(records, req, owned, patId), req);
+        }
+    }
+
+    /**
+     * Words between the collection's name and the first action word name another kind of record,
+     * unless the collection lists them under "also" (e.g. "scheme" for a doctor's schedule).
+     */
+    private static boolean sameEntity(Map<String, Object> collection, List<String> rest) {
+        List<Object> also = listOf(collection.get("also"));
+        for (String w : rest) {
+            if (actionOf(java.util.Collections.singletonList(w)) != null) {
+                return true;
+            }
+            if (!also.contains(w)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static String actionOf(List<String> words) {
+        String action = null;
+        for (String w : words) {
+            String l = w.toLowerCase();
+            if (LIST_WORDS.contains(l)) action = "list";
+            else if (DETAIL_WORDS.contains(l)) action = "detail";
+            else if (ADD_WORDS.contains(l)) action = "add";
+            else if (MODIFY_WORDS.contains(l)) action = "modify";
+            else if (DELETE_WORDS.contains(l)) action = "delete";
+            else if (CANCEL_WORDS.contains(l)) action = "cancel";
+        }
+        return action;
+    }
+
+    /** The records whose fields equal every non-empty request field they carry. */
+    private static List<Map<String, Object>> filter(List<Map<String, Object>> records,
+                                                    Map<String, Object> req, boolean owned,
+                                                    String patId) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> record : records) {
+            if (owned && !str(record.get("patId")).equals(str(patId))) {
+                continue;
+            }
+            boolean match = true;
+            for (Map.Entry<String, Object> e : req.entrySet()) {
+                String field = e.getKey();
+                if (ENVELOPE.contains(field) || field.startsWith("_") || !record.containsKey(field)) {
+                    continue;
+                }
+                Object value = e.getValue();
+                if (value == null || value instanceof Map || value instanceof List || str(value).isEmpty()) {
+                    continue;
+                }
+                if (!str(value).equals(str(record.get(field)))) {
+                    match = false;
+                    break;
+                }
+            }
+            if (match) {
+                found.add(record);
+            }
+        }
+        return found;
+    }
+
+    private static Map<String, Object> byKey(List<Map<String, Object>> records, String key,
+                                             Map<String, Object> req, boolean owned, String patId) {
+        String id = str(req.get(key));
+        if (id.isEmpty()) {
+            return null;
+        }
+        for (Map<String, Object> record : records) {
+            if (id.equals(str(record.get(key))) && (!owned || str(record.get("patId")).equals(str(patId)))) {
+                return record;
+            }
+        }
+        return null;
+    }
+
+    private static Map<String, Object> page(List<Map<String, Object>> found, Map<String, Object> req) {
+        int pageNo = Math.max(1, intOf(req.get("pageNo"), 1));
+        int pageSize = Math.max(1, intOf(req.get("pageSize"), 30));
+        int total = found.size();
+        int pages = Math.max(1, (total + pageSize - 1) / pageSize);
+        int from = Math.min(total, (pageNo - 1) * pageSize);
+        int to = Math.min(total, from + pageSize);
+        Map<String, Object> answer = ok();
+        answer.put("list", new ArrayList<>(found.subList(from, to)));
+        Map<String, Object> paginator = new LinkedHashMap<>();
+        paginator.put("page", pageNo);
+        paginator.put("items", total);
+        paginator.put("itemsPerPage", pageSize);
+        paginator.put("pages", pages);
+        paginator.put("firstPage", pageNo == 1);
+        paginator.put("lastPage", pageNo >= pages);
+        paginator.put("hasPrePage", pageNo > 1);
+        paginator.put("hasNextPage", pageNo < pages);
+        answer.put("paginator", paginator);
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("pageNum", pageNo);
+        page.put("pageSize", pageSize);
+        page.put("pages", pages);
+        page.put("total", total);
+        answer.put("page", page);
+        return answer;
+    }
+
+    // ---- patients ----
+
+    private Map<String, Object> login(Map<String, Object> req, boolean byCode) {
+        String mobile = str(req.get("patMobile"));
+        if (!mobile.matches("1\\d{10}")) {
+            return fail(CODE_PHONE_ERROR, "手机号格式不正确");
+        }
+        Map<String, Object> patient = patientByMobile(mobile);
+        if (patient == null) {
+            return fail(CODE_UNREGISTERED, "该手机号没有注册");
+        }
+        if (byCode) {
+            if (!codeMatches(str(req.get("cid")), mobile, str(req.get("captcha")))) {
+                return fail(CODE_CAPTCHA_ERROR, "验证码错误");
+            }
+        } else if (!passwordMatches(patient, str(req.get("patPassword")))) {
+            return fail(CODE_PASSWORD_ERROR, "密码错误");
+        }
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, str(patient.get("patId")));
+        Map<String, Object> answer = obj(publicPatient(patient));
+        answer.put("token", token);
+        return answer;
+    }
+
+    private Map<String, Object> register(Map<String, Object> req) {
+        String mobile = str(req.get("phone"));
+        if (mobile.isEmpty()) {
+            mobile = str(req.get("patMobile"));
+        }
+        if (!mobile.matches("1\\d{10}")) {
+            return fail(CODE_PHONE_ERROR, "手机号格式不正确");
+        }
+        if (patientByMobile(mobile) != null) {
+            return fail(CODE_MOBILE_REGISTERED, "该手机号已注册");
+        }
+        if (!codeMatches(str(req.get("cid")), mobile, str(req.get("captcha")))) {
+            return fail(CODE_CAPTCHA_ERROR, "验证码错误");
+        }
+        String password = str(req.get("patPassword"));
+        if (password.isEmpty()) {
+            password = str(req.get("password"));
+        }
+        Map<String, Object> patient = new LinkedHashMap<>();
+        patient.put("patId", newId());
+        patient.put("patMobile", mobile);
+        patient.put("patPassword", password);
+        patient.put("patName", str(req.get("patName")));
+        patient.put("patIdcard", str(req.get("patIdcard")));
+        patient.put("patStatus", 1);
+        patient.put("createTime", System.currentTimeMillis());
+        patients.add(patient);
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, str(patient.get("patId")));
+        Map<String, Object> answer = obj(publicPatient(patient));
+        answer.put("token", token);
+        return answer;
+    }
+
+    private Map<String, Object> changePassword(Map<String, Object> req, Map<String, Object> patient) {
+        String old = str(req.get("oldPassword"));
+        if (!old.isEmpty() && !passwordMatches(patient, old)) {
+            return fail(CODE_PASSWORD_ERROR, "原密码错误");
+        }
+        String password = str(req.get("newPassword"));
+        if (password.isEmpty()) {
+            password = str(req.get("patPassword"));
+        }
+        if (!password.isEmpty()) {
+            patient.put("patPassword", password);
+        }
+        return ok();
+    }
+
+    private Map<String, Object> sendCode(Map<String, Object> req) {
+        String mobile = str(req.get("mobile"));
+        if (mobile.isEmpty()) mobile = str(req.get("phone"));
+        if (mobile.isEmpty()) mobile = str(req.get("patMobile"));
+        if (mobile.isEmpty()) {
+            Map<String, Object> patient = patientOf(str(req.get("token")));
+            mobile = patient == null ? "" : str(patient.get("patMobile"));
+        }
+        String cid = newId();
+        String captcha = String.valueOf(100000 + random.nextInt(900000));
+        codes.put(cid, new String[]{mobile, captcha});
+        System.out.println("backend stand-in: code " + captcha + " for " + mobile + " (cid " + cid + ")");
+        Map<String, Object> vo = new LinkedHashMap<>();
+        vo.put("cid", cid);
+        return obj(vo);
+    }
+
+    private Map<String, Object> checkCode(Map<String, Object> req) {
+        String[] sent = codes.get(str(req.get("cid")));
+        if (sent == null || !sent[1].equals(str(req.get("captcha")))) {
+            return fail(CODE_CAPTCHA_ERROR, "验证码错误");
+        }
+        Map<String, Object> vo = new LinkedHashMap<>();
+        vo.put("cid", str(req.get("cid")));
+        vo.put("captcha", sent[1]);
+        return obj(vo);
+    }
+
+    private boolean codeMatches(String cid, String mobile, String captcha) {
+        String[] sent = codes.get(cid);
+        return sent != null && sent[0].equals(mobile) && sent[1].equals(captcha);
+    }
+
+    /** The app may send the password as typed or as its MD5. */
+    private static boolean passwordMatches(Map<String, Object> patient, String given) {
+        String password = str(patient.get("patPassword"));
+        if (given.isEmpty()) {
+            return false;
+        }
+        return given.equals(password) || given.equalsIgnoreCase(md5(password));
+    }
+
+    private Map<String, Object> patientByMobile(String mobile) {
+        for (Map<String, Object> p : patients) {
+            if (mobile.equals(str(p.get("patMobile")))) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    private Map<String, Object> patientOf(String token) {
+        String patId = tokens.get(token);
+        if (patId == null) {
+            return null;
+        }
+        for (Map<String, Object> p : patients) {
+            if (patId.equals(str(p.get("patId")))) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    private static Map<String, Object> publicPatient(Map<String, Object> patient) {
+        Map<String, Object> copy = new LinkedHashMap<>(patient);
+        copy.remove("patPassword");
+        return copy;
+    }
+
+    private boolean isOpen(String name) {
+        for (String prefix : open) {
+            if (name.equals(prefix) || name.startsWith(prefix + ".")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // ---- envelope and helpers ----
+
+    private static Map<String, Object> ok() {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("code", CODE_OK);
+        answer.put("msg", "成功");
+        answer.put("succ", true);
+        return answer;
+    }
+
+    private static Map<String, Object> obj(Object obj) {
+        Map<String, Object> answer = ok();
+        answer.put("obj", obj);
+        return answer;
+    }
+
+    private static Map<String, Object> fail(String code, String msg) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("code", code);
+        answer.put("msg", msg);
+        answer.put("succ", false);
+        return answer;
+    }
+
+    private static void copyFields(Map<String, Object> from, Map<String, Object> to) {
+        for (Map.Entry<String, Object> e : from.entrySet()) {
+            String field = e.getKey();
+            if (!ENVELOPE.contains(field) && !field.startsWith("_") && e.getValue() != null) {
+                to.put(field, e.getValue());
+            }
+        }
+    }
+
+    private String newId() {
+        return UUID.randomUUID().toString().replace("-", "").substring(0, 16);
+    }
+
+    static String str(Object o) {
+        if (o == null) return "";
+        if (o instanceof Double && ((Double) o) == Math.rint((Double) o)) {
+            return String.valueOf(((Double) o).longValue());
+        }
+        return String.valueOf(o);
+    }
+
+    private static int intOf(Object o, int otherwise) {
+        try {
+            return Integer.parseInt(str(o));
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> castMap(Object o) {
+        return (Map<String, Object>) o;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Object> listOf(Object o) {
+        return o instanceof List ? (List<Object>) o : new ArrayList<>();
+    }
+
+    private static String md5(String s) {
+        try {
+            byte[] d = MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder();
+            for (byte b : d) sb.append(String.format("%02x", b));
+            return sb.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        int n;
+        while ((n = in.read(buf)) > 0) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    /** The plain (non-file) parts of a multipart body, by name. */
+    private static Map<String, Object> multipartFields(String body, String type) {
+        Map<String, Object> fields = new LinkedHashMap<>();
+        int b = type.indexOf("boundary=");
+        if (b < 0) return fields;
+        String boundary = "--" + type.substring(b + 9).replace("\"", "").trim();
+        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int headEnd = part.indexOf("\r\n\r\n");
+            if (headEnd < 0) continue;
+            String head = part.substring(0, headEnd);
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            if (!m.find() || head.contains("filename=")) continue;
+            String value = part.substring(headEnd + 4);
+            if (value.endsWith("\r\n")) value = value.substring(0, value.length() - 2);
+            fields.put(m.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+        }
+        return fields;
+    }
+
+    /** A small JSON reader and writer (the stand-in runs on the JDK alone). */
+    static final class Json {
+        private final String s;
+        private int i;
+
+        Json(String s) {
+            this.s = s;
+        }
+
+        Object value() {
+            skip();
+            if (i >= s.length()) throw new IllegalArgumentException("end of JSON");
+            char c = s.charAt(i);
+            if (c == '{') return object();
+            if (c == '[') return array();
+            if (c == '"') return string();
+            if (s.startsWith("true", i)) { i += 4; return Boolean.TRUE; }
+            if (s.startsWith("false", i)) { i += 5; return Boolean.FALSE; }
+            if (s.startsWith("null", i)) { i += 4; return null; }
+            return number();
+        }
+
+        private Map<String, Object> object() {
+            Map<String, Object> map = new LinkedHashMap<>();
+            i++;
+            skip();
+            if (s.charAt(i) == '}') { i++; return map; }
+            while (true) {
+                skip();
+                String key = string();
+                skip();
+                expect(':');
+                map.put(key, value());
+                skip();
+                if (s.charAt(i) == ',') { i++; continue; }
+                expect('}');
+                return map;
+            }
+        }
+
+        private List<Object> array() {
+            List<Object> list = new ArrayList<>();
+            i++;
+            skip();
+            if (s.charAt(i) == ']') { i++; return list; }
+            while (true) {
+                list.add(value());
+                skip();
+                if (s.charAt(i) == ',') { i++; continue; }
+                expect(']');
+                return list;
+            }
+        }
+
+        private String string() {
+            expect('"');
+            StringBuilder sb = new StringBuilder();
+            while (s.charAt(i) != '"') {
+                char c = s.charAt(i++);
+                if (c == '\\' && i < s.length()) {
+                    char e = s.charAt(i++);
+                    switch (e) {
+                        case 'n': sb.append('\n'); break;
+                        case 'r': sb.append('\r'); break;
+                        case 't': sb.append('\t'); break;
+                        case 'b': sb.append('\b'); break;
+                        case 'f': sb.append('\f'); break;
+                        case 'u': sb.append((char) Integer.parseInt(s.substring(i, i + 4), 16)); i += 4; break;
+                        default: sb.append(e);
+                    }
+                } else {
+                    sb.append(c);
+                }
+            }
+            i++;
+            return sb.toString();
+        }
+
+        private Object number() {
+            int start = i;
+            while (i < s.length() && "+-0123456789.eE".indexOf(s.charAt(i)) >= 0) i++;
+            String n = s.substring(start, i);
+            if (n.isEmpty()) throw new IllegalArgumentException("bad JSON at " + start);
+            if (n.contains(".") || n.contains("e") || n.contains("E")) return Double.parseDouble(n);
+            return Long.parseLong(n);
+        }
+
+        private void skip() {
+            while (i < s.length() && Character.isWhitespace(s.charAt(i))) i++;
+        }
+
+        private void expect(char c) {
+            if (i >= s.length() || s.charAt(i) != c) throw new IllegalArgumentException("expected " + c + " at " + i);
+            i++;
+        }
+
+        @SuppressWarnings("unchecked")
+        static String write(Object o) {
+            StringBuilder sb = new StringBuilder();
+            write(o, sb);
+            return sb.toString();
+        }
+
+        @SuppressWarnings("unchecked")
+        private static void write(Object o, StringBuilder sb) {
+            if (o == null) {
+                sb.append("null");
+            } else if (o instanceof Map) {
+                sb.append('{');
+                Iterator<Map.Entry<String, Object>> it = ((Map<String, Object>) o).entrySet().iterator();
+                while (it.hasNext()) {
+                    Map.Entry<String, Object> e = it.next();
+                    writeString(e.getKey(), sb);
+                    sb.append(':');
+                    write(e.getValue(), sb);
+                    if (it.hasNext()) sb.append(',');
+                }
+                sb.append('}');
+            } else if (o instanceof List) {
+                sb.append('[');
+                List<Object> list = (List<Object>) o;
+                for (int k = 0; k < list.size(); k++) {
+                    if (k > 0) sb.append(',');
+                    write(list.get(k), sb);
+                }
+                sb.append(']');
+            } else if (o instanceof Number || o instanceof Boolean) {
+                sb.append(o);
+            } else {
+                writeString(String.valueOf(o), sb);
+            }
+        }
+
+        private static void writeString(String v, StringBuilder sb) {
+            sb.append('"');
+            for (int k = 0; k < v.length(); k++) {
+                char c = v.charAt(k);
+                switch (c) {
+                    case '"': sb.append("\\\""); break;
+                    case '\\': sb.append("\\\\"); break;
+                    case '\n': sb.append("\\n"); break;
+                    case '\r': sb.append("\\r"); break;
+                    case '\t': sb.append("\\t"); break;
+                    default:
+                        if (c < 0x20) sb.append(String.format("\\u%04x", (int) c));
+                        else sb.append(c);
+                }
+            }
+            sb.append('"');
+        }
+    }
+}
