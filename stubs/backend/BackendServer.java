@@ -73,7 +73,7 @@ public class BackendServer {
             "pageNo", "pageSize"));
     private static final List<String> LIST_WORDS = Arrays.asList("list", "page", "search", "index");
     private static final List<String> DETAIL_WORDS = Arrays.asList("detail", "details", "info", "get", "card", "single");
-    private static final List<String> ADD_WORDS = Arrays.asList("add", "insert", "issue", "create", "save", "reply", "comment", "bind", "supplement");
+    private static final List<String> ADD_WORDS = Arrays.asList("add", "insert", "issue", "create", "save", "bind");
     private static final List<String> MODIFY_WORDS = Arrays.asList("modify", "update", "edit", "perfect", "read", "maintenance");
     private static final List<String> DELETE_WORDS = Arrays.asList("delete", "del", "remove", "unbind", "dissolution");
     private static final List<String> CANCEL_WORDS = Arrays.asList("cancel", "withdrawal");
