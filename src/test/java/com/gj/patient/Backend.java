@@ -1,5 +1,9 @@
 package com.gj.patient;
 
+import com.app.net.common.BaseManager;
+import com.app.net.manager.account.LoginManager;
+import com.app.net.res.pat.SysPat;
+
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
@@ -9,7 +13,8 @@ import backend.BackendServer;
 /**
  * Tests' handle on the backend stand-in (stubs/backend): start it (once per JVM; the app's base
  * URL setting then points at it) and wait for answers, which Retrofit hands over on the main
- * looper. The seeded patient logs in with {@link #MOBILE} and {@link #PASSWORD}.
+ * looper. The seeded patient logs in with {@link #MOBILE} and {@link #PASSWORD} ({@link #login()}).
+ * The stand-in's records live as long as the JVM: what one test adds or cancels, later ones see.
  */
 public class Backend {
     public static final String MOBILE = "13800000001";
@@ -17,6 +22,25 @@ public class Backend {
 
     public static String start() {
         return BackendServer.start();
+    }
+
+    /**
+     * Starts the stand-in and logs the seeded patient in through LoginManager, which keeps the
+     * token for later requests; answers the patient.
+     */
+    public static SysPat login() {
+        start();
+        final Object[] answer = new Object[2];
+        LoginManager manager = new LoginManager((what, object, msg, other) -> {
+            answer[0] = what;
+            answer[1] = object;
+        });
+        manager.setData(MOBILE, PASSWORD, "test-device");
+        manager.request();
+        if (!waitUntil(() -> answer[0] != null) || (int) answer[0] != BaseManager.WHAT_DEAL_SUCCEED) {
+            throw new AssertionError("login failed: " + answer[0]);
+        }
+        return (SysPat) answer[1];
     }
 
     /** Idles the main looper until the condition holds or five seconds pass; answers the condition. */

@@ -2,11 +2,14 @@ package com.app.net.common;
 
 import android.app.Application;
 
+import com.app.net.manager.account.BookOrderManager;
+import com.app.net.manager.account.CancelOrderManager;
 import com.app.net.manager.account.ComPatListManager;
 import com.app.net.manager.account.LoginManager;
 import com.app.net.manager.doc.DocListManager;
 import com.app.net.manager.doc.SearchDocListManager;
 import com.app.net.res.ResultObject;
+import com.app.net.res.consult.BookOrderVo;
 import com.app.net.res.doc.SysDoc;
 import com.app.net.res.pat.SysCommonPatVo;
 import com.app.net.res.pat.SysPat;
@@ -97,11 +100,7 @@ public class NetManagerTest {
         back.await();
         assertEquals(BaseManager.WHAT_TOKEN_FAILED, (int) back.what);
 
-        Back login = new Back();
-        LoginManager loginManager = new LoginManager(login);
-        loginManager.setData(Backend.MOBILE, Backend.PASSWORD, "device");
-        loginManager.request();
-        login.await();
+        Backend.login();
 
         back.what = null;
         manager.request();
@@ -130,5 +129,29 @@ public class NetManagerTest {
         assertEquals(1, ((List<?>) back.object).size());
         assertFalse(manager.isHavePageNext());
         assertEquals(2, manager.getPageIndex());
+    }
+
+    @Test
+    public void cancelChangesWhatTheListAnswers() {
+        Backend.login();
+        Back back = new Back();
+        BookOrderManager list = new BookOrderManager(back);
+        list.request();
+        back.await();
+        BookOrderVo order = ((List<BookOrderVo>) back.object).get(0);
+        assertEquals("1", order.orderState);
+
+        Back cancel = new Back();
+        CancelOrderManager manager = new CancelOrderManager(cancel);
+        manager.setDate("o0001");
+        manager.request();
+        cancel.await();
+        assertEquals(CancelOrderManager.CANCEL_SUCCEED, (int) cancel.what);
+
+        back.what = null;
+        list.setPagerRest();
+        list.request();
+        back.await();
+        assertEquals("5", ((List<BookOrderVo>) back.object).get(0).orderState);
     }
 }
