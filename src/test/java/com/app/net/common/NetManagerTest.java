@@ -6,6 +6,8 @@ import com.app.net.manager.account.BookOrderManager;
 import com.app.net.manager.account.CancelOrderManager;
 import com.app.net.manager.account.ComPatListManager;
 import com.app.net.manager.account.LoginManager;
+import com.app.net.manager.account.UploadingManager;
+import com.app.net.res.accessory.SysAttachment;
 import com.app.net.manager.doc.DocListManager;
 import com.app.net.manager.doc.SearchDocListManager;
 import com.app.net.res.ResultObject;
@@ -21,6 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -153,5 +158,19 @@ public class NetManagerTest {
         list.request();
         back.await();
         assertEquals("5", ((List<BookOrderVo>) back.object).get(0).orderState);
+    }
+
+    @Test
+    public void uploadRunsOnThePoolAndAnswersTheAttachment() throws IOException {
+        File file = File.createTempFile("photo", ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        Back back = new Back();
+        new UploadingManager(back).request(file, "photo-1");
+        back.await();
+        assertEquals(UploadingManager.UPLOADING_WHAT_SUCCED, (int) back.what);
+        assertNotNull(((SysAttachment) back.object).attaId);
+        assertEquals("photo-1", back.other);
     }
 }
