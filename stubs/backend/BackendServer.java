@@ -16,7 +16,8 @@
  *   add / insert / issue / create / ...: stores the request's fields as a new record with a new
  *   key; modify / update / edit / read: changes the record with the request's key;
  *   delete / del / remove / unbind: removes it; cancel / withdrawal: sets its cancel field.
- *   A collection marked "owned" holds each patient's own records.
+ *   A collection marked "owned" holds each patient's own records; one marked "single" (a page's
+ *   index) answers every read with its first matching record.
  * - Login (password or code), register, sending and checking codes, logout, the patient's own
  *   info, work on the patients of the data file; a code is printed when it is made.
  * - A service that isn't "open" in the data file refuses a request without a valid token.
@@ -80,7 +81,6 @@ public class BackendServer {
 
     private static String startedUrl;
 
-    private final Map<String, Object> data;
     private final List<Map<String, Object>> patients;
     private final Map<String, Map<String, Object>> collections;
     private final List<String> open;
@@ -115,7 +115,6 @@ public class BackendServer {
 
     @SuppressWarnings("unchecked")
     BackendServer(Map<String, Object> data) {
-        this.data = data;
         this.patients = (List<Map<String, Object>>) (List<?>) listOf(data.get("patients"));
         this.collections = new LinkedHashMap<>();
         Object cs = data.get("collections");
@@ -330,8 +329,13 @@ public class BackendServer {
                 List<Map<String, Object>> found = filter(records, req, owned, patId);
                 return obj(found.isEmpty() ? null : found.get(0));
             }
-            default:
-                return page(filter(records, req, owned, patId), req);
+            default: {
+                List<Map<String, Object>> found = filter(records, req, owned, patId);
+                if (Boolean.TRUE.equals(collection.get("single"))) {
+                    return obj(found.isEmpty() ? null : found.get(0));
+                }
+                return page(found, req);
+            }
         }
     }
 
