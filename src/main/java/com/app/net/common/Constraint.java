@@ -1,12 +1,18 @@
 package com.app.net.common;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
 import java.util.Random;
+
+import app.base.AppContext;
 
 /**
  * Request state shared by every manager: the login token, the random that each request carries,
  * the push id state and the server address.
  * <p>
- * The server address is a setting: the Java system property {@value #BASE_URL_PROPERTY} (a URL
+ * The token and the chosen server are kept in the app's preferences, so a login outlives a
+ * restart. The server address is a setting: the Java system property {@value #BASE_URL_PROPERTY} (a URL
  * ending in "/"), else the address chosen with {@link #setUrl}, else the local default. Services
  * are posted to "app/" under it, and the H5 pages are served under its "h5/".
  */
@@ -14,18 +20,23 @@ public class Constraint {
     public static final String BASE_URL_PROPERTY = "app.base.url";
     private static final String DEFAULT_URL = "http://127.0.0.1:8080/";
 
+    private static final String PREFS = "constraint";
     private static String TOKEN;
     private static String optionUrl;
     private static int urlType;
+    private static boolean loaded;
     private static boolean pushIdCorrect;
     private static final Random RANDOM = new Random();
 
     public static String getTOKEN() {
+        load();
         return TOKEN;
     }
 
     public static void setTOKEN(String token) {
+        load();
         TOKEN = token;
+        save();
     }
 
     /**
@@ -51,6 +62,7 @@ public class Constraint {
     public static String getUrl() {
         String url = System.getProperty(BASE_URL_PROPERTY);
         if (url == null || url.length() == 0) {
+            load();
             url = optionUrl;
         }
         if (url == null || url.length() == 0) {
@@ -63,14 +75,17 @@ public class Constraint {
      * Chooses one of {@link #getUrls()} (by its address and index).
      */
     public static void setUrl(String url, int type) {
+        load();
         optionUrl = url;
         urlType = type;
+        save();
     }
 
     /**
      * The index of the chosen server in {@link #getUrls()}; 0 is the one in use by default.
      */
     public static int getType() {
+        load();
         return urlType;
     }
 
@@ -79,6 +94,36 @@ public class Constraint {
      */
     public static String[][] getUrls() {
         return new String[][]{{getUrl()}, {"当前服务器"}};
+    }
+
+    private static SharedPreferences prefs() {
+        try {
+            return AppContext.getContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        } catch (RuntimeException e) {
+            // No application (plain JVM): the state stays in memory.
+            return null;
+        }
+    }
+
+    private static synchronized void load() {
+        if (loaded) {
+            return;
+        }
+        loaded = true;
+        SharedPreferences prefs = prefs();
+        if (prefs != null) {
+            TOKEN = prefs.getString("token", null);
+            optionUrl = prefs.getString("url", null);
+            urlType = prefs.getInt("urlType", 0);
+        }
+    }
+
+    private static void save() {
+        SharedPreferences prefs = prefs();
+        if (prefs != null) {
+            prefs.edit().putString("token", TOKEN).putString("url", optionUrl)
+                    .putInt("urlType", urlType).apply();
+        }
     }
 
     /**
