@@ -54,6 +54,7 @@ public class BaseApplication extends Application {
 	public void onCreate() {
 		super.onCreate();
 		context = this;
+		mBaseApplication = this;
 		if(uiio==null)
 			uiio=new UIIO();
 		// Only the main process initialises OpenInstall, so extra processes of the app skip it.
