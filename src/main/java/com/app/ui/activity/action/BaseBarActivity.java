@@ -75,6 +75,15 @@ public class BaseBarActivity extends BaseActivity {
 	protected void doRequest() {
 	}
 
+	/**
+	 * Covers the content with the loading layer again.
+	 */
+	protected void loadingViewShow() {
+		if (loadingView != null) {
+			loadingStart();
+		}
+	}
+
 	private void loadingStart() {
 		loadingView.setVisibility(View.VISIBLE);
 		loadingPb.setVisibility(View.VISIBLE);

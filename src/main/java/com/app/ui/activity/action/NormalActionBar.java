@@ -23,6 +23,10 @@ public class NormalActionBar extends BaseBarActivity implements View.OnClickList
 	 * Colors set before the bar views exist (left, title, right, background), applied in initView().
 	 */
 	private int[] clors;
+	/**
+	 * The right button closes the page (web pages opened with 关闭).
+	 */
+	private boolean rightClose;
 
 	@Override
 	public void setContentView(int layoutResID) {
@@ -100,6 +104,46 @@ public class NormalActionBar extends BaseBarActivity implements View.OnClickList
 		barView.setVisibility(View.GONE);
 	}
 
+	protected void hideActionBar() {
+		barViewGone();
+	}
+
+	/**
+	 * Web page bar: back, and 分享 on the right (option()).
+	 */
+	protected void setBarBackWeb() {
+		setBarBack();
+		setBarTvText(2, "分享");
+		rightClose = false;
+	}
+
+	/**
+	 * Web page bar: back, and 关闭 on the right, which closes the page.
+	 */
+	protected void setBarBackWeb1() {
+		setBarBack();
+		setBarTvText(2, "关闭");
+		rightClose = true;
+	}
+
+	/**
+	 * Web page bar: back, and 保存 on the right (option()).
+	 */
+	protected void setBarBackWeb2() {
+		setBarBack();
+		setBarTvText(2, "保存");
+		rightClose = false;
+	}
+
+	/**
+	 * Web page bar: back only.
+	 */
+	protected void setBarBackWebNoShare() {
+		setBarBack();
+		setBarTvText(2, "");
+		rightClose = false;
+	}
+
 	protected void setBarBack() {
 		setBarTvText(0, R.mipmap.back, "", 0);
 	}
@@ -138,6 +182,10 @@ public class NormalActionBar extends BaseBarActivity implements View.OnClickList
 				onBackPressed();
 				break;
 			case R.id.bar_right_tv:
+				if (rightClose) {
+					finish();
+					break;
+				}
 				option();
 				break;
 			case R.id.bar_title_tv:
