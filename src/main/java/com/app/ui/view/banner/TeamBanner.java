@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.app.net.res.team.TeamInfoVo;
 import com.app.ui.activity.team.TeamCardActivity;
-import com.app.ui.view.ViewPagerScroller;
+import com.app.ui.view.pager.ViewPagerScroller;
 import com.app.utiles.other.ActivityUtile;
 import com.app.utiles.other.DLog;
 import com.gj.patient.R;
