@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 
-import com.app.common.base.AppContext;
+import app.base.AppContext;
 
 public class DensityUtils2 {
 

@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import com.app.common.base.AppContext;
+import app.base.AppContext;
 
 /**
  * toast 显示工具类

@@ -19,7 +19,12 @@ import java.util.List;
  */
 public class FileUtile {
 
-    private static String getCacheDir(String name) {
+    /**
+     * Folder of downloaded PDF files (under the app's files).
+     */
+    public static final String PROJECT_PDF = "pdf";
+
+    static String getCacheDir(String name) {
         File dir = new File(BaseApplication.context.getExternalFilesDir(null) != null
                 ? BaseApplication.context.getExternalFilesDir(null) : BaseApplication.context.getFilesDir(), name);
         if (!dir.exists()) {
