@@ -14,7 +14,7 @@ import java.util.List;
  * Pager adapter over BaseViewPager pages; each page's view is made on first show.
  */
 public class ViewPagerAdapter extends PagerAdapter {
-    public List<BaseViewPager> listPager = new ArrayList<>();
+    public List<BaseViewPager> basePagers = new ArrayList<>();
 
     public ViewPagerAdapter() {
     }
@@ -24,12 +24,12 @@ public class ViewPagerAdapter extends PagerAdapter {
      */
     @SuppressWarnings("unchecked")
     public ViewPagerAdapter(List<? extends BaseViewPager> listPager) {
-        this.listPager = (List<BaseViewPager>) listPager;
+        this.basePagers = (List<BaseViewPager>) listPager;
     }
 
     @Override
     public int getCount() {
-        return listPager.size();
+        return basePagers.size();
     }
 
     @Override
@@ -44,7 +44,7 @@ public class ViewPagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        View view = listPager.get(position).getView();
+        View view = basePagers.get(position).getView();
         if (view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
         }

@@ -8,10 +8,15 @@ import java.util.List;
  * ViewPagerAdapter whose pages have titles (for a tab strip), indexed like the pages.
  */
 public class ViewPagerStringAdapter extends ViewPagerAdapter {
+    /**
+     * The pages (the same list as basePagers).
+     */
+    public List<BaseViewPager> listPager;
     private List<String> titles;
 
     public ViewPagerStringAdapter(List<? extends BaseViewPager> listPager, List<String> titles) {
         super(listPager);
+        this.listPager = basePagers;
         this.titles = titles;
     }
 
