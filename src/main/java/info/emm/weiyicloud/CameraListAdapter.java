@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.common.lib.adapter.BaseViewHolder;
-import app.common.lib.adapter.RecyclerBaseAdapter;
+import lib.common.ui.adapter.CommonViewHolder;
+import lib.common.ui.adapter.RecyclerBaseAdapter;
 
 import info.emm.weiyicloud.meeting.R;
 import info.emm.weiyicloud.model.CameraBean;
@@ -27,7 +27,7 @@ class CameraListAdapter extends RecyclerBaseAdapter<CameraBean> {
     }
 
     @Override
-    public void convert(BaseViewHolder holder, CameraBean camera, int p) {
+    public void convert(CommonViewHolder holder, CameraBean camera, int p) {
         TextView camera_name = (TextView) holder.getView(R.id.camera_name);
         ImageView pc_or_m = (ImageView) holder.getView(R.id.camera_type);
         ImageView camera_video = (ImageView) holder.getView(R.id.camera_video);

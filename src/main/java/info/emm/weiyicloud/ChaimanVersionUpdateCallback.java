@@ -7,7 +7,6 @@ import app.net.api.BaseSubscriber;
 import info.emm.weiyicloud.listerner.WyCallback;
 import info.emm.weiyicloud.model.ChaimanVersionUpdateResponse;
 
-import rtc.base.RtcError;
 
 class ChaimanVersionUpdateCallback extends BaseSubscriber<ChaimanVersionUpdateResponse> {
     final WySdk sdk;
@@ -28,7 +27,7 @@ class ChaimanVersionUpdateCallback extends BaseSubscriber<ChaimanVersionUpdateRe
 
     @Override
     protected void onFailure(String message) {
-        RtcError rtcError = new RtcError(message);
+        d.a.w rtcError = new d.a.w(message);
         if (callback != null) {
             callback.onFailed(rtcError);
         }

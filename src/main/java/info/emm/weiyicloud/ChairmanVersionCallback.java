@@ -7,7 +7,6 @@ import app.net.api.BaseSubscriber;
 import info.emm.weiyicloud.listerner.WyCallback;
 import info.emm.weiyicloud.model.ChairmanVersionResponse;
 
-import rtc.base.RtcError;
 
 class ChairmanVersionCallback extends BaseSubscriber<ChairmanVersionResponse> {
     final WySdk sdk;
@@ -28,7 +27,7 @@ class ChairmanVersionCallback extends BaseSubscriber<ChairmanVersionResponse> {
 
     @Override
     protected void onFailure(String message) {
-        RtcError rtcError = new RtcError(message);
+        d.a.w rtcError = new d.a.w(message);
         if (callback != null) {
             callback.onFailed(rtcError);
         }

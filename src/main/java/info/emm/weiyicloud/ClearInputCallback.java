@@ -2,8 +2,6 @@ package info.emm.weiyicloud;
 
 import android.widget.EditText;
 
-import async.callback.ResultCallback;
-import async.callback.Subscription;
 
 import info.emm.weiyicloud.model.MessageBean;
 
@@ -11,7 +9,7 @@ import info.emm.weiyicloud.model.MessageBean;
  * Clears the input field only after a message is confirmed sent; failures keep the text for
  * another try.
  */
-class ClearInputCallback implements ResultCallback<MessageBean> {
+class ClearInputCallback implements d.a.a_2<MessageBean> {
     final MessageDialogBinder owner;
     final EditText inputText;
 
@@ -21,7 +19,7 @@ class ClearInputCallback implements ResultCallback<MessageBean> {
     }
 
     @Override
-    public void onStart(Subscription subscription) {
+    public void a(d.a.w error) {
     }
 
     @Override

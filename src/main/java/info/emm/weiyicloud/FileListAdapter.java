@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import app.adapter.RecyclerBaseAdapter;
-import app.adapter.RecyclerViewHolder;
+import lib.common.ui.adapter.RecyclerBaseAdapter;
+import lib.common.ui.adapter.CommonViewHolder;
 
 import info.emm.commonlib.widget.ZoomButton;
 import info.emm.weiyicloud.meeting.R;
@@ -28,7 +28,7 @@ class FileListAdapter extends RecyclerBaseAdapter<FileBean> {
     }
 
     @Override
-    public void convert(RecyclerViewHolder holder, final FileBean item, int position) {
+    public void convert(CommonViewHolder holder, final FileBean item, int position) {
         TextView name = (TextView) holder.getView(R.id.file_name);
         ImageView type = (ImageView) holder.getView(R.id.file_type);
         AppCompatButton watch = (ZoomButton) holder.getView(R.id.file_watch);

@@ -28,9 +28,9 @@ class FileListCallback extends BaseSubscriber<FileResponse> {
             for (FileBean file : activity.fileList) {
                 // tempIndex is copied from the matching file already in the adapter, matched by
                 // equals. This keeps it across the data replacement below.
-                if (activity.messageFragment.fileAdapter.getData().contains(file)) {
-                    file.setTempIndex(activity.messageFragment.fileAdapter.getData().
-                            get(activity.messageFragment.fileAdapter.getData().indexOf(file)).getTempIndex());
+                if (activity.messageFragment.fileAdapter.getDataList().contains(file)) {
+                    file.setTempIndex(activity.messageFragment.fileAdapter.getDataList().
+                            get(activity.messageFragment.fileAdapter.getDataList().indexOf(file)).getTempIndex());
                 }
 
                 // Every file whose id equals fileId is opened. getFileid() must not return null

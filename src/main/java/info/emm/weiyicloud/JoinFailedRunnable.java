@@ -4,7 +4,6 @@ import info.emm.commonlib.widget.LoadingDialogHelper;
 import info.emm.weiyicloud.meeting.R;
 import info.emm.weiyicloud.util.UiUtils;
 import app.ui.dialog.BaseDialog2;
-import rtc.core.RtcError;
 
 /**
  * Shows why joining failed and closes the activity when the prompt is dismissed.
@@ -12,9 +11,9 @@ import rtc.core.RtcError;
 class JoinFailedRunnable implements Runnable {
 
     final JoinRoomCallback owner;
-    final RtcError error;
+    final d.a.w error;
 
-    JoinFailedRunnable(JoinRoomCallback owner, RtcError error) {
+    JoinFailedRunnable(JoinRoomCallback owner, d.a.w error) {
         this.owner = owner;
         this.error = error;
     }

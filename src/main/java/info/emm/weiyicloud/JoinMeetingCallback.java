@@ -8,7 +8,6 @@ import info.emm.weiyicloud.listerner.WyCallback;
 import info.emm.weiyicloud.meeting.R;
 import info.emm.weiyicloud.model.WyMeetingResponse;
 
-import rtc.base.RtcError;
 
 class JoinMeetingCallback extends BaseSubscriber<WyMeetingResponse> {
     final WySdk sdk;
@@ -39,7 +38,7 @@ class JoinMeetingCallback extends BaseSubscriber<WyMeetingResponse> {
         } else {
             error += "(" + message + ")";
         }
-        RtcError rtcError = new RtcError(error);
+        d.a.w rtcError = new d.a.w(error);
         if (callback != null) {
             callback.onFailed(rtcError);
         }

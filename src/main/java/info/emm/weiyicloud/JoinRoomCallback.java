@@ -2,13 +2,11 @@ package info.emm.weiyicloud;
 
 import info.emm.weiyicloud.control.LogHelper;
 import info.emm.weiyicloud.listerner.WyCallback;
-import rtc.core.RtcError;
-import rtc.room.MeetingApi;
 
 /**
  * Callback for joining the room. All UI work is sent to the UI thread.
  */
-class JoinRoomCallback implements WyCallback<MeetingApi> {
+class JoinRoomCallback implements WyCallback<d.b.d_2> {
 
     final WhiteBoardLoadListener owner;
 
@@ -17,7 +15,7 @@ class JoinRoomCallback implements WyCallback<MeetingApi> {
     }
 
     @Override
-    public void onSuccess(MeetingApi meetingApi) {
+    public void onSuccess(d.b.d_2 meetingApi) {
         MeetingActivity activity = owner.activity;
         // The API is stored before the controls are enabled, so controls enabled afterwards can
         // rely on it.
@@ -27,7 +25,7 @@ class JoinRoomCallback implements WyCallback<MeetingApi> {
     }
 
     @Override
-    public void onFailed(RtcError error) {
+    public void onFailed(d.a.w error) {
         owner.activity.runOnUiThread(new JoinFailedRunnable(this, error));
     }
 

@@ -2,11 +2,9 @@ package info.emm.weiyicloud;
 
 import info.emm.weiyicloud.widget.WySurface;
 
-import rtc.base.ApiError;
-import rtc.base.ResultCallback;
 import org.webrtc.RTCStatsReport;
 
-class LocalStatsCallback implements ResultCallback<RTCStatsReport> {
+class LocalStatsCallback implements d.a.a_2<RTCStatsReport> {
     final VideoFragment fragment;
     final WySurface surface;
 
@@ -15,12 +13,12 @@ class LocalStatsCallback implements ResultCallback<RTCStatsReport> {
         this.surface = surface;
     }
 
-    @Override // rtc.base.ResultCallback
+    @Override // d.a.a_2
     public void onSuccess(RTCStatsReport report) {
         this.fragment.updateStats(this.surface, report, true, null);
     }
 
-    @Override // rtc.base.ResultCallback
-    public void onError(ApiError apiError) {
+    @Override // d.a.a_2
+    public void a(d.a.w apiError) {
     }
 }

@@ -2,7 +2,6 @@ package info.emm.weiyicloud;
 
 import info.emm.weiyicloud.listerner.WyCallback;
 
-import rtc.base.RtcError;
 
 class ManagerBooleanCallback implements WyCallback<Boolean> {
     final VideoFragment manager;
@@ -17,6 +16,6 @@ class ManagerBooleanCallback implements WyCallback<Boolean> {
     }
 
     @Override
-    public void onFailed(RtcError error) {
+    public void onFailed(d.a.w error) {
     }
 }

@@ -11,7 +11,6 @@ import info.emm.weiyicloud.listerner.WyCallback;
 import info.emm.weiyicloud.model.WyMeetingResponse;
 import info.emm.weiyicloud.network.FileApi;
 
-import rtc.base.RtcError;
 
 class MeetingInfoCallback extends BaseSubscriber<WyMeetingResponse> {
     final WySdk sdk;
@@ -32,7 +31,7 @@ class MeetingInfoCallback extends BaseSubscriber<WyMeetingResponse> {
             sdk.docService = RetrofitClient.getInstance().createService(FileApi.class, MeetingManager.getInstance().getAppId() + "/ClientAPI/", false);
         }
         if (sdk.meetingBean == null || sdk.meetingBean.getRoomid() == null) {
-            RtcError rtcError = new RtcError("会议号不存在");
+            d.a.w rtcError = new d.a.w("会议号不存在");
             if (callback != null) {
                 callback.onFailed(rtcError);
             }
@@ -45,7 +44,7 @@ class MeetingInfoCallback extends BaseSubscriber<WyMeetingResponse> {
     protected void onFailure(String message) {
         String error = "加入会议失败";
         error += "(" + message + ")";
-        RtcError rtcError = new RtcError(error);
+        d.a.w rtcError = new d.a.w(error);
         if (callback != null) {
             callback.onFailed(rtcError);
         }

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.dialog.BaseDialog2;
 import app.ui.dialog.ViewHolder;
 import app.util.ToastUtils;
-import rtc.base.ResultCallback;
 import info.emm.weiyicloud.adapter.MessageAdapter;
 import info.emm.weiyicloud.meeting.R;
 
@@ -29,7 +28,7 @@ class MessageDialogBinder extends BaseDialog2 {
         this.replies = replies;
     }
 
-    private void sendMessage(EditText editText, ResultCallback resultCallback, View v) {
+    private void sendMessage(EditText editText, d.a.a_2 resultCallback, View v) {
         String inputText = editText.getText().toString().trim();
         if (!TextUtils.isEmpty(inputText)) {
             WySdk.getInstance().sendTextMessage(inputText, resultCallback);
@@ -43,7 +42,7 @@ class MessageDialogBinder extends BaseDialog2 {
         this.host.userList = (RecyclerView) holder.findView(R.id.meeting_bottom_message_list);
         RecyclerView replyList = (RecyclerView) holder.findView(R.id.meeting_bottom_reply_list);
         EditText inputEditText = (EditText) holder.findView(R.id.dialog_bottom_message_edit);
-        ResultCallback sendCallback = new ClearInputCallback(this, inputEditText);
+        d.a.a_2 sendCallback = new ClearInputCallback(this, inputEditText);
         holder.setOnClickListener2(R.id.dialog_bottom_message_send, v -> {
             sendMessage(inputEditText, sendCallback, v);
         });

@@ -1,7 +1,6 @@
 package info.emm.weiyicloud;
 
 import info.emm.weiyicloud.listerner.WyCallback;
-import rtc.core.RtcError;
 
 /**
  * Receives the result of publishing audio and mirrors it on the audio button.
@@ -25,7 +24,7 @@ class PublishAudioCallback implements WyCallback<Boolean> {
      * A failed publish leaves the button state unchanged.
      */
     @Override
-    public void onFailed(RtcError error) {
+    public void onFailed(d.a.w error) {
 
     }
 }

@@ -2,8 +2,6 @@ package info.emm.weiyicloud;
 
 import android.widget.TextView;
 
-import async.callback.ResultCallback;
-import async.callback.Subscription;
 
 import info.emm.weiyicloud.meeting.R;
 
@@ -11,7 +9,7 @@ import info.emm.weiyicloud.meeting.R;
  * On success the raise-hand button shows the hand-up text and is disabled until the chairman
  * cancels it.
  */
-class RaiseHandCallback implements ResultCallback<Void> {
+class RaiseHandCallback implements d.a.a_2<Void> {
     final RaiseHandClickListener listener;
 
     RaiseHandCallback(RaiseHandClickListener raiseHandClickListener) {
@@ -24,7 +22,7 @@ class RaiseHandCallback implements ResultCallback<Void> {
     }
 
     @Override
-    public void onStart(Subscription subscription) {
+    public void a(d.a.w error) {
     }
 
     @Override

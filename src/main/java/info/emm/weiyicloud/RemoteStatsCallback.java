@@ -3,11 +3,9 @@ package info.emm.weiyicloud;
 import info.emm.weiyicloud.user.WyStreamBean;
 import info.emm.weiyicloud.widget.WySurface;
 
-import rtc.base.ApiError;
-import rtc.base.ResultCallback;
 import org.webrtc.RTCStatsReport;
 
-class RemoteStatsCallback implements ResultCallback<RTCStatsReport> {
+class RemoteStatsCallback implements d.a.a_2<RTCStatsReport> {
     final VideoFragment fragment;
     final WySurface surface;
     final WyStreamBean stream;
@@ -18,12 +16,12 @@ class RemoteStatsCallback implements ResultCallback<RTCStatsReport> {
         this.stream = stream;
     }
 
-    @Override // rtc.base.ResultCallback
+    @Override // d.a.a_2
     public void onSuccess(RTCStatsReport report) {
         this.fragment.updateStats(this.surface, report, false, this.stream);
     }
 
-    @Override // rtc.base.ResultCallback
-    public void onError(ApiError apiError) {
+    @Override // d.a.a_2
+    public void a(d.a.w apiError) {
     }
 }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.lib.adapter.BaseViewHolder;
-import app.common.lib.adapter.RecyclerBaseAdapter;
+import lib.common.ui.adapter.CommonViewHolder;
+import lib.common.ui.adapter.RecyclerBaseAdapter;
 
 import info.emm.commonlib.widget.ScrollGridLayoutManager;
 import info.emm.commonlib.widget.ZoomImageButton;
@@ -30,7 +30,7 @@ final VideoFragment host;
     }
 
     @Override
-    public void convert(BaseViewHolder holder, RemoteUser user, int p) {
+    public void convert(CommonViewHolder holder, RemoteUser user, int p) {
         // The row click listener is rebuilt on every bind so it holds the user currently shown.
         holder.itemView.setOnClickListener(new RemoteUserClickListener(this, user));
         ImageView role = (ImageView) holder.getView(R.id.user_type);

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import common.lib.base.adapter.RecyclerBaseAdapter;
-import common.lib.base.adapter.RecyclerViewHolder;
+import lib.common.ui.adapter.RecyclerBaseAdapter;
+import lib.common.ui.adapter.CommonViewHolder;
 
 import info.emm.weiyicloud.meeting.R;
 
@@ -25,7 +25,7 @@ class ReplyListAdapter extends RecyclerBaseAdapter<String> {
     }
 
     @Override
-    public void convert(RecyclerViewHolder holder, String str, int i) {
+    public void convert(CommonViewHolder holder, String str, int i) {
         TextView textView = (TextView) holder.getView(R.id.item_reply_text);
         textView.setText(str);
         // A new listener is made on every bind, so recycled rows always carry their current text.

@@ -4,10 +4,8 @@ import info.emm.weiyicloud.widget.WySurface;
 
 import org.webrtc.RTCStatsReport;
 
-import rtc.base.ResultCallback;
-import rtc.base.RtcError;
 
-class SurfaceStatsCallback implements ResultCallback<RTCStatsReport> {
+class SurfaceStatsCallback implements d.a.a_2<RTCStatsReport> {
     final VideoFragment manager;
     final WySurface surface;
 
@@ -22,6 +20,6 @@ class SurfaceStatsCallback implements ResultCallback<RTCStatsReport> {
     }
 
     @Override
-    public void onFailure(RtcError error) {
+    public void a(d.a.w error) {
     }
 }

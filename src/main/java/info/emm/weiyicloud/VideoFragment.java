@@ -18,13 +18,11 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.base.app.adapter.RecyclerBaseAdapter;
+import lib.common.ui.adapter.RecyclerBaseAdapter;
 import app.ui.dialog.BaseDialog2;
 import app.util.DensityUtils2;
 import app.util.ToastUtils;
 
-import media.rtc.CameraSubscription;
-import media.rtc.VideoSubscription;
 
 import info.emm.commonlib.widget.DoubleClickListener;
 import info.emm.weiyicloud.control.LogHelper;
@@ -271,7 +269,7 @@ public class VideoFragment extends BaseFragment implements JoinSuccessListener {
         // Only remote users reach this cast, because the local device returned above.
         WyStreamBean wyStreamBean = ((RemoteUser) (surfaceView.getUser())).getRemoteVideoMap().get(surfaceView.getDeviceId());
         if (wyStreamBean != null && wyStreamBean.attachedRemoteVideo()) {
-            VideoSubscription.ResolutionOptions options = new VideoSubscription.ResolutionOptions();
+            d.b.q.b_2 options = new d.b.q.b_2();
             int[] size = WySdk.getInstance().getSuitedResolution(wyStreamBean.getRemoteStream(), type);
             LogHelper.logDebug(tag, "resolutionWidth: " + size[0] + "resolutionHeight: " + size[1]);
             options.width = size[0];
@@ -364,7 +362,7 @@ public class VideoFragment extends BaseFragment implements JoinSuccessListener {
     final void refreshSurfaces() {
         for (WySurface surfaceView : surfaces) {
             if (surfaceView.getViewType() == 0) {
-                CameraSubscription cameraSubscription = MeetingManager.getInstance().getRoom(surfaceView.getDeviceId());
+                d.b.h cameraSubscription = MeetingManager.getInstance().getRoom(surfaceView.getDeviceId());
                 if (surfaceView.isLocal()) {
                     LocalUser localUser = (LocalUser) surfaceView.getUser();
                     if (cameraSubscription != null) {
@@ -382,7 +380,7 @@ public class VideoFragment extends BaseFragment implements JoinSuccessListener {
                 }
             } else if (surfaceView.getViewType() == 1) {
                 RemoteUser remoteUser = ((RemoteUser) surfaceView.getUser());
-                VideoSubscription videoSubscription = remoteUser.getScreenubscription();
+                d.b.q videoSubscription = remoteUser.getScreenubscription();
                 if (videoSubscription != null) {
                     videoSubscription.getStats(new SurfaceStatsCallback(this, surfaceView));
                 }

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import common.lib.base.adapter.RecyclerBaseAdapter;
+import lib.common.ui.adapter.RecyclerBaseAdapter;
 import common.lib.base.dialog.BaseDialog;
 
 import com.google.gson.Gson;

@@ -1,6 +1,6 @@
 package info.emm.weiyicloud.adapter;
 
-import lib.common.adapter.base.support.ItemViewTypeSupport;
+import lib.common.ui.adapter.support.MultiItemTypeSupport;
 
-public class BaseItemProvider<T> implements ItemViewTypeSupport<T> {
+public class BaseItemProvider<T> implements MultiItemTypeSupport<T> {
 }

@@ -11,7 +11,7 @@ import info.emm.weiyicloud.util.UiUtils;
 
 import java.util.List;
 
-import lib.common.adapter.base.ViewHolder;
+import lib.common.ui.adapter.CommonViewHolder;
 
 public class MessageAdapter extends MultiItemCommonAdapter<MessageBean> {
 
@@ -62,7 +62,7 @@ public class MessageAdapter extends MultiItemCommonAdapter<MessageBean> {
     }
 
     @Override
-    public void convert(ViewHolder holder, MessageBean msgBean, int position) {
+    public void convert(CommonViewHolder holder, MessageBean msgBean, int position) {
         ((TextView) (holder.getView(R.id.time_text))).setText(buildSenderLine(msgBean));
         ((TextView) (holder.getView(R.id.msg_text))).setText(getMessageText(msgBean));
 

@@ -3,9 +3,9 @@ package info.emm.weiyicloud.adapter;
 import info.emm.weiyicloud.meeting.R;
 import info.emm.weiyicloud.model.MessageBean;
 
-import lib.common.adapter.base.support.ItemViewTypeSupport;
+import lib.common.ui.adapter.support.MultiItemTypeSupport;
 
-class MessageViewProvider implements ItemViewTypeSupport<MessageBean> {
+class MessageViewProvider implements MultiItemTypeSupport<MessageBean> {
     @Override
     public int getLayoutId(int type) {
 

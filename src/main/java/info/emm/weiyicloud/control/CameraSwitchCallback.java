@@ -2,7 +2,6 @@ package info.emm.weiyicloud.control;
 
 import info.emm.weiyicloud.listerner.WyCallback;
 
-import rtc.base.WyException;
 
 import org.webrtc.CameraVideoCapturer;
 
@@ -25,7 +24,7 @@ class CameraSwitchCallback implements CameraVideoCapturer.CameraSwitchHandler {
     @Override
     public void onCameraSwitchError(String s) {
         if (callback != null) {
-            WyException weiyiException = new WyException(s);
+            d.a.w weiyiException = new d.a.w(s);
             callback.onFailed(weiyiException);
         }
     }

@@ -12,15 +12,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rtc.base.Callback;
-import rtc.base.StreamError;
-import rtc.conference.RoomJoinResult;
 
 /**
  * Handles the join result: stores the room, replays the meeting-status entries from the room info
  * (open file or whiteboard, chairman control), then notifies the listeners and the callback.
  */
-class JoinRoomCallback implements Callback<RoomJoinResult> {
+class JoinRoomCallback implements d.a.a_2<d.b.d_2> {
     final RoomController owner;
     final WyCallback callback;
 
@@ -30,7 +27,7 @@ class JoinRoomCallback implements Callback<RoomJoinResult> {
     }
 
     @Override
-    public void onSuccess(final RoomJoinResult r) {
+    public void onSuccess(final d.b.d_2 r) {
         LogHelper.logDebug(RoomController.TAG, "joinSuccess: ");
         owner.room = r;
         owner.notifyUsersJoined();
@@ -100,7 +97,7 @@ class JoinRoomCallback implements Callback<RoomJoinResult> {
     }
 
     @Override
-    public void onFailure(final StreamError e) {
+    public void onFailure(final d.a.w e) {
         LogHelper.logWarn(RoomController.TAG, "onFailure:joinRoom "+e.message);
         if (callback != null) {
             callback.onFailed(e);

@@ -109,7 +109,7 @@ class LocalUserManager {
         }
         for (UsbDeviceBean usb : usbDevices) {
             if (!temp.contains(usb)) {
-                MeetingFragment.getInstance().removeUsbDevice(usb);
+                MediaManager2.getInstance().removeUsbDevice(usb);
             }
         }
         localUser.setCamerasForName(name);

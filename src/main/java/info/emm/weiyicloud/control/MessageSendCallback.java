@@ -3,15 +3,13 @@ package info.emm.weiyicloud.control;
 import info.emm.weiyicloud.model.ChatBody;
 import info.emm.weiyicloud.model.MessageBean;
 
-import rtc.base.RequestCallback;
-import rtc.base.WyException;
 
-class MessageSendCallback implements RequestCallback<Void> {
+class MessageSendCallback implements d.a.a_2<Void> {
     final RoomController outer;
     final ChatBody body;
-    final RequestCallback callback;
+    final d.a.a_2 callback;
 
-    MessageSendCallback(RoomController controller, ChatBody chatBody, RequestCallback requestCallback) {
+    MessageSendCallback(RoomController controller, ChatBody chatBody, d.a.a_2 requestCallback) {
         this.outer = controller;
         this.body = chatBody;
         this.callback = requestCallback;
@@ -32,8 +30,8 @@ class MessageSendCallback implements RequestCallback<Void> {
     }
 
     @Override
-    public void onFailed(WyException e) {
+    public void a(d.a.w e) {
         if (callback != null)
-            callback.onFailed(e);
+            callback.a(e);
     }
 }

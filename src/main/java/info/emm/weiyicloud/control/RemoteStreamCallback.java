@@ -2,15 +2,13 @@ package info.emm.weiyicloud.control;
 
 import info.emm.weiyicloud.user.WyStreamBean;
 
-import rtc.stream.RemoteStream;
-import rtc.base.remote.RemoteStreamListener;
 
-class RemoteStreamCallback implements RemoteStreamListener {
+class RemoteStreamCallback implements d.b.m.a_2 {
     final WyStreamBean bean;
-    final RemoteStream stream;
+    final d.b.m stream;
     final RoomController outer;
 
-    RemoteStreamCallback(RoomController controller, WyStreamBean stream, RemoteStream remoteStream) {
+    RemoteStreamCallback(RoomController controller, WyStreamBean stream, d.b.m remoteStream) {
         this.outer = controller;
         this.bean = stream;
         this.stream = remoteStream;

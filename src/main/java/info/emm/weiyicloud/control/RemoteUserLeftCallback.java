@@ -3,9 +3,8 @@ package info.emm.weiyicloud.control;
 import info.emm.weiyicloud.model.MessageBean;
 import info.emm.weiyicloud.user.RemoteUser;
 
-import rtc.conference.RemoteSubscription;
 
-class RemoteUserLeftCallback implements RemoteSubscription.StateListener {
+class RemoteUserLeftCallback implements d.b.g.StateListener {
 
     /**
      * 监听用户离开
@@ -13,9 +12,9 @@ class RemoteUserLeftCallback implements RemoteSubscription.StateListener {
 
     final RoomController owner;
     final RemoteUser user;
-    final RemoteSubscription subscription;
+    final d.b.g subscription;
 
-    RemoteUserLeftCallback(RoomController owner, RemoteUser user, RemoteSubscription subscription) {
+    RemoteUserLeftCallback(RoomController owner, RemoteUser user, d.b.g subscription) {
         this.owner = owner;
         this.user = user;
         this.subscription = subscription;

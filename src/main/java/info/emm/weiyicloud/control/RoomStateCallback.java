@@ -1,8 +1,7 @@
 package info.emm.weiyicloud.control;
 
-import rtc.conference.RemoteSubscription;
 
-class RoomStateCallback implements RemoteSubscription.StateListener {
+class RoomStateCallback implements d.b.g.StateListener {
     final RoomController owner;
 
     RoomStateCallback(RoomController owner) {

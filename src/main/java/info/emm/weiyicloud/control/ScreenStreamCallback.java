@@ -2,9 +2,8 @@ package info.emm.weiyicloud.control;
 
 import info.emm.weiyicloud.user.RemoteUser;
 
-import rtc.base.remote.RemoteStreamListener;
 
-class ScreenStreamCallback implements RemoteStreamListener {
+class ScreenStreamCallback implements d.b.m.a_2 {
     final RoomController outer;
     final RemoteUser user;
 

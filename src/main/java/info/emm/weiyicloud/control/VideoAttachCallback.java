@@ -3,12 +3,8 @@ package info.emm.weiyicloud.control;
 import info.emm.weiyicloud.user.WyStreamBean;
 import info.emm.weiyicloud.widget.WySurface;
 
-import rtc.base.RequestCallback;
-import rtc.base.WyException;
-import rtc.stream.RemoteStream;
-import rtc.stream.VideoSubscription;
 
-class VideoAttachCallback implements RequestCallback<VideoSubscription> {
+class VideoAttachCallback implements d.a.a_2<d.b.q> {
 
     final StreamAttachTask outer;
 
@@ -21,7 +17,7 @@ class VideoAttachCallback implements RequestCallback<VideoSubscription> {
     }
 
     @Override
-    public void onSuccess(VideoSubscription videoSubscription) {
+    public void onSuccess(d.b.q videoSubscription) {
         outer.stream.setSubscription(videoSubscription);
         outer.surface.setResolutionType(outer.surface.getWishResotionType());
         outer.controller.postToMain(() -> {
@@ -31,16 +27,16 @@ class VideoAttachCallback implements RequestCallback<VideoSubscription> {
         if (outer.controller.streamObserver != null) {
             outer.controller.streamObserver.onVideoAttachSuccuess(outer.surface, outer.stream);
         }
-        RemoteStream remoteStream = outer.stream.getRemoteStream();
+        d.b.m remoteStream = outer.stream.getRemoteStream();
         if (remoteStream != null) {
-            remoteStream.addUpdateListener(new RemoteStreamUpdateCallback(this, remoteStream));
+            remoteStream.a(new RemoteStreamUpdateCallback(this, remoteStream));
 
         }
     }
 
 
     @Override
-    public void onFailed(WyException e) {
+    public void a(d.a.w e) {
         LogHelper.logWarn(RoomController.TAG, "onAttachVideofailed: " + e.message);
         outer.stream.onVideoState(0);
     }

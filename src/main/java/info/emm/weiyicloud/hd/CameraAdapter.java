@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import common.lib.ui.adapter.RecyclerBaseAdapter;
-import common.lib.ui.adapter.RecyclerViewHolder;
+import lib.common.ui.adapter.RecyclerBaseAdapter;
+import lib.common.ui.adapter.CommonViewHolder;
 import info.emm.weiyicloud.control.MeetingManager;
 import info.emm.weiyicloud.control.VideoSession;
 import info.emm.weiyicloud.meeting.R;
@@ -27,7 +27,7 @@ class CameraAdapter extends RecyclerBaseAdapter<CameraBean> {
     }
 
     @Override
-    public void bindItem(RecyclerViewHolder holder, CameraBean bean, int i) {
+    public void convert(CommonViewHolder holder, CameraBean bean, int i) {
         TextView cameraName = (TextView) holder.getView(R.id.camera_name);
         ImageView cameraType = (ImageView) holder.getView(R.id.camera_type);
         ImageView cameraVideo = (ImageView) holder.getView(R.id.camera_video);

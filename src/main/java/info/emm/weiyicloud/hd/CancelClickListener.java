@@ -3,7 +3,6 @@ package info.emm.weiyicloud.hd;
 import android.view.View;
 
 import info.emm.weiyicloud.listerner.WyCallback2;
-import sdk.base.SdkError;
 
 class CancelClickListener implements View.OnClickListener {
 
@@ -18,7 +17,7 @@ class CancelClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (callback != null) {
             // The caller is told of the cancel before the dialog closes; the callback may be null.
-            callback.onFailed(new SdkError("取消"));
+            callback.onFailed(new d.a.w("取消"));
         }
         dialogs.simpleDialog.dismiss();
     }

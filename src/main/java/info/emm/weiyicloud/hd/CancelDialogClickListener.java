@@ -2,7 +2,6 @@ package info.emm.weiyicloud.hd;
 
 import android.view.View;
 
-import base.error.WyError;
 import info.emm.weiyicloud.listerner.WyCallback2;
 
 class CancelDialogClickListener implements View.OnClickListener {
@@ -21,7 +20,7 @@ class CancelDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (callback != null)
-            callback.onFailed(new WyError("取消"));
+            callback.onFailed(new d.a.w("取消"));
         manager.simpleDialog.dismiss();
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import info.emm.weiyicloud.WySdk;
 import info.emm.weiyicloud.listerner.WyCallback;
 import info.emm.weiyicloud.model.ChairmanVersionResponse;
-import sdk.base.SdkError;
 
 class ChairmanVersionCallback implements WyCallback<ChairmanVersionResponse> {
 
@@ -32,7 +31,7 @@ class ChairmanVersionCallback implements WyCallback<ChairmanVersionResponse> {
     }
 
     @Override
-    public void onFailed(SdkError error) {
+    public void onFailed(d.a.w error) {
 
     }
 }

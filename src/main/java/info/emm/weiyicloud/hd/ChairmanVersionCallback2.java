@@ -4,7 +4,6 @@ import app.util.ToastUtils;
 import info.emm.weiyicloud.WySdk;
 import info.emm.weiyicloud.listerner.WyCallback;
 import info.emm.weiyicloud.model.ChaimanVersionUpdateResponse;
-import sdk.request.RequestError;
 
 /**
  * Applies chairman settings locally only after the server accepts the new chairman version, so a
@@ -32,7 +31,7 @@ class ChairmanVersionCallback2 implements WyCallback<ChaimanVersionUpdateRespons
   }
 
   @Override
-  public void onFailed(RequestError error) {
+  public void onFailed(d.a.w error) {
     // On failure only a toast is shown; the captured settings are dropped and nothing is retried.
     ToastUtils.showToast(error.message);
   }

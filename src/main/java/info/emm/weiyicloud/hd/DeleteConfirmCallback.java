@@ -5,7 +5,6 @@ import android.widget.EditText;
 
 import info.emm.weiyicloud.control.FileManager;
 import info.emm.weiyicloud.listerner.WyCallback2;
-import sdk.base.SdkError;
 
 class DeleteConfirmCallback implements WyCallback2<Dialog, EditText> {
 
@@ -28,7 +27,7 @@ class DeleteConfirmCallback implements WyCallback2<Dialog, EditText> {
      * Cancelling or failing leaves the dialog and the file as they are.
      */
     @Override
-    public void onFailed(SdkError error) {
+    public void onFailed(d.a.w error) {
 
     }
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.common.ui.adapter.RecyclerBaseAdapter;
-import app.common.ui.adapter.RecyclerViewHolder;
+import lib.common.ui.adapter.RecyclerBaseAdapter;
+import lib.common.ui.adapter.CommonViewHolder;
 import info.emm.weiyicloud.meeting.R;
 import info.emm.weiyicloud.model.UsbDeviceBean;
 
@@ -22,7 +22,7 @@ class DeviceListAdapter extends RecyclerBaseAdapter<UsbDeviceBean> {
      * bean.
      */
     @Override
-    public void convert(RecyclerViewHolder c2, UsbDeviceBean bean, int position) {
+    public void convert(CommonViewHolder c2, UsbDeviceBean bean, int position) {
         ImageView select = (ImageView) c2.getView(R.id.hd_item_setting_select);
         TextView device_name = (TextView) c2.getView(R.id.hd_item_setting_device_name);
         TextView video_name = (TextView) c2.getView(R.id.hd_item_setting_video_name);

@@ -3,7 +3,6 @@ package info.emm.weiyicloud.hd;
 import app.util.ToastUtils;
 import info.emm.weiyicloud.listerner.WyCallback;
 import info.emm.weiyicloud.model.FileBean;
-import sdk.base.SdkError;
 
 class FileCallback implements WyCallback<FileBean> {
 
@@ -22,7 +21,7 @@ class FileCallback implements WyCallback<FileBean> {
     }
 
     @Override
-    public void onFailed(SdkError error) {
+    public void onFailed(d.a.w error) {
         ToastUtils.showToast(error.errorMessage);
     }
 }

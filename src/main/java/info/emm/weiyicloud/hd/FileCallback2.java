@@ -2,7 +2,6 @@ package info.emm.weiyicloud.hd;
 
 import info.emm.weiyicloud.listerner.WyCallback;
 import info.emm.weiyicloud.model.FileBean;
-import sdk.request.RequestError;
 
 /**
  * Forwards the result of a file lookup, using the values captured by the task that started it.
@@ -16,7 +15,7 @@ class FileCallback2 implements WyCallback<FileBean> {
   }
 
   @Override
-  public void onFailed(RequestError error) {
+  public void onFailed(d.a.w error) {
     // Failure reports fixed codes 1, 1 and does not pass the index or names.
     SurfaceLayoutManager.getInstance().onFileLoadFailed(1, 1, task.enabled);
   }

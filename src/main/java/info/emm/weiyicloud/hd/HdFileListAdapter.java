@@ -9,8 +9,8 @@ import info.emm.weiyicloud.WySdk;
 import info.emm.weiyicloud.meeting.R;
 import info.emm.weiyicloud.model.FileBean;
 
-import app.common.base.adapter.BaseViewHolder;
-import app.common.base.adapter.RecyclerBaseAdapter;
+import lib.common.ui.adapter.CommonViewHolder;
+import lib.common.ui.adapter.RecyclerBaseAdapter;
 
 /**
  * Binds one file row, with a name, an upload time, an open action and a delete action.
@@ -37,11 +37,11 @@ class HdFileListAdapter extends RecyclerBaseAdapter<FileBean> {
     }
 
     @Override
-    public void bindItem(BaseViewHolder holder, FileBean file, int position) {
-        TextView nameText = (TextView)holder.findView(R.id.file_name);
-        ImageView watchImage = (ImageView)holder.findView(R.id.file_watch);
-        ImageView deleteImage = (ImageView)holder.findView(R.id.file_delete);
-        TextView dateText = (TextView)holder.findView(R.id.file_date);
+    public void convert(CommonViewHolder holder, FileBean file, int position) {
+        TextView nameText = (TextView)holder.getView(R.id.file_name);
+        ImageView watchImage = (ImageView)holder.getView(R.id.file_watch);
+        ImageView deleteImage = (ImageView)holder.getView(R.id.file_delete);
+        TextView dateText = (TextView)holder.getView(R.id.file_date);
         // The text colour is set on every bind so a recycled row never keeps an older colour.
         nameText.setTextColor(this.context.getResources().getColor(R.color.white));
         nameText.setText(file.getFilename());

@@ -21,9 +21,6 @@ import info.emm.weiyicloud.user.WyStreamBean;
 import info.emm.weiyicloud.user.WyUser;
 import info.emm.weiyicloud.widget.WySurface;
 
-import media.conference.CameraSubscription;
-import media.conference.RemoteStream;
-import media.conference.VideoSubscription;
 
 import java.math.BigInteger;
 import java.util.ArrayList;
@@ -405,8 +402,8 @@ class HdFileManager {
         if (MeetingManager.getInstance().isUserOnline(wySurface.getDeviceId())) {
             return;
         }
-        VideoSubscription subscription = null;
-        RemoteStream stream = null;
+        d.b.q subscription = null;
+        d.b.m stream = null;
         // Only camera tiles (type 0) are adjusted. For other types, stream and subscription stay
         // null and the method ends without a request.
         if (wySurface.getViewType() == 0) {
@@ -417,7 +414,7 @@ class HdFileManager {
             }
         }
         if (stream != null && subscription != null) {
-            VideoSubscription.ResolutionOptions options = new VideoSubscription.ResolutionOptions();
+            d.b.q.b_2 options = new d.b.q.b_2();
             // The returned array is read as width, height, frame rate in that order, so it must
             // hold at least 3 values.
             int[] suitedResolution = WySdk.getInstance().getSuitedResolution(stream, type);
@@ -500,11 +497,11 @@ class HdFileManager {
     public void refreshSubscriptions() {
         for (WySurface surface : surfaces) {
             String deviceId = surface.getDeviceId();
-            CameraSubscription mRoom = MeetingManager.getInstance().getRoom(deviceId);
+            d.b.h mRoom = MeetingManager.getInstance().getRoom(deviceId);
             if (surface.getViewType() != 0
                     && surface.getViewType() != 4) {
                 RemoteUser ruser = (RemoteUser) surface.getUser();
-                VideoSubscription screenSubscription = null;
+                d.b.q screenSubscription = null;
                 if (ruser != null) {
                     screenSubscription = ruser.getScreenubscription();
                 }
@@ -529,7 +526,7 @@ class HdFileManager {
                 if (wyStreamBean == null || wyStreamBean.getSubscription() == null) {
                     continue;
                 }
-                VideoSubscription subscription = wyStreamBean.getSubscription();
+                d.b.q subscription = wyStreamBean.getSubscription();
                 if (subscription == null) {
                     continue;
                 }

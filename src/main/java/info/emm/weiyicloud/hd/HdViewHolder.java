@@ -17,8 +17,8 @@ import info.emm.weiyicloud.user.LocalUser;
 import info.emm.weiyicloud.user.RemoteUser;
 import info.emm.weiyicloud.user.WyStreamBean;
 
-import app.common.base.adapter.BaseViewHolder;
-import app.common.base.adapter.RecyclerBaseAdapter;
+import lib.common.ui.adapter.CommonViewHolder;
+import lib.common.ui.adapter.RecyclerBaseAdapter;
 
 /**
  * Binds one row of the user list, with separate paths for the local user and remote users.
@@ -38,15 +38,15 @@ class HdViewHolder extends RecyclerBaseAdapter<RemoteUser> {
     }
 
     @Override
-    public void bindItem(BaseViewHolder holder, RemoteUser user, int position) {
-        LinearLayout itemLayout = (LinearLayout)holder.findView(R.id.item_user_item);
-        ImageView roleImage = (ImageView)holder.findView(R.id.user_type);
-        ImageView deviceImage = (ImageView)holder.findView(R.id.device_type);
-        TextView nameText = (TextView)holder.findView(R.id.user_name);
-        ZoomImageButton audioButton = (ZoomImageButton)holder.findView(R.id.user_audio);
-        ZoomImageButton videoButton = (ZoomImageButton)holder.findView(R.id.user_video);
-        RecyclerView cameraList = (RecyclerView)holder.findView(R.id.camera_childs);
-        ZoomImageButton handButton = (ZoomImageButton)holder.findView(R.id.user_hand);
+    public void convert(CommonViewHolder holder, RemoteUser user, int position) {
+        LinearLayout itemLayout = (LinearLayout)holder.getView(R.id.item_user_item);
+        ImageView roleImage = (ImageView)holder.getView(R.id.user_type);
+        ImageView deviceImage = (ImageView)holder.getView(R.id.device_type);
+        TextView nameText = (TextView)holder.getView(R.id.user_name);
+        ZoomImageButton audioButton = (ZoomImageButton)holder.getView(R.id.user_audio);
+        ZoomImageButton videoButton = (ZoomImageButton)holder.getView(R.id.user_video);
+        RecyclerView cameraList = (RecyclerView)holder.getView(R.id.camera_childs);
+        ZoomImageButton handButton = (ZoomImageButton)holder.getView(R.id.user_hand);
 
         // Chairman takes priority over speaker, and any other role is shown as presenter.
         roleImage.setImageResource(user.isChainMan() ? R.mipmap.user_role_chairman : (user.isSpeaker() ? R.mipmap.user_role_speaker : R.mipmap.user_role_presenter));

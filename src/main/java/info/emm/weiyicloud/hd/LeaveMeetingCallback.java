@@ -5,7 +5,6 @@ import android.widget.EditText;
 
 import info.emm.weiyicloud.listerner.WyCallback2;
 
-import rtc.base.WyException;
 
 class LeaveMeetingCallback implements WyCallback2<Dialog, EditText> {
     final HdMeetingActivity activity;
@@ -21,7 +20,7 @@ class LeaveMeetingCallback implements WyCallback2<Dialog, EditText> {
     }
 
     @Override
-    public void onFailed(WyException e) {
+    public void onFailed(d.a.w e) {
 
     }
 }

@@ -3,7 +3,6 @@ package info.emm.weiyicloud.hd;
 import info.emm.weiyicloud.listerner.WyCallback;
 import info.emm.weiyicloud.model.WyMeetingResponse;
 
-import rtc.base.WyException;
 
 class MediaServerCallback implements WyCallback<String> {
     final HdMeetingActivity activity;
@@ -20,6 +19,6 @@ class MediaServerCallback implements WyCallback<String> {
     }
 
     @Override
-    public void onFailed(WyException e) {
+    public void onFailed(d.a.w e) {
     }
 }

@@ -8,7 +8,6 @@ import info.emm.weiyicloud.meeting.R;
 import info.emm.weiyicloud.model.WyMeetingResponse;
 
 import app.util.ToastUtils;
-import rtc.base.WyException;
 
 class MeetingInfoCallback implements WyCallback<WyMeetingResponse> {
     final HdMeetingActivity activity;
@@ -37,7 +36,7 @@ class MeetingInfoCallback implements WyCallback<WyMeetingResponse> {
     }
 
     @Override
-    public void onFailed(WyException e) {
+    public void onFailed(d.a.w e) {
         ToastUtils.showToast(e.message);
         activity.finish();
     }

@@ -8,7 +8,6 @@ import info.emm.weiyicloud.meeting.R;
 import info.emm.weiyicloud.model.WyMeetingResponse;
 
 import app.util.ToastUtils;
-import rtc.base.WyException;
 
 class MeetingPwdCallback implements WyCallback2<Dialog, EditText> {
     final MeetingInfoCallback meetingInfoCallback;
@@ -31,7 +30,7 @@ class MeetingPwdCallback implements WyCallback2<Dialog, EditText> {
     }
 
     @Override
-    public void onFailed(WyException e) {
+    public void onFailed(d.a.w e) {
         meetingInfoCallback.activity.finish();
     }
 }

@@ -3,8 +3,8 @@ package info.emm.weiyicloud.hd;
 import android.content.Context;
 import android.widget.TextView;
 
-import common.android.base.adapter.RecyclerBaseAdapter;
-import common.android.base.adapter.ViewHolder;
+import lib.common.ui.adapter.RecyclerBaseAdapter;
+import lib.common.ui.adapter.CommonViewHolder;
 import info.emm.weiyicloud.meeting.R;
 
 import java.util.List;
@@ -18,8 +18,8 @@ class ReplyListAdapter extends RecyclerBaseAdapter<String> {
     }
 
     @Override
-    public void convert(ViewHolder holder, String item, int i) {
-        TextView textView = (TextView) holder.findViewById(R.id.item_reply_text);
+    public void convert(CommonViewHolder holder, String item, int i) {
+        TextView textView = (TextView) holder.getView(R.id.item_reply_text);
         textView.setText(item);
         textView.setOnClickListener(new ReplyItemClickListener(this, item));
     }

@@ -2,10 +2,8 @@ package info.emm.weiyicloud.hd;
 
 import info.emm.weiyicloud.listerner.WyCallback;
 
-import rtc.base.WyException;
-import rtc.model.WyResult;
 
-class RoomInfoCallback implements WyCallback<WyResult> {
+class RoomInfoCallback implements WyCallback<d.b.d_2> {
     final HdMeetingActivity activity;
 
     RoomInfoCallback(HdMeetingActivity activity0) {
@@ -13,12 +11,12 @@ class RoomInfoCallback implements WyCallback<WyResult> {
     }
 
     @Override
-    public void onSuccess(WyResult wyResult) {
+    public void onSuccess(d.b.d_2 wyResult) {
         activity.runOnUiThread(new StartupRunnable(this));
     }
 
     @Override
-    public void onFailed(WyException e) {
+    public void onFailed(d.a.w e) {
         MeetingDialogs.getInstance().dismissLoading();
     }
 }

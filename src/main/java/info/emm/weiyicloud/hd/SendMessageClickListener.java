@@ -8,14 +8,13 @@ import info.emm.weiyicloud.WySdk;
 import info.emm.weiyicloud.meeting.R;
 
 import app.util.ToastUtils;
-import rtc.base.ResultCallback;
 
 class SendMessageClickListener implements View.OnClickListener {
     final MessagePanel messagePanel;
-    final ResultCallback callback;
+    final d.a.a_2 callback;
     final Context context;
 
-    SendMessageClickListener(MessagePanel panel, ResultCallback callback0, Context context0) {
+    SendMessageClickListener(MessagePanel panel, d.a.a_2 callback0, Context context0) {
         messagePanel = panel;
         callback = callback0;
         context = context0;

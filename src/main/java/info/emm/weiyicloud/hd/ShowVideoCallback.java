@@ -1,6 +1,5 @@
 package info.emm.weiyicloud.hd;
 
-import base.error.WyError;
 import info.emm.weiyicloud.listerner.WyCallback;
 
 class ShowVideoCallback implements WyCallback<Boolean> {
@@ -20,6 +19,6 @@ class ShowVideoCallback implements WyCallback<Boolean> {
     }
 
     @Override
-    public void onFailed(WyError error) {
+    public void onFailed(d.a.w error) {
     }
 }

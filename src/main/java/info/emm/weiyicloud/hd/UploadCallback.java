@@ -4,7 +4,6 @@ import app.util.ToastUtils;
 import info.emm.weiyicloud.listerner.WyCallback;
 import info.emm.weiyicloud.meeting.R;
 import info.emm.weiyicloud.model.FileBean;
-import sdk.base.SdkError;
 
 class UploadCallback implements WyCallback<FileBean> {
 
@@ -24,7 +23,7 @@ class UploadCallback implements WyCallback<FileBean> {
     }
 
     @Override
-    public void onFailed(SdkError error) {
+    public void onFailed(d.a.w error) {
         // Shows the SDK error message as it is.
         ToastUtils.showToast(error.errorMessage);
         MeetingDialogs.getInstance().dismissLoading();

@@ -2,11 +2,9 @@ package info.emm.weiyicloud.hd;
 
 import info.emm.weiyicloud.widget.WySurface;
 
-import rtc.base.ResultCallback;
-import rtc.base.WyException;
 import org.webrtc.RTCStatsReport;
 
-class VideoStatsCallback implements ResultCallback<RTCStatsReport> {
+class VideoStatsCallback implements d.a.a_2<RTCStatsReport> {
     final SurfaceLayoutManager surfaceLayoutManager;
     final WySurface surface;
 
@@ -16,7 +14,7 @@ class VideoStatsCallback implements ResultCallback<RTCStatsReport> {
     }
 
     @Override
-    public void onFailed(WyException e) {
+    public void a(d.a.w e) {
 
     }
 

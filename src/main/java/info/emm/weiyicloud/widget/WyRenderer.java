@@ -23,7 +23,6 @@ import org.webrtc.RendererCommon;
 import org.webrtc.SurfaceViewRenderer;
 import org.webrtc.VideoTrack;
 
-import media.stream.VideoStream;
 
 /**
  * A view that renders a VideoTrack using WebRTC's SurfaceViewRenderer.
@@ -128,7 +127,7 @@ public class WyRenderer extends FrameLayout {
      * Runs on the main thread through setVideoStream. Passing the current track does nothing; a
      * null stream releases rendering and the surface.
      */
-    private void setTrack(VideoStream videoStream) {
+    private void setTrack(d.a.s videoStream) {
         VideoTrack newVideoTrack;
         VideoTrack oldVideoTrack;
         synchronized (trackLock) {
@@ -532,7 +531,7 @@ public class WyRenderer extends FrameLayout {
     /**
      * Safe to call from any thread; the track switch always runs on the main thread.
      */
-    public void setVideoStream(final VideoStream stream) {
+    public void setVideoStream(final d.a.s stream) {
         runOnMainThread(() -> setTrack(stream));
     }
 

@@ -28,7 +28,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.ListPopupWindow;
 
 import app.util.DensityUtils2;
-import data.media.VideoStream;
 import info.emm.commonlib.widget.ZoomImageButton;
 import info.emm.weiyicloud.WySdk;
 import info.emm.weiyicloud.adapter.ImageItemProvider;
@@ -793,7 +792,7 @@ public class WySurface extends RelativeLayout {
         }
     }
 
-    public void renderVideoStream(VideoStream videoTrack) {
+    public void renderVideoStream(d.a.s videoTrack) {
         if (renderer != null && videoTrack != null) {
             renderer.setVideoStream(videoTrack);
         }

@@ -45,7 +45,7 @@ public abstract class MultiItemCommonAdapter<T> extends RecyclerBaseAdapter<T> {
 
         int layoutId = multiItemSupport.getLayoutId(viewType);
         // The layout comes from the view type, so each type gets its own layout.
-        CommonViewHolder holder = CommonViewHolder.createViewHolder(context, null, parent, layoutId, -1);
+        CommonViewHolder holder = CommonViewHolder.createViewHolder(mContext, null, parent, layoutId, -1);
         onViewHolderCreated(parent, holder, viewType);
         return holder;
     }

@@ -30,17 +30,7 @@ import org.webrtc.Camera1Enumerator;
 import org.webrtc.CameraEnumerator;
 import org.webrtc.CameraVideoCapturer;
 
-import rtc.base.AudioCodecConfig;
-import rtc.base.AudioCodecType;
-import rtc.base.LocalStream;
-import rtc.base.StreamError;
 import rtc.base.StreamOptions;
-import rtc.base.VideoCodecConfig;
-import rtc.base.VideoCodecType;
-import rtc.base.VideoEncodingConfig;
-import rtc.conference.CameraSubscription;
-import rtc.conference.PublishOptions;
-import rtc.utils.capture.CameraCapturer;
 import rtc.utils.capture.ScreenCapturer;
 
 /**
@@ -48,7 +38,7 @@ import rtc.utils.capture.ScreenCapturer;
  * audio publication, screen sharing and the USB camera list. USB events run in order on its own
  * single-thread executor; publishing runs on BackgroundExecutor.
  */
-class MeetingFragment implements DeviceConnectListener, AudioStates {
+class MediaManager2 implements DeviceConnectListener, AudioStates {
     static final String TAG = "la";
 
 
@@ -56,7 +46,7 @@ class MeetingFragment implements DeviceConnectListener, AudioStates {
     Context context;
 
 
-    private static MeetingFragment instance;
+    private static MediaManager2 instance;
 
     // 这里使用1280 * 720 的默认宽高 无需其他
     int videoWidth = 1280;
@@ -85,12 +75,12 @@ class MeetingFragment implements DeviceConnectListener, AudioStates {
     private Object audioStateLock = new Object();
     // </editor-fold>
 
-    private CameraSubscription localAudioStream;
-    private CameraSubscription playbackStream;
+    private d.b.h localAudioStream;
+    private d.b.h playbackStream;
 
     // <editor-fold defaultstate="collapsed" desc="Publications for main channel streams">
-    private LocalStream screenPublisher;
-    private LocalStream audioPublisher;
+    private d.a.h screenPublisher;
+    private d.a.h audioPublisher;
     // </editor-fold>
 
     // <editor-fold defaultstate="collapsed" desc="Screen sharing objects">
@@ -114,10 +104,10 @@ class MeetingFragment implements DeviceConnectListener, AudioStates {
     /**
      * The lock covers only creation; later calls return the existing instance.
      */
-    public static MeetingFragment getInstance() {
-        synchronized (MeetingFragment.class) {
+    public static MediaManager2 getInstance() {
+        synchronized (MediaManager2.class) {
             if (instance == null) {
-                instance = new MeetingFragment();
+                instance = new MediaManager2();
             }
         }
         return instance;
@@ -135,11 +125,11 @@ class MeetingFragment implements DeviceConnectListener, AudioStates {
             options.audioEnabled = false;
             options.videoEnabled = false;
             options.screenEnabled = false;
-            audioPublisher = new LocalStream(options);
+            audioPublisher = new d.a.h(options);
             HashMap<String, String> map = new HashMap<>();
             map.put("type", "audio");
             map.put("userId", LocalUserManager.getInstance().getUserId());
-            audioPublisher.setProperties(map);
+            audioPublisher.a(map);
 
 
         }
@@ -151,22 +141,22 @@ class MeetingFragment implements DeviceConnectListener, AudioStates {
      */
     private void publishAudio() {
         if (!getInstance().checkAudio(0)) {
-            if (callback != null) callback.onFailed(new StreamError("audio not READY"));
+            if (callback != null) callback.onFailed(new d.a.w("audio not READY"));
             return;
         }
         if (getInstance().isAudioPublished()) {
             if (callback != null)
-                callback.onFailed(new StreamError("audio already published"));
+                callback.onFailed(new d.a.w("audio already published"));
             return;
         }
         onAudioState(1);
-        AudioCodecConfig opus = new AudioCodecConfig(AudioCodecType.OPUS);
-        AudioCodecConfig pcmu = new AudioCodecConfig(AudioCodecType.PCMU);
-        AudioCodecConfig aac = new AudioCodecConfig(AudioCodecType.AAC);
+        d.a.c_2 opus = new d.a.c_2(d.a.i.OPUS);
+        d.a.c_2 pcmu = new d.a.c_2(d.a.i.PCMU);
+        d.a.c_2 aac = new d.a.c_2(d.a.i.AAC);
         // Codecs are added in the order AAC, Opus, PCMU.
-        PublishOptions options = PublishOptions.builder().addCodec(aac).addCodec(opus).addCodec(pcmu).build();
+        d.b.k options = d.b.k.a().a(aac).a(opus).a(pcmu).a();
         PublishStartCallback startCallback = new PublishStartCallback(this);
-        SessionHolder.getSession().publish(getAudioPublisher(), options, startCallback);
+        SessionHolder.getSession().a(getAudioPublisher(), options, startCallback);
     }
 
     /**
@@ -176,18 +166,18 @@ class MeetingFragment implements DeviceConnectListener, AudioStates {
     private void unpublishAudio() {
         if (!checkAudio(2)) {
             if (callback != null) {
-                callback.onFailed(new StreamError("audio not SUCCESSED"));
+                callback.onFailed(new d.a.w("audio not SUCCESSED"));
                 return;
             }
         }
 
         //如果没有音频的订阅直接返回
         if (localAudioStream == null) return;
-        localAudioStream.close();
+        localAudioStream.b();
         localAudioStream = null;
 
         if (audioPublisher != null) {
-            audioPublisher.close();
+            audioPublisher.g();
             audioPublisher = null;
         }
         onAudioState(0);
@@ -203,11 +193,11 @@ class MeetingFragment implements DeviceConnectListener, AudioStates {
         return audioPublisher != null && localAudioStream != null;
     }
 
-    public LocalStream getAudioPublisher() {
+    public d.a.h getAudioPublisher() {
         return audioPublisher;
     }
 
-    public void setLocalAudioStream(CameraSubscription stream) {
+    public void setLocalAudioStream(d.b.h stream) {
         this.localAudioStream = stream;
         // A null stream resets the state to idle (0); a non-null one marks it published (2).
         onAudioState(this.localAudioStream == null ? 0 : 2);
@@ -240,11 +230,11 @@ class MeetingFragment implements DeviceConnectListener, AudioStates {
 
     public void startScreenCapture(Intent data, int resultCode, int captureFormatIndex) {
         screenCapturer = new ScreenCapturer(data, resultCode, captureFormatIndex);
-        screenPublisher = new LocalStream(screenCapturer);
+        screenPublisher = new d.a.h(screenCapturer);
         HashMap<String, String> map = new HashMap<>();
         map.put("type", "screen");
         map.put("userId", LocalUserManager.getInstance().getUserId());
-        screenPublisher.setProperties(map);
+        screenPublisher.a(map);
     }
 
     /**
@@ -310,11 +300,11 @@ class MeetingFragment implements DeviceConnectListener, AudioStates {
             }
         }
         if (audioPublisher != null) {
-            audioPublisher.close();
+            audioPublisher.g();
             audioPublisher = null;
         }
         if (localAudioStream != null) {
-            localAudioStream.close();
+            localAudioStream.b();
             localAudioStream = null;
         }
         audioState = 0;
@@ -333,7 +323,7 @@ class MeetingFragment implements DeviceConnectListener, AudioStates {
     }
 
 
-    public void setPlaybackStream(CameraSubscription stream) {
+    public void setPlaybackStream(d.b.h stream) {
         this.playbackStream = stream;
     }
 
@@ -364,7 +354,7 @@ class MeetingFragment implements DeviceConnectListener, AudioStates {
 
     }
 
-    public CameraSubscription getVideoSource(String deviceId) {
+    public d.b.h getVideoSource(String deviceId) {
         VideoSession stream = videoStreams.get(deviceId);
         if (stream != null) {
             return stream.getStream();
@@ -397,7 +387,7 @@ class MeetingFragment implements DeviceConnectListener, AudioStates {
         return false;
     }
 
-    public LocalStream getScreenPublisher() {
+    public d.a.h getScreenPublisher() {
         return screenPublisher;
     }
 
@@ -421,12 +411,12 @@ class MeetingFragment implements DeviceConnectListener, AudioStates {
             return;
         }
         getInstance().updateVideoState(deviceId, 1);
-        VideoEncodingConfig h264 = new VideoEncodingConfig(new VideoCodecConfig(VideoCodecType.H264));
-        new VideoEncodingConfig(new VideoCodecConfig(VideoCodecType.H265));
-        VideoEncodingConfig vp8 = new VideoEncodingConfig(new VideoCodecConfig(VideoCodecType.VP8));
-        PublishOptions options = PublishOptions.builder().addCodec(h264).addCodec(vp8).build();
+        d.a.v h264 = new d.a.v(new d.a.u(d.a.k.H264));
+        new d.a.v(new d.a.u(d.a.k.H265));
+        d.a.v vp8 = new d.a.v(new d.a.u(d.a.k.VP8));
+        d.b.k options = d.b.k.a().a(h264).a(vp8).a();
         VideoPublishCallback publishCallback = new VideoPublishCallback(this, deviceId);
-        SessionHolder.getSession().publish(getInstance().getUserPublisher(deviceId), options, publishCallback);
+        SessionHolder.getSession().a(getInstance().getUserPublisher(deviceId), options, publishCallback);
     }
 
     void publishVideoAsync(String id) {
@@ -454,7 +444,7 @@ class MeetingFragment implements DeviceConnectListener, AudioStates {
     /**
      * Throws NullPointerException when no session exists for the device id.
      */
-    public LocalStream getUserPublisher(String deviceId) {
+    public d.a.h getUserPublisher(String deviceId) {
         synchronized (streamLock) {
             return videoStreams.get(deviceId).getLocalStream();
         }
@@ -487,7 +477,7 @@ class MeetingFragment implements DeviceConnectListener, AudioStates {
         }
 
         try {
-            CameraCapturer capturer = CameraCapturer.create(h, w, fps, true, true);
+            d.c.a.c_2 capturer = d.c.a.c_2.create(h, w, fps, true, true);
             String userId = LocalUserManager.getInstance().getUserId();
             VideoSession session = new VideoSession(capturer, userId, videoId);
             synchronized (streamLock) {
@@ -502,7 +492,7 @@ class MeetingFragment implements DeviceConnectListener, AudioStates {
 
     }
 
-    void setVideoStream(String deviceId, CameraSubscription builtinCameraSubscription) {
+    void setVideoStream(String deviceId, d.b.h builtinCameraSubscription) {
         VideoSession stream = videoStreams.get(deviceId);
         if (stream != null) {
             stream.setStream(builtinCameraSubscription);
@@ -577,7 +567,7 @@ class MeetingFragment implements DeviceConnectListener, AudioStates {
 
     public void releaseScreenShare() {
         if (playbackStream != null) {
-            playbackStream.close();
+            playbackStream.b();
             playbackStream = null;
         }
 
@@ -587,7 +577,7 @@ class MeetingFragment implements DeviceConnectListener, AudioStates {
             screenCapturer = null;
         }
         if (screenPublisher != null) {
-            screenPublisher.close();
+            screenPublisher.g();
             screenPublisher = null;
         }
     }

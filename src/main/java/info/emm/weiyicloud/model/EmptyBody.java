@@ -1,0 +1,7 @@
+package info.emm.weiyicloud.model;
+
+/**
+ * 空消息体
+ */
+public class EmptyBody {
+}

@@ -1,0 +1,18 @@
+package info.emm.weiyicloud.model;
+
+import java.util.List;
+
+/**
+ * 会议文件列表的返回
+ */
+public class FileResponse {
+    private List<FileBean> meetingfile;
+
+    public List<FileBean> getMeetingfile() {
+        return meetingfile;
+    }
+
+    public void setMeetingfile(List<FileBean> meetingfile) {
+        this.meetingfile = meetingfile;
+    }
+}

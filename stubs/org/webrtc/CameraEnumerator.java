@@ -1,0 +1,6 @@
+// Stands in for WebRTC's CameraEnumerator: the device's camera names.
+package org.webrtc;
+
+public interface CameraEnumerator {
+    String[] getDeviceNames();
+}

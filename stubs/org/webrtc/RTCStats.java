@@ -1,0 +1,22 @@
+// Stands in for WebRTC's RTCStats: one entry of a stats report (type and named members).
+package org.webrtc;
+
+import java.util.Map;
+
+public class RTCStats {
+    private final String type;
+    private final Map<String, Object> members;
+
+    public RTCStats(String type, Map<String, Object> members) {
+        this.type = type;
+        this.members = members;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public Map<String, Object> getMembers() {
+        return members;
+    }
+}
