@@ -176,16 +176,16 @@ public class WebSocketService extends Service {
     }
 
     private void initSocketWrapper(final String forReason, final boolean isFirstConnect) {
-        Observable.a(forReason)
-                .l(new Func1<String, Boolean>() {
+        Observable.just(forReason)
+                .filter(new Func1<String, Boolean>() {
                     @Override
                     public Boolean call(String reason) {
                         // A request is dropped while an attempt is already marked as running.
                         return isAttemptConnecting ? Boolean.FALSE : Boolean.TRUE;
                     }
                 })
-                .d(AndroidSchedulers.a())
-                .c(new Action1<String>() {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Action1<String>() {
                     @Override
                     public void call(String reason) {
                         Log.e(LOG_TAG, "webSocket:  " + webSocket + " isFirstConnect: " + isFirstConnect + " isAttemptConnecting : " + isAttemptConnecting);
@@ -207,8 +207,8 @@ public class WebSocketService extends Service {
                         }
                     }
                 })
-                .a(Schedulers.e())
-                .g(new Action1<String>() {
+                .observeOn(Schedulers.io())
+                .subscribe(new Action1<String>() {
                     @Override
                     public void call(String reason) {
                         Log.i(LOG_TAG, "Reconnect WebSocket from %s." + forReason);
@@ -222,7 +222,7 @@ public class WebSocketService extends Service {
             return;
         }
         isAttemptConnecting = true;
-        Observable.a(new Observable.OnSubscribe<WebSocket>() {
+        Observable.create(new Observable.OnSubscribe<WebSocket>() {
             @Override
             public void call(Subscriber<? super WebSocket> subscriber) {
                 connectionAttemptCount++;
@@ -276,9 +276,9 @@ public class WebSocketService extends Service {
                     subscriber.onError(new ConnectException("Cannot connect ws service!"));
                 }
             }
-        }).d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new Observer<WebSocket>() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<WebSocket>() {
                     @Override
                     public void onCompleted() {
 
@@ -378,9 +378,9 @@ public class WebSocketService extends Service {
     }
 
     private void notifyUiWsStatus(String msg) {
-        Observable.a(msg)
-                .d(AndroidSchedulers.a())
-                .g(new Action1<String>() {
+        Observable.just(msg)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<String>() {
                     @Override
                     public void call(String s) {
                         CustomToast.makeCustomText(getApplicationContext(), s, Toast.LENGTH_SHORT).show();
@@ -393,8 +393,8 @@ public class WebSocketService extends Service {
         // Any previous timer is cancelled first so two checks never run side by side.
         stopSelfCheckService();
         // The first tick comes after 20 seconds, then one every 20 seconds.
-        selfCheckSubscription = Observable.a(SELF_CHECK_INTERVAL_SECONDS, SELF_CHECK_INTERVAL_SECONDS, TimeUnit.SECONDS)
-                .l(new Func1<Long, Boolean>() {
+        selfCheckSubscription = Observable.interval(SELF_CHECK_INTERVAL_SECONDS, SELF_CHECK_INTERVAL_SECONDS, TimeUnit.SECONDS)
+                .filter(new Func1<Long, Boolean>() {
                     @Override
                     public Boolean call(Long aLong) {
                         // shouldAutoReconnect is set true when the timer is subscribed. Ticks pass
@@ -405,14 +405,14 @@ public class WebSocketService extends Service {
 
                         return shouldAutoReconnect;
                     }
-                }).t(new Func1<Long, Boolean>() {   //持续做健康检测，直到WebSocket连接成功
+                }).map(new Func1<Long, Boolean>() {   //持续做健康检测，直到WebSocket连接成功
                     @Override
                     public Boolean call(Long aLong) {
                         return null != webSocket && webSocket.isOpen();
                     }
                 })
-                .d(Schedulers.d())
-                .b(new Action0() {
+                .subscribeOn(Schedulers.computation())
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         Log.i(LOG_TAG, "Self check task has been scheduled per %d seconds." + SELF_CHECK_INTERVAL_SECONDS);
@@ -420,7 +420,7 @@ public class WebSocketService extends Service {
                         Log.i(LOG_TAG, "Auto reconnect feature has been enabled.");
                     }
                 })
-                .b(new Action1<Boolean>() {
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean isAliveConn) {
                         if (isAliveConn) {
@@ -506,10 +506,10 @@ public class WebSocketService extends Service {
     };
 
     private <T> void notifyListener(final String data,final String sSeqID) {
-        Observable.a(data)
-                .d(Schedulers.d())
-                .a(AndroidSchedulers.a())
-                .b(new Observer<String>() {
+        Observable.just(data)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onCompleted() {
                     }

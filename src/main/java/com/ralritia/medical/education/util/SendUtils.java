@@ -57,7 +57,7 @@ public class SendUtils {
         chatTransMsgBean.setnGroupID(classId);
         chatTransMsgBean.setsAppID(GlobalParams.getInstance().getAppId());
         //自加字段
-        int sSeqID = GlobalParams.getInstance().getsSeqID();
+        String sSeqID = GlobalParams.getInstance().getsSeqID();
         chatTransMsgBean.setsSeqID(sSeqID);
         //要转发的数据
         chatTransMsgBean.setsData(json);
@@ -110,7 +110,7 @@ public class SendUtils {
         //课程Id
         chatTransMsgBean.setnGroupID(classId);
         //自加字段
-        int sSeqID = GlobalParams.getInstance().getsSeqID();
+        String sSeqID = GlobalParams.getInstance().getsSeqID();
         chatTransMsgBean.setsSeqID(sSeqID);
         baseMessageBean.setChatTransMsg(chatTransMsgBean);
         if (Constant.wsService != null)
@@ -179,7 +179,7 @@ public class SendUtils {
         //课程Id
         chatTransMsgBean.setnGroupID(classId);
         //自加字段
-        int sSeqID = GlobalParams.getInstance().getsSeqID();
+        String sSeqID = GlobalParams.getInstance().getsSeqID();
         chatTransMsgBean.setsSeqID(sSeqID);
         baseMessageBean.setChatTransMsg(chatTransMsgBean);
         if (Constant.wsService != null)
@@ -215,7 +215,7 @@ public class SendUtils {
         mChatTransMsg.setnSrcUserID(selfId);//自己的id
         mChatTransMsg.setnDstUserID("");//对方Id
         mChatTransMsg.setnGroupID(classid);//课程id
-        int sSeqID = GlobalParams.getInstance().getsSeqID();
+        String sSeqID = GlobalParams.getInstance().getsSeqID();
         mChatTransMsg.setsSeqID(sSeqID);
 
         //设置成最外层的真是数据
@@ -259,7 +259,7 @@ public class SendUtils {
         mSendSystemMessage.setnSrcUserID(selfId);//自己的id
         mSendSystemMessage.setnDstUserID("");//被讲话的人的id
         mSendSystemMessage.setnGroupID(classid);//课程id
-        int sSeqID = GlobalParams.getInstance().getsSeqID();
+        String sSeqID = GlobalParams.getInstance().getsSeqID();
         mSendSystemMessage.setsSeqID(sSeqID);
         mSendSystemMessage.seteChatDataType(2);
 
@@ -297,7 +297,7 @@ public class SendUtils {
         mSendSystemMessage.setnSrcUserID(selfId);//自己的id
         mSendSystemMessage.setnDstUserID("");//被讲话的人的id
         mSendSystemMessage.setnGroupID(classid);//课程id
-        int sSeqID = GlobalParams.getInstance().getsSeqID();
+        String sSeqID = GlobalParams.getInstance().getsSeqID();
         mSendSystemMessage.setsSeqID(sSeqID);
         mSendSystemMessage.seteChatDataType(2);
 
@@ -336,7 +336,7 @@ public class SendUtils {
         mSendSystemMessage1.setnSrcUserID(selfId);//自己的id
         mSendSystemMessage1.setnDstUserID("");//应为是全体禁音
         mSendSystemMessage1.setnGroupID(classid);//课程id
-        int sSeqID = GlobalParams.getInstance().getsSeqID();
+        String sSeqID = GlobalParams.getInstance().getsSeqID();
         mSendSystemMessage1.setsSeqID(sSeqID);
         mSendSystemMessage1.seteChatDataType(3);
 
@@ -375,7 +375,7 @@ public class SendUtils {
         mSendSystemMessage.setnSrcUserID(selfId);//自己的id
         mSendSystemMessage.setnDstUserID("");//被讲话的人的id
         mSendSystemMessage.setnGroupID(classroom);//课程id
-        int sSeqID = GlobalParams.getInstance().getsSeqID();
+        String sSeqID = GlobalParams.getInstance().getsSeqID();
         mSendSystemMessage.setsSeqID(sSeqID);
         mSendSystemMessage.seteChatDataType(2);
 
@@ -415,7 +415,7 @@ public class SendUtils {
         mSendSystemMessage.setnSrcUserID(selfId);//自己的id
         mSendSystemMessage.setnDstUserID("");//被讲话的人的id
         mSendSystemMessage.setnGroupID(classroom);//课程id
-        int sSeqID = GlobalParams.getInstance().getsSeqID();
+        String sSeqID = GlobalParams.getInstance().getsSeqID();
         mSendSystemMessage.setsSeqID(sSeqID);
         mSendSystemMessage.seteChatDataType(2);//单播
 

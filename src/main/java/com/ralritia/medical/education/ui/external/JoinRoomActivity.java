@@ -142,7 +142,7 @@ public class JoinRoomActivity extends BaseActivity implements JoinInterface {
 
     private void showProgress() {
         // Progress is capped at 20% per completed step until every step has succeeded
-        mSubscription = Observable.a(0L, 50L, TimeUnit.MILLISECONDS).t(aLong -> {
+        mSubscription = Observable.interval(0L, 50L, TimeUnit.MILLISECONDS).map(aLong -> {
             int i = aLong.intValue();
             int maxNum = 1;
 
@@ -156,7 +156,7 @@ public class JoinRoomActivity extends BaseActivity implements JoinInterface {
             maxNum = maxNum * 20;
 
             return i > maxNum ? maxNum : i;
-        }).a(AndroidSchedulers.a()).c(integer -> {
+        }).observeOn(AndroidSchedulers.mainThread()).doOnNext(integer -> {
             // The label follows the displayed value, not which step actually finished.
             if (0 <= integer && integer < 25) {
                 mTvStatusTip.setText("获取用户信息...");
@@ -167,7 +167,7 @@ public class JoinRoomActivity extends BaseActivity implements JoinInterface {
             } else {
                 mTvStatusTip.setText("获取服务器信息...");
             }
-        }).b(new Observer<Integer>() {
+        }).subscribe(new Observer<Integer>() {
 
 
             @Override

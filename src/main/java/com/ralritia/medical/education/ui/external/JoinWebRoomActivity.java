@@ -104,8 +104,8 @@ public class JoinWebRoomActivity extends BaseActivity implements JoinInterface {
 
     private void showProgress() {
         //模拟进度条效果
-        mSubscription = Observable.a(0L, 50L, TimeUnit.MILLISECONDS)
-                .t(value -> {
+        mSubscription = Observable.interval(0L, 50L, TimeUnit.MILLISECONDS)
+                .map(value -> {
                     int progress = 1;
                     if (isCourseInfoSuccess) {
                         progress++;
@@ -127,8 +127,8 @@ public class JoinWebRoomActivity extends BaseActivity implements JoinInterface {
                     }
                     return value.intValue();
                 }) //创建一个每50毫秒发射一次数字的Observable
-                .a(AndroidSchedulers.a()) //用于指定在主线程中观测结果（仅针对运行在非主线程的Observable对象）
-                .c(integer -> {
+                .observeOn(AndroidSchedulers.mainThread()) //用于指定在主线程中观测结果（仅针对运行在非主线程的Observable对象）
+                .doOnNext(integer -> {
                     if (integer >= 0 && integer < 25) {
                         mTvStatusTip.setText("获取用户信息...");
                     } else if (25 <= integer && integer < 50) {
@@ -139,7 +139,7 @@ public class JoinWebRoomActivity extends BaseActivity implements JoinInterface {
                         mTvStatusTip.setText("获取服务器信息...");
                     }
                 })
-                .b(new Observer<Integer>() {
+                .subscribe(new Observer<Integer>() {
                     @Override
                     public void onError(Throwable e) {
                         mTvStatusTip.setText("会诊服务器连接失败，请重试");

@@ -74,7 +74,7 @@ public class PreFileActivity extends BaseActivity implements ViewPager.OnPageCha
         if (intent == null) return;
         String fileName = intent.getStringExtra(FILE_NAME);
         if (fileName != null) mTv_doc_name.setText(fileName);
-        iv_preview.a();
+        iv_preview.enable();
         iv_preview.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 
         String type = intent.getStringExtra(TYPE);
@@ -95,7 +95,7 @@ public class PreFileActivity extends BaseActivity implements ViewPager.OnPageCha
             iv_preview.setVisibility(View.VISIBLE);
             String img = intent.getStringExtra(IMG_SRC);
             // Single-image mode loads IMG_SRC straight into the zoomable preview view.
-            Glide.a(this).b(img).a(iv_preview);
+            Glide.with(this).load(img).into(iv_preview);
         } else {
             file_webview.setVisibility(View.GONE);
             viewPager.setVisibility(View.VISIBLE);
@@ -135,8 +135,6 @@ public class PreFileActivity extends BaseActivity implements ViewPager.OnPageCha
         setting.setBlockNetworkImage(false);      // 不阻止加载网络图片
         setting.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         setting.setLoadsImagesAutomatically(true); // 直接加载图片
-        setting.setAppCachePath(getApplicationContext().getCacheDir().getAbsolutePath());
-        setting.setAppCacheEnabled(true);//开启webview中缓存
         // The client is attached after loadUrl; the order only affects which navigations it sees.
         file_webview.loadUrl(html_url);
         file_webview.setWebViewClient(new WebViewClient() {
@@ -204,7 +202,7 @@ public class PreFileActivity extends BaseActivity implements ViewPager.OnPageCha
             // Together with WRAP_CONTENT height, this keeps each image's aspect ratio when it is
             // scaled to the pager width.
             imageView.setAdjustViewBounds(true);
-            Glide.a(this).b(listImages.get(i)).a(imageView);
+            Glide.with(this).load(listImages.get(i)).into(imageView);
             imageViews.add(imageView);
         }
         adapter = new ImageAdapter(this, imageViews);

@@ -215,7 +215,7 @@ public class RoomActivityTwo extends BaseLiveActivity implements RoomMsgInterfac
         mFragmentManager = getSupportFragmentManager();
         // Builds both panels in one transaction: adds the doc and person fragments to the same
         // container, then hides both, so they exist but nothing shows until a button reveals one.
-        fragmentTransaction = mFragmentManager.a();
+        fragmentTransaction = mFragmentManager.beginTransaction();
         if (docFragment == null) {
             docFragment = DocFragment.newInstance();
             docFragment.setmActivity(this);
@@ -225,11 +225,11 @@ public class RoomActivityTwo extends BaseLiveActivity implements RoomMsgInterfac
             mPersonFragment = PersonFragment.newInstance();
             mPersonFragment.setmActivity(this);
         }
-        fragmentTransaction.a(R.id.fragment_content, docFragment);
-        fragmentTransaction.a(R.id.fragment_content, mPersonFragment);
-        fragmentTransaction.b(mPersonFragment);
-        fragmentTransaction.b(docFragment);
-        fragmentTransaction.i();
+        fragmentTransaction.add(R.id.fragment_content, docFragment);
+        fragmentTransaction.add(R.id.fragment_content, mPersonFragment);
+        fragmentTransaction.hide(mPersonFragment);
+        fragmentTransaction.hide(docFragment);
+        fragmentTransaction.commit();
     }
 
     public void refrashPerson() {//刷新
@@ -723,16 +723,16 @@ public class RoomActivityTwo extends BaseLiveActivity implements RoomMsgInterfac
         // Keeps the last visible fragment in manager order, so if several are visible only that
         // one gets hidden.
         Fragment hiddenFragment = null;
-        List<Fragment> fragments = mFragmentManager.g();
+        List<Fragment> fragments = mFragmentManager.getFragments();
         for (Fragment fragment : fragments) {
             if (fragment != null && fragment.isVisible()) {
                 hiddenFragment = fragment;
             }
         }
         if (hiddenFragment != null) {
-            fragmentTransaction = mFragmentManager.a();
-            fragmentTransaction.b(hiddenFragment);
-            fragmentTransaction.i();
+            fragmentTransaction = mFragmentManager.beginTransaction();
+            fragmentTransaction.hide(hiddenFragment);
+            fragmentTransaction.commit();
         }
     }
 
@@ -788,9 +788,9 @@ public class RoomActivityTwo extends BaseLiveActivity implements RoomMsgInterfac
                 roomTwoCopy.buttonTranslateAnimation(mFragment_content, true);
                 mFragment_content.setVisibility(View.VISIBLE);
             }
-            fragmentTransaction = mFragmentManager.a();
-            fragmentTransaction.c(mPersonFragment);
-            fragmentTransaction.i();
+            fragmentTransaction = mFragmentManager.beginTransaction();
+            fragmentTransaction.show(mPersonFragment);
+            fragmentTransaction.commit();
             mPersonFragment.refrash(RoomStore.getInstance().getRoomUserList());
         }
     }
@@ -802,9 +802,9 @@ public class RoomActivityTwo extends BaseLiveActivity implements RoomMsgInterfac
                 roomTwoCopy.buttonTranslateAnimation(mFragment_content, true);
                 mFragment_content.setVisibility(View.VISIBLE);
             }
-            fragmentTransaction = mFragmentManager.a();
-            fragmentTransaction.c(docFragment);
-            fragmentTransaction.i();
+            fragmentTransaction = mFragmentManager.beginTransaction();
+            fragmentTransaction.show(docFragment);
+            fragmentTransaction.commit();
 
         }
     }

@@ -63,10 +63,10 @@ public class RoomTwoCopy {
          *  1分钟发送一次加入房间信号
          */
         mSendJsonRoomSubscribe = Observable
-                .a(0L, 1L, TimeUnit.MINUTES)
-                .s().d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .g((Long aLong) -> {
+                .interval(0L, 1L, TimeUnit.MINUTES)
+                .onBackpressureDrop().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Long aLong) -> {
                     SendUtils.sendJoinRoomMessage(GlobalParams.getInstance().getUID()
                             , GlobalParams.getInstance().getNickName()
                             , GlobalParams.getInstance().getAvatar()
@@ -166,11 +166,11 @@ public class RoomTwoCopy {
         // The first tick fires after 10 s, not at once, so the first heartbeat covers a full
         // interval.
         mUploadUserLongTimeSubscription = Observable
-                .a(10L, 10L, TimeUnit.SECONDS)
-                .s()
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .g((Long aLong) -> {
+                .interval(10L, 10L, TimeUnit.SECONDS)
+                .onBackpressureDrop()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Long aLong) -> {
                     sendUploadUserLongTime(true, "", "1", presenter);
                 });
     }

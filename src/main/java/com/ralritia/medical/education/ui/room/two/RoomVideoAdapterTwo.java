@@ -426,15 +426,15 @@ public class RoomVideoAdapterTwo extends RecyclerView.Adapter<RecyclerView.ViewH
             relativeVideoViewOne.setLayoutParams(params);
 
             // 点击防抖, 3 秒内只响应一次
-            RxView.c(relativeVideoViewOne)
-                    .m(3L, TimeUnit.SECONDS)
-                    .c(new Predicate<Unit>() {
+            RxView.clicks(relativeVideoViewOne)
+                    .throttleFirst(3L, TimeUnit.SECONDS)
+                    .filter(new Predicate<Unit>() {
                         @Override
                         public boolean test(Unit unit) throws Exception {
                             return flag;
                         }
                     })
-                    .j(new Consumer<Unit>() {
+                    .subscribe(new Consumer<Unit>() {
                         @Override
                         public void accept(Unit unit) throws Exception {
                             flag = false;
