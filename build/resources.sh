@@ -25,7 +25,7 @@ for d in "$t"/aar/*/; do
   p=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
   [ -n "$p" ] && pkgs+=("$p")
 done
-extra=$(IFS=:; echo "${pkgs[*]}:com.app.ui.activity:com.ralritia.medical:info.emm.weiyicloud.meeting")
+extra=$(IFS=:; echo "${pkgs[*]}:com.app.ui.activity:com.ralritia.medical:info.emm.weiyicloud.meeting:cn.midaza.h5calllibpalmap")
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 rm -rf "$gen"; mkdir -p "$gen"
 aapt package -f -m --auto-add-overlay -J "$gen" -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
