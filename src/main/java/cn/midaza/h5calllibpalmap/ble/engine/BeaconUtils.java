@@ -18,7 +18,7 @@ public class BeaconUtils {
             return null;
         }
         int start = -1;
-        for (int i = 0; i + 24 < scanRecord.length; i++) {
+        for (int i = 0; i + 22 < scanRecord.length; i++) {
             if ((scanRecord[i] & 0xff) == 0x02 && (scanRecord[i + 1] & 0xff) == 0x15) {
                 start = i + 2;
                 break;
