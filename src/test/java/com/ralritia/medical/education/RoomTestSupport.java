@@ -1,0 +1,113 @@
+package com.ralritia.medical.education;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+
+
+import com.ralritia.medical.education.socket.WebSocketService;
+import com.sun.net.httpserver.HttpServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import backend.RoomRoutes;
+
+/**
+ * Serves the room's REST paths from RoomRoutes on this machine, as the backend stand-in does, and
+ * points the app's base URL setting at it.
+ */
+final class RoomTestSupport {
+
+    private static String baseUrl;
+
+    static synchronized void startBackend() throws IOException {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        System.setProperty("rx.ring-buffer.size", "1024");
+        if (baseUrl == null) {
+            HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            server.createContext("/", exchange -> {
+                Map<String, String> params = new HashMap<>();
+                parse(exchange.getRequestURI().getRawQuery(), params);
+                String type = exchange.getRequestHeaders().getFirst("Content-Type");
+                if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+                    parse(read(exchange.getRequestBody()), params);
+                }
+                String answer = RoomRoutes.answer(baseUrl, exchange.getRequestURI().getPath().substring(1), params);
+                byte[] body = (answer == null ? "" : answer).getBytes(StandardCharsets.UTF_8);
+                exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+                exchange.sendResponseHeaders(answer == null ? 404 : 200, body.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(body);
+                }
+            });
+            server.start();
+            baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        }
+        System.setProperty("app.base.url", baseUrl);
+    }
+
+    /**
+     * The room binds its socket service; Robolectric hands it the service made here. The service
+     * connects once started, after the room has bound it, as on a device.
+     */
+    static ServiceController<WebSocketService> bindSocketService() {
+        ServiceController<WebSocketService> controller = Robolectric.buildService(WebSocketService.class);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, WebSocketService.class), controller.get().onBind(new Intent()));
+        return controller;
+    }
+
+    static void startSocketService(ServiceController<WebSocketService> controller) {
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.create();
+    }
+
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+
+    private static void parse(String query, Map<String, String> params) {
+        if (query == null || query.isEmpty()) {
+            return;
+        }
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            params.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+    }
+
+    private static String read(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        in.transferTo(out);
+        return out.toString(StandardCharsets.UTF_8);
+    }
+}
