@@ -2,16 +2,26 @@ package com.ralritia.medical.education;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 
+import com.ralritia.medical.R;
 import com.ralritia.medical.education.socket.WebSocketService;
+import com.ralritia.medical.education.ui.external.JoinRoomActivity;
+import com.ralritia.medical.education.ui.room.RoomActivityTwo;
 import com.sun.net.httpserver.HttpServer;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.RuntimeEnvironment;
 
@@ -22,8 +32,11 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.RoomRoutes;
@@ -78,10 +91,30 @@ final class RoomTestSupport {
         controller.create();
     }
 
+    /**
+     * Enters the class room 20001 through the join screen as the given user and waits until the
+     * local user's video shows.
+     */
+    static ActivityController<RoomActivityTwo> enterRoom(String uid, String safeKey) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE);
+        Activity join = Robolectric.buildActivity(JoinRoomActivity.class, JoinRoomActivity.createIntent(RuntimeEnvironment.getApplication(),
+                "{\"UID\":\"" + uid + "\",\"safeKey\":\"" + safeKey + "\",\"timeStamp\":\"" + System.currentTimeMillis() / 1000
+                        + "\",\"expires_in\":7200,\"classId\":\"20001\"}")).setup().get();
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(join).getNextStartedActivity()) != null);
+        ServiceController<WebSocketService> socket = bindSocketService();
+        ActivityController<RoomActivityTwo> controller = Robolectric.buildActivity(RoomActivityTwo.class, started[0]).setup();
+        startSocketService(socket);
+        RelativeLayout maxArea = controller.get().findViewById(R.id.rl_video_view_max);
+        waitFor(() -> maxArea.getChildCount() == 1);
+        return controller;
+    }
+
     static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -92,6 +125,21 @@ final class RoomTestSupport {
             }
         }
         throw new AssertionError("timed out");
+    }
+
+    /**
+     * The texts a view shows, its children's included.
+     */
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
     }
 
     private static void parse(String query, Map<String, String> params) {
