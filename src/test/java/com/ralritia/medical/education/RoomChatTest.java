@@ -1,6 +1,7 @@
 package com.ralritia.medical.education;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.view.View;
@@ -21,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -62,7 +63,7 @@ public class RoomChatTest {
         assertEquals("1", RoomTestSupport.texts(badge).get(0));
 
         room.findViewById(R.id.ll_view_chat).performClick();
-        PopupWindow chat = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow chat = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         EditText input = chat.getContentView().findViewById(R.id.room_edt_chat);
         input.setText("收到");
         chat.getContentView().findViewById(R.id.bt_send).performClick();
