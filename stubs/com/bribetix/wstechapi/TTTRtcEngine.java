@@ -22,8 +22,6 @@ public class TTTRtcEngine {
 
     private static TTTRtcEngine instance;
 
-    private final Context context;
-    private final String appId;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private TTTRtcEngineEventHandler eventHandler;
     private String channel;
@@ -37,14 +35,9 @@ public class TTTRtcEngine {
     private String rtmpUrl;
     private VideoCompositingLayout compositingLayout;
 
-    private TTTRtcEngine(Context context, String appId) {
-        this.context = context.getApplicationContext();
-        this.appId = appId;
-    }
-
     public static synchronized TTTRtcEngine create(Context context, String appId) {
         if (instance == null) {
-            instance = new TTTRtcEngine(context, appId);
+            instance = new TTTRtcEngine();
         }
         return instance;
     }
@@ -80,10 +73,6 @@ public class TTTRtcEngine {
         return channel != null;
     }
 
-    public long getLocalUid() {
-        return localUid;
-    }
-
     public int leaveChannel() {
         if (channel == null) {
             return -1;
@@ -114,10 +103,6 @@ public class TTTRtcEngine {
         return 0;
     }
 
-    public SurfaceView getLocalView() {
-        return localView;
-    }
-
     public int setupRemoteVideo(long uid, String deviceId, SurfaceView view) {
         return channel == null ? -1 : 0;
     }
@@ -127,17 +112,9 @@ public class TTTRtcEngine {
         return 0;
     }
 
-    public boolean isLocalAudioMuted() {
-        return localAudioMuted;
-    }
-
     public int muteLocalVideoStream(boolean muted) {
         localVideoMuted = muted;
         return 0;
-    }
-
-    public boolean isLocalVideoMuted() {
-        return localVideoMuted;
     }
 
     public int muteRemoteAudioStream(long uid, boolean muted) {
