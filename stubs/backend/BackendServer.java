@@ -23,6 +23,7 @@
  * - A service that isn't "open" in the data file refuses a request without a valid token.
  * - Payment services answer that the order is unpaid.
  * - An unknown service answers success with no data.
+ * Paths other than app/ go to the education room's stand-in (RoomRoutes).
  *
  * Run it alone with: java -cp target/classes backend.BackendServer [port]
  * Tests start it with BackendServer.start(), which also sets the app's base URL setting (the
@@ -149,6 +150,11 @@ public class BackendServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        if (!path.startsWith("/app")) {
+            room(exchange, path.substring(1));
+            return;
+        }
         Map<String, Object> answer;
         try {
             byte[] body = readAll(exchange.getRequestBody());
@@ -172,6 +178,56 @@ public class BackendServer {
         exchange.sendResponseHeaders(200, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
+        }
+    }
+
+    /**
+     * The education room's REST paths (edu/...), answered by RoomRoutes from the query and form
+     * fields; an uploaded chat picture (edu/files/name) as it was sent; any other path is not found.
+     */
+    private void room(HttpExchange exchange, String path) throws IOException {
+        Map<String, String> params = new HashMap<>();
+        formFields(exchange.getRequestURI().getRawQuery(), params);
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        byte[] body = readAll(exchange.getRequestBody());
+        if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+            formFields(new String(body, StandardCharsets.UTF_8), params);
+        }
+        byte[] out;
+        String contentType = "application/json; charset=UTF-8";
+        if (path.startsWith("edu/files/")) {
+            out = RoomRoutes.picture(path.substring("edu/files/".length()));
+            contentType = "image/jpeg";
+        } else {
+            String answer = RoomRoutes.answer(baseUrl(), path, params);
+            out = answer == null ? null : answer.getBytes(StandardCharsets.UTF_8);
+        }
+        if (out == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        exchange.getResponseHeaders().set("Content-Type", contentType);
+        exchange.sendResponseHeaders(200, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    private static void formFields(String text, Map<String, String> into) {
+        if (text == null || text.isEmpty()) {
+            return;
+        }
+        for (String pair : text.split("&")) {
+            int eq = pair.indexOf('=');
+            String name = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            into.put(java.net.URLDecoder.decode(name, StandardCharsets.UTF_8),
+                    java.net.URLDecoder.decode(value, StandardCharsets.UTF_8));
         }
     }
 
