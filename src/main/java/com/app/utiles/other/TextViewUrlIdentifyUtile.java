@@ -1,18 +1,18 @@
 package com.app.utiles.other;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import com.app.ui.activity.webview.CommonWebActivity;
-
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * 识别文字中的网址：做成可点击的链接，或直接打开第一个网址
+ * 识别文字中的网址：做成可点击的链接（在浏览器打开），或直接打开第一个网址
  */
 public class TextViewUrlIdentifyUtile {
 
@@ -32,15 +32,17 @@ public class TextViewUrlIdentifyUtile {
         }
         Matcher matcher = URL.matcher(text);
         if (matcher.find()) {
-            openUrl(matcher.group());
+            openUrl(context, matcher.group());
         }
     }
 
-    private static void openUrl(String url) {
+    private static void openUrl(Context context, String url) {
         if (url.startsWith("www")) {
             url = "http://" + url;
         }
-        ActivityUtile.startActivityString(CommonWebActivity.class, url);
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 
     /**
@@ -54,7 +56,7 @@ public class TextViewUrlIdentifyUtile {
             builder.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
-                    openUrl(url);
+                    openUrl(widget.getContext(), url);
                 }
             }, matcher.start(), matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
