@@ -1,0 +1,13 @@
+package com.bm.library;
+
+/**
+ * Told by RotateGestureDetector how far two fingers turned.
+ */
+public interface OnRotateListener {
+    /**
+     * @param degrees turned since the last call
+     * @param focusX  between the two fingers
+     * @param focusY  between the two fingers
+     */
+    void a(float degrees, float focusX, float focusY);
+}
