@@ -22,7 +22,12 @@ public class Json {
     }
 
     public static String obj2Json(Object obj) {
-        return gson.toJson(obj);
+        try {
+            return gson.toJson(obj);
+        } catch (Exception e) {
+            DLog.e("Json", e.getMessage());
+            return null;
+        }
     }
 
     public static List<String> getJsonList(String json) {
