@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.app.ui.view.CountNumImportView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -47,11 +49,21 @@ public class ConsultUpdateActivity_ViewBinding<T extends ConsultUpdateActivity> 
   public ConsultUpdateActivity_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.infoTv = Utils.findRequiredViewAsType(source, R.id.info_tv, "field 'infoTv'", EditText.class);
+    target.infoTv = Utils.findRequiredViewAsType(source, R.id.info_tv, "field 'infoTv'", CountNumImportView.class);
     target.hopeEt = Utils.findRequiredViewAsType(source, R.id.hope_et, "field 'hopeEt'", EditText.class);
     target.hopeTimeLl = Utils.findRequiredViewAsType(source, R.id.hope_time_ll, "field 'hopeTimeLl'", LinearLayout.class);
     target.upload_tvLt = Utils.findRequiredViewAsType(source, R.id.upload_tv_lt, "field 'upload_tvLt'", LinearLayout.class);
+    target.miaoshuDetailTv = Utils.findRequiredViewAsType(source, R.id.miaoshu_detail_tv, "field 'miaoshuDetailTv'", TextView.class);
+    target.bingqingLl = Utils.findRequiredViewAsType(source, R.id.bingqing_ll, "field 'bingqingLl'", LinearLayout.class);
     View view;
+    view = Utils.findRequiredView(source, R.id.miaoshu_tv, "field 'miaoshuTv' and method 'onClick'");
+    target.miaoshuTv = Utils.castView(view, R.id.miaoshu_tv, "field 'miaoshuTv'", TextView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
     // The root layout is both a field and a click source, so one lookup serves the cast and the
     // listener.
     view = Utils.findRequiredView(source, R.id.root_view, "field 'rootView' and method 'onClick'");
@@ -164,6 +176,9 @@ public class ConsultUpdateActivity_ViewBinding<T extends ConsultUpdateActivity> 
     target.hopeTimeLl = null;
     target.upload_tvLt = null;
     target.rootView = null;
+    target.miaoshuTv = null;
+    target.miaoshuDetailTv = null;
+    target.bingqingLl = null;
     // Only the array reference is cleared; the nine views are released through the listener fields
     // that follow.
     target.imageIvs = null;

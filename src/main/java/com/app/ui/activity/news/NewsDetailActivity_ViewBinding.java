@@ -2,9 +2,8 @@ package com.app.ui.activity.news;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import androidx.core.widget.NestedScrollView;
 import android.view.View;
-import android.webkit.WebView;
+import com.app.ui.view.web.WebViewFly;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -29,10 +28,10 @@ public class NewsDetailActivity_ViewBinding<T extends NewsDetailActivity> implem
     target.newsTitleTv = Utils.findRequiredViewAsType(source, R.id.news_title_tv, "field 'newsTitleTv'", TextView.class);
     target.dateTv = Utils.findRequiredViewAsType(source, R.id.date_tv, "field 'dateTv'", TextView.class);
     target.readNumTv = Utils.findRequiredViewAsType(source, R.id.read_num_tv, "field 'readNumTv'", TextView.class);
-    target.wv = Utils.findRequiredViewAsType(source, R.id.wv, "field 'wv'", WebView.class);
+    target.wv = Utils.findRequiredViewAsType(source, R.id.wv, "field 'wv'", WebViewFly.class);
     target.activityNewsDetail = Utils.findRequiredViewAsType(source, R.id.activity_news_detail, "field 'activityNewsDetail'", LinearLayout.class);
     target.titleLt = Utils.findRequiredViewAsType(source, R.id.title_lt, "field 'titleLt'", LinearLayout.class);
-    target.contentNs = Utils.findRequiredViewAsType(source, R.id.content_ns, "field 'contentNs'", NestedScrollView.class);
+    target.contentNs = Utils.findRequiredViewAsType(source, R.id.content_ns, "field 'contentNs'", LinearLayout.class);
   }
 
   @Override
