@@ -120,6 +120,13 @@ public class GroupChatDetailsBaseActivity extends NormalActionBar {
     }
 
     /**
+     * Shows (or hides) the bar's right button that opens the group settings (option()).
+     */
+    protected void setGroupChatMenu(boolean show) {
+        setBarTvText(2, show ? "群设置" : "");
+    }
+
+    /**
      * 聊天内容(历史、加载更多)
      */
     public void getChatHistory() {

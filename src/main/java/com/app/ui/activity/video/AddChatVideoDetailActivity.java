@@ -160,7 +160,7 @@ public class AddChatVideoDetailActivity extends NormalActionBar {
                 mediaData.mediaUrl = url;
                 // Stored in seconds to match the key used by MediaDBManager.getVideo, so later
                 // lookups for the same video hit the cache.
-                mediaData.mediaLength = NumberUtile.getStringToInt(videoData.videoLength, 0) / 1000;
+                mediaData.mediaLength = String.valueOf(NumberUtile.getStringToInt(videoData.videoLength, 0) / 1000);
                 mediaData.mediaSize = videoData.videSize;
                 MediaDBManager.insertInTx(mediaData);
                 dialogUploadProgress.setUploadComplete("视频上传完成");

@@ -152,7 +152,7 @@ public class ConsultAdapter extends BaseSwipeRecyclerViewAdapter<ConsultInfo, Co
         public void onClick(View v) {
             ConsultInfo obj = list.get(positon);
             int id = v.getId();
-            // Ids 0 to 8 are the thumbnails numbered in setImages. selectIndex equals the id, so
+            // Ids 0 to 8 are the thumbnails numbered in setImages. index equals the id, so
             // the viewer opens on that attachment. Any other id falls through to opening the
             // consult.
             switch (id) {
@@ -166,10 +166,10 @@ public class ConsultAdapter extends BaseSwipeRecyclerViewAdapter<ConsultInfo, Co
                 case 7:
                 case 8:
                     ImageSeeBean bean = new ImageSeeBean();
-                    bean.selectIndex = id;
+                    bean.index = id;
                     List<SysAttachment> attachments = obj.attachlist;
                     for (int index = 0; index < attachments.size(); index++) {
-                        bean.addImageUrl(attachments.get(index).url);
+                        bean.addImage(attachments.get(index).url);
                     }
                     ActivityUtile.startActivity(ImageActivity.class, bean);
                     return;

@@ -209,12 +209,11 @@ public class RecordAdapter extends BaseSwipeRecyclerViewAdapter<SysMedicalHistro
                 SysMedicalHistroy sysMedicalHistroy = list.get(p);
 
                 //时间
-                String time = sysMedicalHistroy.getShowTime();
-                time = DateUtile.getDateFormat(time, DateUtile.DATA_FORMAT_YMD);
+                String time = DateUtile.getDateFormat(sysMedicalHistroy.getShowTime(), DateUtile.DATA_FORMAT_YMD);
 
                 //设置文字
-                viewHolder.recordItemTimeTv.setText(sysMedicalHistroy.medContent);
-                viewHolder.recordItemContentTv.setText(time);
+                viewHolder.recordItemTimeTv.setText(time);
+                viewHolder.recordItemContentTv.setText(sysMedicalHistroy.medContent);
 
                 //设置图片
                 List<SysAttachment> imagesUrls = sysMedicalHistroy.sysAttachmentList;
