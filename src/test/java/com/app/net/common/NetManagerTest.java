@@ -2,11 +2,16 @@ package com.app.net.common;
 
 import android.app.Application;
 
+import com.app.net.manager.account.BookOrderManager;
+import com.app.net.manager.account.CancelOrderManager;
 import com.app.net.manager.account.ComPatListManager;
 import com.app.net.manager.account.LoginManager;
+import com.app.net.manager.account.UploadingManager;
+import com.app.net.res.accessory.SysAttachment;
 import com.app.net.manager.doc.DocListManager;
 import com.app.net.manager.doc.SearchDocListManager;
 import com.app.net.res.ResultObject;
+import com.app.net.res.consult.BookOrderVo;
 import com.app.net.res.doc.SysDoc;
 import com.app.net.res.pat.SysCommonPatVo;
 import com.app.net.res.pat.SysPat;
@@ -18,6 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -97,11 +105,7 @@ public class NetManagerTest {
         back.await();
         assertEquals(BaseManager.WHAT_TOKEN_FAILED, (int) back.what);
 
-        Back login = new Back();
-        LoginManager loginManager = new LoginManager(login);
-        loginManager.setData(Backend.MOBILE, Backend.PASSWORD, "device");
-        loginManager.request();
-        login.await();
+        Backend.login();
 
         back.what = null;
         manager.request();
@@ -130,5 +134,43 @@ public class NetManagerTest {
         assertEquals(1, ((List<?>) back.object).size());
         assertFalse(manager.isHavePageNext());
         assertEquals(2, manager.getPageIndex());
+    }
+
+    @Test
+    public void cancelChangesWhatTheListAnswers() {
+        Backend.login();
+        Back back = new Back();
+        BookOrderManager list = new BookOrderManager(back);
+        list.request();
+        back.await();
+        BookOrderVo order = ((List<BookOrderVo>) back.object).get(0);
+        assertEquals("1", order.orderState);
+
+        Back cancel = new Back();
+        CancelOrderManager manager = new CancelOrderManager(cancel);
+        manager.setDate("o0001");
+        manager.request();
+        cancel.await();
+        assertEquals(CancelOrderManager.CANCEL_SUCCEED, (int) cancel.what);
+
+        back.what = null;
+        list.setPagerRest();
+        list.request();
+        back.await();
+        assertEquals("5", ((List<BookOrderVo>) back.object).get(0).orderState);
+    }
+
+    @Test
+    public void uploadRunsOnThePoolAndAnswersTheAttachment() throws IOException {
+        File file = File.createTempFile("photo", ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        Back back = new Back();
+        new UploadingManager(back).request(file, "photo-1");
+        back.await();
+        assertEquals(UploadingManager.UPLOADING_WHAT_SUCCED, (int) back.what);
+        assertNotNull(((SysAttachment) back.object).attaId);
+        assertEquals("photo-1", back.other);
     }
 }
