@@ -36,6 +36,20 @@ public class GroupChatDetailActivity_ViewBinding<T extends GroupChatDetailActivi
       }
     });
     target.chatRv = Utils.findRequiredViewAsType(source, R.id.chat_rv, "field 'chatRv'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.chat_problem_tv, "method 'OnClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.OnClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.chat_consult_doc_tv, "method 'OnClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.OnClick(v);
+      }
+    });
   }
 
   @Override
