@@ -436,6 +436,13 @@ public class MsgCenterActivity extends NormalActionBar implements AdapterView.On
         EventBus.getDefault().post(event);
     }
 
+    /**
+     * Shows the unread count in the bar title.
+     */
+    private void setMsgNumber(int number) {
+        setBarTvText(1, number == 0 ? "消息中心" : "消息中心(" + number + ")");
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void setMsgNumber(MsgNoReadsEvent event) {
         // Events are ignored unless addressed to this class. A type 1 event is handled as a count

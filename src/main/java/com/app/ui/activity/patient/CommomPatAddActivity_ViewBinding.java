@@ -4,14 +4,15 @@ import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.app.ui.activity.R;
-import com.app.ui.view.TimeButton;
 
 /**
  * Each required lookup throws IllegalStateException naming the field if the layout lacks the id or
@@ -30,10 +31,16 @@ public class CommomPatAddActivity_ViewBinding<T extends CommomPatAddActivity> im
     target.patAgeLt = Utils.findRequiredViewAsType(source, R.id.pat_age_lt, "field 'patAgeLt'", LinearLayout.class);
     target.patSexTv = Utils.findRequiredViewAsType(source, R.id.pat_sex_tv, "field 'patSexTv'", TextView.class);
     target.patSexLt = Utils.findRequiredViewAsType(source, R.id.pat_sex_lt, "field 'patSexLt'", LinearLayout.class);
-    target.patPhoneEt = Utils.findRequiredViewAsType(source, R.id.pat_phone_et, "field 'patPhoneEt'", EditText.class);
-    target.patCodeEt = Utils.findRequiredViewAsType(source, R.id.pat_code_et, "field 'patCodeEt'", EditText.class);
-    // The view under register_code_btn must be a TimeButton, or the type check fails.
-    target.registerCodeBtn = Utils.findRequiredViewAsType(source, R.id.register_code_btn, "field 'registerCodeBtn'", TimeButton.class);
+    target.nextText = Utils.findRequiredViewAsType(source, R.id.next_text, "field 'nextText'", TextView.class);
+    target.jumpIv = Utils.findRequiredViewAsType(source, R.id.jump_iv, "field 'jumpIv'", ImageView.class);
+    target.jumpContentTv = Utils.findRequiredViewAsType(source, R.id.jump_content_tv, "field 'jumpContentTv'", TextView.class);
+    target.jhrenLl = Utils.findRequiredViewAsType(source, R.id.jhren_ll, "field 'jhrenLl'", LinearLayout.class);
+    target.fastPatTv = Utils.findRequiredViewAsType(source, R.id.fast_pat_tv, "field 'fastPatTv'", TextView.class);
+    target.name18Et = Utils.findRequiredViewAsType(source, R.id.name18_et, "field 'name18Et'", EditText.class);
+    target.card18Et = Utils.findRequiredViewAsType(source, R.id.card18_et, "field 'card18Et'", EditText.class);
+    target.moble18Et = Utils.findRequiredViewAsType(source, R.id.moble18_et, "field 'moble18Et'", EditText.class);
+    target.relationship18Et = Utils.findRequiredViewAsType(source, R.id.relationship18_et, "field 'relationship18Et'", TextView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
     // Bound as a plain View with no type check, so any view type is accepted under this id.
     target.line = Utils.findRequiredView(source, R.id.line, "field 'line'");
   }
@@ -50,9 +57,16 @@ public class CommomPatAddActivity_ViewBinding<T extends CommomPatAddActivity> im
     target.patAgeLt = null;
     target.patSexTv = null;
     target.patSexLt = null;
-    target.patPhoneEt = null;
-    target.patCodeEt = null;
-    target.registerCodeBtn = null;
+    target.nextText = null;
+    target.jumpIv = null;
+    target.jumpContentTv = null;
+    target.jhrenLl = null;
+    target.fastPatTv = null;
+    target.name18Et = null;
+    target.card18Et = null;
+    target.moble18Et = null;
+    target.relationship18Et = null;
+    target.scrollView = null;
     target.line = null;
     this.target = null;
   }

@@ -145,7 +145,7 @@ public class PatChatActivity1 extends TitleImageActionBar {
         }
         cId = cid;//最终确定的咨询ID
         //---------刷新头像
-        SysPat user = baseApplication.getUser();
+        SysPat user = baseApplication.getUser_2();
         // getUser is assumed non-null once isLogin has passed. A null user would crash here.
         adapter.setHeads(user.patAvatar, user.getSexIcon());
         //---------刷新动作
