@@ -1,0 +1,77 @@
+package com.app.ui.activity.account;
+
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.TextView;
+
+import com.app.net.manager.account.LoginManager;
+import com.app.net.res.pat.SysMessagebox;
+import com.app.net.res.pat.SysPat;
+import com.app.ui.activity.R;
+import com.app.ui.activity.account.psw.ChangePswActivity;
+import com.app.ui.activity.base.BaseApplication;
+import com.app.ui.activity.promotion.MinePromotionActivity;
+import com.app.ui.view.refresh.RefreshMoreList;
+import com.gj.patient.Backend;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+
+    @Before
+    public void setUp() {
+        ((BaseApplication) RuntimeEnvironment.getApplication()).setUser(Backend.login());
+    }
+
+    @Test
+    public void changePasswordChecksTheRulesThenSaves() {
+        // a patient of its own, so the seeded one keeps the password the other tests log in with
+        Object[] answer = new Object[1];
+        LoginManager login = new LoginManager((what, object, msg, other) -> answer[0] = object);
+        login.setData("13800000005", "Pass1234", "test-device");
+        login.request();
+        assertTrue(Backend.waitUntil(() -> answer[0] != null));
+        ((BaseApplication) RuntimeEnvironment.getApplication()).setUser((SysPat) answer[0]);
+        ChangePswActivity activity = Robolectric.buildActivity(ChangePswActivity.class).setup().get();
+        EditText password = activity.findViewById(R.id.password_et);
+        EditText confirm = activity.findViewById(R.id.confirm_password_et);
+        password.setText("Abc123");
+        activity.findViewById(R.id.submit_in_button).performClick();
+        assertEquals(activity.getString(R.string.toast_password_length_error), ShadowToast.getTextOfLatestToast());
+        password.setText("Abc12345");
+        confirm.setText("Abc12346");
+        activity.findViewById(R.id.submit_in_button).performClick();
+        assertEquals("两次输入的新密码不一致", ShadowToast.getTextOfLatestToast());
+        confirm.setText("Abc12345");
+        activity.findViewById(R.id.submit_in_button).performClick();
+        assertTrue(Backend.waitUntil(activity::isFinishing));
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void messageCentreListsTheMessages() {
+        MsgCenterActivity activity = Robolectric.buildActivity(MsgCenterActivity.class).setup().get();
+        ListAdapter adapter = ((RefreshMoreList) activity.findViewById(R.id.lv)).getListView().getAdapter();
+        // the first row is the hospital helper's header
+        assertTrue(Backend.waitUntil(() -> adapter.getCount() > 1));
+        assertEquals("就诊提醒", ((SysMessagebox) adapter.getItem(1)).messageTitle);
+    }
+
+    @Test
+    public void promotionShowsTheCodeAndTheRecords() {
+        MinePromotionActivity activity = Robolectric.buildActivity(MinePromotionActivity.class).setup().get();
+        TextView code = activity.findViewById(R.id.promotion_code_tv);
+        assertTrue(Backend.waitUntil(() -> "PM0001".contentEquals(code.getText())));
+        assertEquals("推荐人：李明", ((TextView) activity.findViewById(R.id.recommender_tv)).getText().toString());
+    }
+}

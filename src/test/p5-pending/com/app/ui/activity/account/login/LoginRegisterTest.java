@@ -1,0 +1,89 @@
+package com.app.ui.activity.account.login;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.app.net.req.register.RegisterReq;
+import com.app.ui.activity.MainActivity;
+import com.app.ui.activity.R;
+import com.app.ui.activity.base.BaseApplication;
+import com.gj.patient.Backend;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginRegisterTest {
+
+    @Before
+    public void setUp() {
+        Backend.start();
+    }
+
+    static Intent next(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        return intent != null ? intent : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void passwordLoginOpensMain() {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.login_phone_et)).setText(Backend.MOBILE);
+        ((EditText) activity.findViewById(R.id.login_pwd_et)).setText(Backend.PASSWORD);
+        activity.findViewById(R.id.login_tv).performClick();
+        BaseApplication app = (BaseApplication) activity.getApplication();
+        assertTrue(Backend.waitUntil(() -> app.getUser_2() != null));
+        assertEquals(Backend.MOBILE, app.getUser_2().patMobile);
+        assertEquals(MainActivity.class.getName(), next(activity).getComponent().getClassName());
+    }
+
+    @Test
+    public void registerChecksTheSmsCodeThenAsksForData() {
+        RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        activity.findViewById(R.id.register_in_button).performClick();
+        assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
+
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        try {
+            activity.phoneEt.setText("13900000077");
+            activity.codeVc.performClick();
+            assertTrue(Backend.waitUntil(() -> "验证码已下发".equals(ShadowToast.getTextOfLatestToast())));
+        } finally {
+            System.setOut(out);
+        }
+        Matcher code = Pattern.compile("code (\\d+) for 13900000077").matcher(printed.toString());
+        assertTrue(code.find());
+        ((EditText) ((ViewGroup) activity.codeLl).getChildAt(1)).setText(code.group(1));
+        activity.findViewById(R.id.register_in_button).performClick();
+        assertEquals("请先阅读并同意用户协议", ShadowToast.getTextOfLatestToast());
+
+        activity.checkBox.setChecked(true);
+        activity.findViewById(R.id.register_in_button).performClick();
+        Intent[] submit = new Intent[1];
+        assertTrue(Backend.waitUntil(() -> (submit[0] = next(activity)) != null));
+        assertEquals(SubmitDataActivity.class.getName(), submit[0].getComponent().getClassName());
+        RegisterReq req = (RegisterReq) submit[0].getSerializableExtra("bean");
+        assertNotNull(req);
+        assertEquals("13900000077", req.phone);
+        assertEquals(code.group(1), req.captcha);
+    }
+}

@@ -1,0 +1,52 @@
+package com.app.ui.activity.address;
+
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.ui.activity.R;
+import com.app.ui.activity.base.BaseApplication;
+import com.app.ui.adapter.address.AddressAdapter;
+import com.gj.patient.Backend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class AddressTest {
+
+    @Test
+    public void addAnAddressChoosingTheAreaThenListIt() {
+        ((BaseApplication) RuntimeEnvironment.getApplication()).setUser(Backend.login());
+        AddAddrActivity add = Robolectric.buildActivity(AddAddrActivity.class).setup().get();
+        ((EditText) add.findViewById(R.id.user_name_et)).setText("张三");
+        ((EditText) add.findViewById(R.id.user_phone_et)).setText("1380000000");
+        ((EditText) add.findViewById(R.id.user_addr_details_et)).setText("文三路1号");
+        add.findViewById(R.id.user_commit_tv).performClick();
+        assertEquals("请填写正确手机号", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.user_phone_et)).setText("13800000001");
+        add.findViewById(R.id.user_commit_tv).performClick();
+        assertEquals("请填写收货人地址", ShadowToast.getTextOfLatestToast());
+
+        add.findViewById(R.id.user_addr_tv).performClick();
+        PopupWindow[] popup = new PopupWindow[1];
+        assertTrue(Backend.waitUntil(() -> (popup[0] = ShadowApplication.getInstance().getLatestPopupWindow()) != null));
+        popup[0].getContentView().findViewById(R.id.address_ok_tv).performClick();
+        assertTrue(Backend.waitUntil(add::isFinishing));
+
+        MineAddressActivity list = Robolectric.buildActivity(MineAddressActivity.class).setup().get();
+        RecyclerView rv = list.findViewById(R.id.rv);
+        AddressAdapter adapter = (AddressAdapter) rv.getAdapter();
+        assertTrue(Backend.waitUntil(() -> !adapter.getData().isEmpty()));
+        assertEquals("文三路1号", adapter.getData().get(0).detailedAddress);
+    }
+}
