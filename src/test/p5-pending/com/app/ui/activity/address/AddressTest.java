@@ -15,11 +15,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
+
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
@@ -39,7 +40,7 @@ public class AddressTest {
 
         add.findViewById(R.id.user_addr_tv).performClick();
         PopupWindow[] popup = new PopupWindow[1];
-        assertTrue(Backend.waitUntil(() -> (popup[0] = ShadowApplication.getInstance().getLatestPopupWindow()) != null));
+        assertTrue(Backend.waitUntil(() -> (popup[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null));
         popup[0].getContentView().findViewById(R.id.address_ok_tv).performClick();
         assertTrue(Backend.waitUntil(add::isFinishing));
 
