@@ -16,22 +16,34 @@ import cn.midaza.h5calllibpalmap.sensor.DeviceSensor;
 import cn.midaza.h5calllibpalmap.sensor.SensorInfo;
 import cn.midaza.h5calllibpalmap.util.LoggerUtil;
 import cn.midaza.h5calllibpalmap.util.PermissionPageManagement;
+import cn.midaza.h5calllibpalmap.util.RecorderInit;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
 import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * The bridge between the map page and the phone: registered on the web view as
  * {@value #JS_NAME}, it starts and stops beacon scanning, the motion sensors and the recorder, and
  * shares, as the page asks. Results go back to the page by calling its JavaScript functions
- * (onBeaconScan, onSensorChange, onOrientationChange, onRecordFinish) with JSON.
+ * (onBeaconScan, onSensorChange, onOrientationChange, onRecordFinish, onRecordUpload) with JSON.
  */
 public class JavaScriptCall {
     private static final String TAG = "JavaScriptCall";
     public static final String JS_NAME = "h5Call";
+    private static final String RECORD_FILE = "h5_record.wav";
 
     private Activity mActivity;
     private X5WebView mWebView;
@@ -129,7 +141,7 @@ public class JavaScriptCall {
                 callJs("onRecordFinish", json.toString());
             }
         };
-        return mRecorder.start(new File(mActivity.getCacheDir(), "h5_record.wav"));
+        return mRecorder.start(new File(mActivity.getCacheDir(), RECORD_FILE));
     }
 
     @JavascriptInterface
@@ -137,6 +149,38 @@ public class JavaScriptCall {
         if (mRecorder != null) {
             mRecorder.stop();
         }
+    }
+
+    /**
+     * Uploads the last recording (for speech recognition) to uploadPath of the map service set up
+     * by RecorderInit; the page gets the answer, or null, from onRecordUpload.
+     */
+    @JavascriptInterface
+    public void uploadRecord(String uploadPath) {
+        File file = new File(mActivity.getCacheDir(), RECORD_FILE);
+        if (RecorderInit.fileUploadService == null || !file.exists()) {
+            callJs("onRecordUpload", "null");
+            return;
+        }
+        MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(),
+                RequestBody.create(MediaType.parse("audio/wav"), file));
+        RecorderInit.fileUploadService.uploadFile(uploadPath, part).enqueue(new Callback<ResponseBody>() {
+            @Override
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                String body = null;
+                try {
+                    body = response.body() == null ? null : response.body().string();
+                } catch (IOException e) {
+                    LoggerUtil.e(TAG, e.getMessage());
+                }
+                callJs("onRecordUpload", body == null ? "null" : JSONObject.quote(body));
+            }
+
+            @Override
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
+                callJs("onRecordUpload", "null");
+            }
+        });
     }
 
     /**

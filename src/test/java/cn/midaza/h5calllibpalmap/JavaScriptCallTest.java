@@ -50,21 +50,20 @@ public class JavaScriptCallTest {
         assertEquals("http://localhost/map.html", web.getLastLoadedUrl());
         assertSame(call, web.getJavascriptInterface(JavaScriptCall.JS_NAME));
 
-        // Sensors: an accelerometer event comes back as onSensorChange.
+        // Sensors: an accelerometer event comes back as onSensorChange, then onOrientationChange.
         SensorManager sm = (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE);
         ShadowSensorManager shadowSm = shadowOf(sm);
         Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
         shadowSm.addSensor(accelerometer);
         call.startSensor();
-        shadowSm.sendSensorEventToListeners(
-                SensorEventBuilder.newBuilder(accelerometer, new float[]{1.0f, 0f, 9.8f}).build());
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(web.getLastEvaluatedJavascript().startsWith("javascript:onOrientationChange("));
-        // Within 200 ms of the last orientation only the readings go to the page.
         shadowSm.sendSensorEventToListeners(
                 SensorEventBuilder.newBuilder(accelerometer, new float[]{1.5f, 0f, 9.8f}).build());
-        shadowOf(Looper.getMainLooper()).idle();
+        // The readings are posted first, the azimuth (if due) after them.
+        shadowOf(Looper.getMainLooper()).runOneTask();
         assertTrue(web.getLastEvaluatedJavascript(), web.getLastEvaluatedJavascript().contains("\"a_x\":1.5"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(web.getLastEvaluatedJavascript().startsWith("javascript:onOrientationChange("));
 
         // Beacons: an iBeacon advertisement of the default region comes back after one scan period.
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
