@@ -2,7 +2,6 @@ package cn.midaza.h5calllibpalmap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,16 +11,17 @@ import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.content.Context;
+import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
 import android.webkit.WebView;
 
-import androidx.appcompat.app.AppCompatActivity;
 
 import cn.midaza.h5calllibpalmap.bgjava.ShareHelper;
 
 import com.app.ui.activity.R;
+import com.app.ui.activity.webview.TuJvWebActivity;
 
 import java.time.Duration;
 
@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
@@ -41,14 +42,15 @@ public class JavaScriptCallTest {
 
     @Test
     public void pageCallsReachTheBridgeAndResultsComeBack() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.setContentView(R.layout.activity_tujv_webview);
+        Intent intent = new Intent().putExtra("arg0", "http://localhost/map.html");
+        ActivityController<TuJvWebActivity> screen = Robolectric.buildActivity(TuJvWebActivity.class, intent).setup();
+        TuJvWebActivity activity = screen.get();
         X5WebView x5 = activity.findViewById(R.id.id_webView);
-        x5.loadUrl("http://localhost/map.html");
-        JavaScriptCall call = new JavaScriptCall(activity, x5, 1);
         ShadowWebView web = shadowOf((WebView) x5.getView());
         assertEquals("http://localhost/map.html", web.getLastLoadedUrl());
-        assertSame(call, web.getJavascriptInterface(JavaScriptCall.JS_NAME));
+        // The page calls the bridge that the screen registered.
+        JavaScriptCall call = (JavaScriptCall) web.getJavascriptInterface(JavaScriptCall.JS_NAME);
+        assertNotNull(call);
 
         // Sensors: an accelerometer event comes back as onSensorChange, then onOrientationChange.
         SensorManager sm = (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE);
@@ -94,7 +96,8 @@ public class JavaScriptCallTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("logo.png2", shared[0]);
 
-        call.destroy();
+        // Leaving the screen stops the bridge.
+        screen.destroy();
         assertEquals(null, web.getJavascriptInterface(JavaScriptCall.JS_NAME));
     }
 }
