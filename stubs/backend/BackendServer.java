@@ -16,12 +16,14 @@
  *   add / insert / issue / create / ...: stores the request's fields as a new record with a new
  *   key; modify / update / edit / read: changes the record with the request's key;
  *   delete / del / remove / unbind: removes it; cancel / withdrawal: sets its cancel field.
- *   A collection marked "owned" holds each patient's own records.
+ *   A collection marked "owned" holds each patient's own records; one marked "single" (a page's
+ *   index) answers every read with its first matching record.
  * - Login (password or code), register, sending and checking codes, logout, the patient's own
  *   info, work on the patients of the data file; a code is printed when it is made.
  * - A service that isn't "open" in the data file refuses a request without a valid token.
  * - Payment services answer that the order is unpaid.
  * - An unknown service answers success with no data.
+ * Paths other than app/ go to the education room's stand-in (RoomRoutes).
  *
  * Run it alone with: java -cp target/classes backend.BackendServer [port]
  * Tests start it with BackendServer.start(), which also sets the app's base URL setting (the
@@ -73,14 +75,13 @@ public class BackendServer {
             "pageNo", "pageSize"));
     private static final List<String> LIST_WORDS = Arrays.asList("list", "page", "search", "index");
     private static final List<String> DETAIL_WORDS = Arrays.asList("detail", "details", "info", "get", "card", "single");
-    private static final List<String> ADD_WORDS = Arrays.asList("add", "insert", "issue", "create", "save", "reply", "comment", "bind", "supplement");
+    private static final List<String> ADD_WORDS = Arrays.asList("add", "insert", "issue", "create", "save", "bind");
     private static final List<String> MODIFY_WORDS = Arrays.asList("modify", "update", "edit", "perfect", "read", "maintenance");
     private static final List<String> DELETE_WORDS = Arrays.asList("delete", "del", "remove", "unbind", "dissolution");
     private static final List<String> CANCEL_WORDS = Arrays.asList("cancel", "withdrawal");
 
     private static String startedUrl;
 
-    private final Map<String, Object> data;
     private final List<Map<String, Object>> patients;
     private final Map<String, Map<String, Object>> collections;
     private final List<String> open;
@@ -115,7 +116,6 @@ public class BackendServer {
 
     @SuppressWarnings("unchecked")
     BackendServer(Map<String, Object> data) {
-        this.data = data;
         this.patients = (List<Map<String, Object>>) (List<?>) listOf(data.get("patients"));
         this.collections = new LinkedHashMap<>();
         Object cs = data.get("collections");
@@ -150,6 +150,11 @@ public class BackendServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        if (!path.startsWith("/app")) {
+            room(exchange, path.substring(1));
+            return;
+        }
         Map<String, Object> answer;
         try {
             byte[] body = readAll(exchange.getRequestBody());
@@ -173,6 +178,56 @@ public class BackendServer {
         exchange.sendResponseHeaders(200, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
+        }
+    }
+
+    /**
+     * The education room's REST paths (edu/...), answered by RoomRoutes from the query and form
+     * fields; an uploaded chat picture (edu/files/name) as it was sent; any other path is not found.
+     */
+    private void room(HttpExchange exchange, String path) throws IOException {
+        Map<String, String> params = new HashMap<>();
+        formFields(exchange.getRequestURI().getRawQuery(), params);
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        byte[] body = readAll(exchange.getRequestBody());
+        if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+            formFields(new String(body, StandardCharsets.UTF_8), params);
+        }
+        byte[] out;
+        String contentType = "application/json; charset=UTF-8";
+        if (path.startsWith("edu/files/")) {
+            out = RoomRoutes.picture(path.substring("edu/files/".length()));
+            contentType = "image/jpeg";
+        } else {
+            String answer = RoomRoutes.answer(baseUrl(), path, params);
+            out = answer == null ? null : answer.getBytes(StandardCharsets.UTF_8);
+        }
+        if (out == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        exchange.getResponseHeaders().set("Content-Type", contentType);
+        exchange.sendResponseHeaders(200, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    private static void formFields(String text, Map<String, String> into) {
+        if (text == null || text.isEmpty()) {
+            return;
+        }
+        for (String pair : text.split("&")) {
+            int eq = pair.indexOf('=');
+            String name = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            into.put(java.net.URLDecoder.decode(name, StandardCharsets.UTF_8),
+                    java.net.URLDecoder.decode(value, StandardCharsets.UTF_8));
         }
     }
 
@@ -330,8 +385,13 @@ public class BackendServer {
                 List<Map<String, Object>> found = filter(records, req, owned, patId);
                 return obj(found.isEmpty() ? null : found.get(0));
             }
-            default:
-                return page(filter(records, req, owned, patId), req);
+            default: {
+                List<Map<String, Object>> found = filter(records, req, owned, patId);
+                if (Boolean.TRUE.equals(collection.get("single"))) {
+                    return obj(found.isEmpty() ? null : found.get(0));
+                }
+                return page(found, req);
+            }
         }
     }
 
