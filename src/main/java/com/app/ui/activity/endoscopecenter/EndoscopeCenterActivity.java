@@ -142,16 +142,16 @@ public class EndoscopeCenterActivity extends NormalActionBar {
                 if (team != null) ActivityUtile.startActivitySerializable(TeamCardActivity.class, team);
                 break;
             case R.id.healthpublicity_ll:
-                if (isLogin()) ActivityUtile.startActivityString(HealthEducationActivity.class, HealthEducationActivity.TYPE_EDUCATION);
+                if (isLoginNotClose()) ActivityUtile.startActivityString(HealthEducationActivity.class, HealthEducationActivity.TYPE_EDUCATION);
                 break;
             case R.id.check_state_ll:
-                if (isLogin()) ActivityUtile.startActivityString(HealthEducationActivity.class, HealthEducationActivity.TYPE_CHECK_STATUS);
+                if (isLoginNotClose()) ActivityUtile.startActivityString(HealthEducationActivity.class, HealthEducationActivity.TYPE_CHECK_STATUS);
                 break;
             case R.id.followup_ll:
-                if (isLogin()) ActivityUtile.startActivityString(HealthEducationActivity.class, HealthEducationActivity.TYPE_FOLLOWUP);
+                if (isLoginNotClose()) ActivityUtile.startActivityString(HealthEducationActivity.class, HealthEducationActivity.TYPE_FOLLOWUP);
                 break;
             case R.id.endscope_report_ll:
-                if (isLogin()) ActivityUtile.startActivityCommon(CheckReportPatActivity.class);
+                if (isLoginNotClose()) ActivityUtile.startActivityCommon(CheckReportPatActivity.class);
                 break;
         }
     }
