@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.net.manager.pat.CheckReportDetailSchoolManager;
 import com.app.net.res.pat.CheckDetailResult;
+import com.app.net.res.pat.CheckDetailSchoolResult;
 import com.app.net.res.pat.CheckReportSchoolResult;
 import com.app.ui.activity.R;
 import com.app.ui.activity.action.NormalActionBar;
@@ -103,7 +104,7 @@ public class CheckReportSchoolDetailActivity extends NormalActionBar {
             // state and adds nothing.
             case 300:
                 loadingSucceed();
-                List<CheckDetailResult> list= (List<CheckDetailResult>) o;
+                List<CheckDetailSchoolResult> list= (List<CheckDetailSchoolResult>) o;
                 // Rows are appended, so a repeated request adds them again after the existing
                 // ones.
                 adapter.addData(list);

@@ -5,6 +5,7 @@ import android.support.annotation.UiThread;
 import com.google.android.material.tabs.TabLayout;
 import androidx.viewpager.widget.ViewPager;
 import android.view.View;
+import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -13,12 +14,14 @@ import butterknife.internal.Utils;
 import com.app.ui.activity.R;
 
 /**
- * Binds the tab indicator, pager and the ask-doctor view, whose clicks call target.onViewClicked.
+ * Binds the tab indicator, pager, the PDF and the ask-doctor views, both clicks going to target.onClick.
  */
 public class BodyReportDetialActivity_ViewBinding<T extends BodyReportDetialActivity> implements Unbinder {
   protected T target;
 
   private View askDocView;
+
+  private View lookPdfView;
 
   @UiThread
   public BodyReportDetialActivity_ViewBinding(final T target, View source) {
@@ -27,15 +30,23 @@ public class BodyReportDetialActivity_ViewBinding<T extends BodyReportDetialActi
     View view;
     target.indicator = Utils.findRequiredViewAsType(source, R.id.view_pager_indicator, "field 'indicator'", TabLayout.class);
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.look_pdf_tv, "field 'lookPdfTv' and method 'onClick'");
+    target.lookPdfTv = Utils.castView(view, R.id.look_pdf_tv, "field 'lookPdfTv'", TextView.class);
+    lookPdfView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onClick(clicked);
+      }
+    });
     // The view is kept in askDocView only so unbind can remove its listener; the target has no
     // field for it.
-    view = Utils.findRequiredView(source, R.id.ask_doc_tv, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ask_doc_tv, "method 'onClick'");
     askDocView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        // The clicked view is not passed on, since onViewClicked takes no argument.
-        target.onViewClicked();
+        target.onClick(clicked);
       }
     });
   }
@@ -49,6 +60,9 @@ public class BodyReportDetialActivity_ViewBinding<T extends BodyReportDetialActi
 
     target.indicator = null;
     target.viewPager = null;
+    target.lookPdfTv = null;
+    lookPdfView.setOnClickListener(null);
+    lookPdfView = null;
 
     // Removing the listener releases the anonymous class, which holds the target.
     askDocView.setOnClickListener(null);

@@ -430,4 +430,18 @@ public class BodyTestAdapter1 extends BaseRecyclerViewAdapter {
             ButterKnife.bind(this, itemView);
         }
     }
+
+    /** Sends a row view's click, with the row it was bound at, to onViewClick. */
+    class OnClick implements View.OnClickListener {
+        private int position;
+
+        public OnClick(int position) {
+            this.position = position;
+        }
+
+        @Override
+        public void onClick(View v) {
+            onViewClick(v, position);
+        }
+    }
 }
