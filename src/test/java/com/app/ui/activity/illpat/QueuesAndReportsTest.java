@@ -20,9 +20,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertTrue;
 
-/** Queues: the hospital's blood-draw tab shows the queues the hospital calls. */
+/** Queues and check reports: the hospital's blood-draw queue and the patient's check report list show what the stand-in answers. */
 @RunWith(RobolectricTestRunner.class)
-public class HosQueuesActivityTest {
+public class QueuesAndReportsTest {
 
     @Test
     public void bloodTabShowsTheCalledQueues() {
@@ -38,6 +38,24 @@ public class HosQueuesActivityTest {
             root.measure(0, 0);
             root.layout(0, 0, 480, 1600);
             return shows(root, "门诊采血一组");
+        }));
+    }
+
+    @Test
+    public void checkReportListShowsThePatientsReports() {
+        ((BaseApplication) RuntimeEnvironment.getApplication()).setUser(Backend.login());
+        SysCommonPatVo pat = new SysCommonPatVo();
+        pat.patId = "p0001";
+        pat.compatId = "c0001";
+        pat.compatName = "张三";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckReportResultActivity.class)
+                .putExtra("arg0", "2").putExtra("bean", pat);
+        CheckReportResultActivity activity = Robolectric.buildActivity(CheckReportResultActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+        assertTrue(Backend.waitUntil(() -> {
+            root.measure(0, 0);
+            root.layout(0, 0, 480, 1600);
+            return shows(root, "血常规");
         }));
     }
 
