@@ -31,6 +31,9 @@ public class ArtDetailActivity_ViewBinding<T extends ArtDetailActivity> implemen
     @UiThread
     public ArtDetailActivity_ViewBinding(final T target, View source) {
         this.target = target;
+    target.docTitleTv = Utils.findRequiredViewAsType(source, R.id.doc_title_tv, "field 'docTitleTv'", android.widget.TextView.class);
+    target.docTeachtitleTv = Utils.findRequiredViewAsType(source, R.id.doc_teach_title_tv, "field 'docTeachtitleTv'", android.widget.TextView.class);
+    target.view = Utils.findRequiredViewAsType(source, R.id.view, "field 'view'", android.view.View.class);
 
         // Reused for each clickable view, so each one is copied into its own field before the next
         // lookup.
@@ -82,6 +85,9 @@ public class ArtDetailActivity_ViewBinding<T extends ArtDetailActivity> implemen
     public void unbind() {
         T target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.docTitleTv = null;
+    target.docTeachtitleTv = null;
+    target.view = null;
 
         target.artTitleTv = null;
         target.artRecommandTv = null;

@@ -43,6 +43,14 @@ public class DocCardActivity_ViewBinding<T extends DocCardActivity> implements U
     @UiThread
     public DocCardActivity_ViewBinding(final T target, View source) {
         this.target = target;
+    target.partyMemberIv = Utils.findRequiredViewAsType(source, R.id.party_member_iv, "field 'partyMemberIv'", android.widget.ImageView.class);
+    target.docDepartmentTv = Utils.findRequiredViewAsType(source, R.id.doc_department_tv, "field 'docDepartmentTv'", android.widget.TextView.class);
+    target.freeClinicalDetailTv = Utils.findRequiredViewAsType(source, R.id.free_clinical_detail_tv, "field 'freeClinicalDetailTv'", android.widget.TextView.class);
+    target.llDocService = Utils.findRequiredViewAsType(source, R.id.ll_doc_service, "field 'llDocService'", android.widget.LinearLayout.class);
+    target.docNumTv = Utils.findRequiredViewAsType(source, R.id.doc_num_tv, "field 'docNumTv'", android.widget.TextView.class);
+    target.docLookAllLl = Utils.findRequiredViewAsType(source, R.id.doc_look_all_ll, "field 'docLookAllLl'", android.widget.LinearLayout.class);
+    target.docServiceRv = Utils.findRequiredViewAsType(source, R.id.doc_service_rv, "field 'docServiceRv'", androidx.recyclerview.widget.RecyclerView.class);
+    target.labelsView = Utils.findRequiredViewAsType(source, R.id.labels, "field 'labelsView'", com.donkingliang.labels.LabelsView.class);
 
         View view;
         target.goodAtTv = Utils.findRequiredViewAsType(source, R.id.good_at_tv, "field 'goodAtTv'", ExtendLayout.class);
@@ -139,6 +147,14 @@ public class DocCardActivity_ViewBinding<T extends DocCardActivity> implements U
     public void unbind() {
         T target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.partyMemberIv = null;
+    target.docDepartmentTv = null;
+    target.freeClinicalDetailTv = null;
+    target.llDocService = null;
+    target.docNumTv = null;
+    target.docLookAllLl = null;
+    target.docServiceRv = null;
+    target.labelsView = null;
 
         // Fields are nulled in the order they were bound; the order has no effect because each
         // assignment is independent.

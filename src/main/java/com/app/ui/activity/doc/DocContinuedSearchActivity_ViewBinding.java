@@ -26,6 +26,8 @@ public class DocContinuedSearchActivity_ViewBinding<T extends DocContinuedSearch
   @UiThread
   public DocContinuedSearchActivity_ViewBinding(final T target, View source) {
     this.target = target;
+    target.nameSelectTv = Utils.findRequiredViewAsType(source, R.id.name_select_tv, "field 'nameSelectTv'", android.widget.TextView.class);
+    target.deptSelectTv = Utils.findRequiredViewAsType(source, R.id.dept_select_tv, "field 'deptSelectTv'", android.widget.TextView.class);
 
     View view;
     target.lv = Utils.findRequiredViewAsType(source, R.id.lv, "field 'lv'", RefreshMoreList.class);
@@ -58,6 +60,8 @@ public class DocContinuedSearchActivity_ViewBinding<T extends DocContinuedSearch
     T target = this.target;
     // Calling unbind() twice throws instead of doing nothing.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.nameSelectTv = null;
+    target.deptSelectTv = null;
 
     target.lv = null;
     target.searchEt = null;

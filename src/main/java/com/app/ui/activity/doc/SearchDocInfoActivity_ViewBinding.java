@@ -40,7 +40,7 @@ public class SearchDocInfoActivity_ViewBinding<T extends SearchDocInfoActivity> 
         target.onClick(v);
       }
     });
-    target.emptyIv = Utils.findRequiredViewAsType(source, R.id.empty_iv, "field 'emptyIv'", ImageView.class);
+    target.emptyTv = Utils.findRequiredViewAsType(source, R.id.empty_tv, "field 'emptyTv'", TextView.class);
     target.refreshList = Utils.findRequiredViewAsType(source, R.id.refresh_list, "field 'refreshList'", RefreshMoreList.class);
   }
 
@@ -56,7 +56,7 @@ public class SearchDocInfoActivity_ViewBinding<T extends SearchDocInfoActivity> 
 
     target.searchDocEt = null;
     target.searchCancelTv = null;
-    target.emptyIv = null;
+    target.emptyTv = null;
     target.refreshList = null;
 
     searchCancelTvView.setOnClickListener(null);

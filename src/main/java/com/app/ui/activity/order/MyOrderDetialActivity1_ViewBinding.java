@@ -33,6 +33,11 @@ public class MyOrderDetialActivity1_ViewBinding<T extends MyOrderDetialActivity1
   @UiThread
   public MyOrderDetialActivity1_ViewBinding(final T target, View source) {
     this.target = target;
+    target.hosAddressTv = Utils.findRequiredViewAsType(source, R.id.hos_address_tv, "field 'hosAddressTv'", android.widget.TextView.class);
+    target.delayHintTv = Utils.findRequiredViewAsType(source, R.id.delay_hint_tv, "field 'delayHintTv'", android.widget.TextView.class);
+    target.payCountDownTv = Utils.findRequiredViewAsType(source, R.id.pay_count_down_tv, "field 'payCountDownTv'", android.widget.TextView.class);
+    target.orderChooseDeptLl = Utils.findRequiredViewAsType(source, R.id.order_choose_dept_ll, "field 'orderChooseDeptLl'", android.widget.LinearLayout.class);
+    target.orderChooseDeptTv = Utils.findRequiredViewAsType(source, R.id.order_choose_dept_tv, "field 'orderChooseDeptTv'", android.widget.TextView.class);
 
     // Shared slot: each castView line assigns the found view here, and the next line copies it
     // into the matching listener field.
@@ -117,6 +122,11 @@ public class MyOrderDetialActivity1_ViewBinding<T extends MyOrderDetialActivity1
     T target = this.target;
     // Throws on a second call; the listener fields below would already be null.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.hosAddressTv = null;
+    target.delayHintTv = null;
+    target.payCountDownTv = null;
+    target.orderChooseDeptLl = null;
+    target.orderChooseDeptTv = null;
 
     // Target fields are cleared first; the held views themselves stay valid until their listeners
     // are removed below.

@@ -29,6 +29,7 @@ public class PickUpOrderDetailActivity_ViewBinding<T extends PickUpOrderDetailAc
   @UiThread
   public PickUpOrderDetailActivity_ViewBinding(final T target, View source) {
     this.target = target;
+    target.hosAddressTv = Utils.findRequiredViewAsType(source, R.id.hos_address_tv, "field 'hosAddressTv'", android.widget.TextView.class);
 
     // Reused for each clickable lookup; each listener field must be copied from it before the next
     // castView reassigns it.
@@ -91,6 +92,7 @@ public class PickUpOrderDetailActivity_ViewBinding<T extends PickUpOrderDetailAc
     T target = this.target;
     // Guards against a second unbind, where the listener fields would already be null.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.hosAddressTv = null;
 
     target.orderTypeCancelTv = null;
     target.orderTypePayTv = null;

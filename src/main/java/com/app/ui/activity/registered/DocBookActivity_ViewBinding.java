@@ -30,6 +30,7 @@ public class DocBookActivity_ViewBinding<T extends DocBookActivity> implements U
   @UiThread
   public DocBookActivity_ViewBinding(final T target, View source) {
     this.target = target;
+    target.docCardTvAll = Utils.findRequiredViewAsType(source, R.id.doc_card_tv_all, "field 'docCardTvAll'", android.widget.ImageView.class);
 
     View view;
     target.docIv = Utils.findRequiredViewAsType(source, R.id.doc_iv, "field 'docIv'", ImageView.class);
@@ -60,6 +61,7 @@ public class DocBookActivity_ViewBinding<T extends DocBookActivity> implements U
   public void unbind() {
     T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.docCardTvAll = null;
 
     target.docIv = null;
     target.docNameTv = null;

@@ -21,6 +21,7 @@ public class HospitaOptionlActivity_ViewBinding<T extends HospitaOptionlActivity
   @UiThread
   public HospitaOptionlActivity_ViewBinding(T target, View source) {
     this.target = target;
+    target.searchTv = Utils.findRequiredViewAsType(source, R.id.search_tv, "field 'searchTv'", android.widget.TextView.class);
 
     target.lv = Utils.findRequiredViewAsType(source, R.id.lv, "field 'lv'", ListView.class);
     target.optionHospital = Utils.findRequiredViewAsType(source, R.id.activity_option_hospital, "field 'optionHospital'", LinearLayout.class);
@@ -31,6 +32,7 @@ public class HospitaOptionlActivity_ViewBinding<T extends HospitaOptionlActivity
   public void unbind() {
     T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.searchTv = null;
 
     target.lv = null;
     target.optionHospital = null;

@@ -3,7 +3,8 @@ package com.app.ui.activity.registered;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
-import android.widget.ListView;
+import android.widget.LinearLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -12,7 +13,7 @@ import butterknife.internal.Utils;
 import com.app.ui.activity.R;
 
 /**
- * Binds two lists and a search click target. The search view has no field in the activity, so it
+ * Binds the search bar, the list and a search click target. The search view has no field in the activity, so it
  * is only reachable through searchView.
  */
 public class OfficesOptionActivity_ViewBinding<T extends OfficesOptionActivity> implements Unbinder {
@@ -25,8 +26,8 @@ public class OfficesOptionActivity_ViewBinding<T extends OfficesOptionActivity> 
     this.target = target;
 
     View view;
-    target.groupLv = Utils.findRequiredViewAsType(source, R.id.group_lv, "field 'groupLv'", ListView.class);
-    target.itemsLv = Utils.findRequiredViewAsType(source, R.id.items_lv, "field 'itemsLv'", ListView.class);
+    target.searchDocLl = Utils.findRequiredViewAsType(source, R.id.search_doc_ll, "field 'searchDocLl'", LinearLayout.class);
+    target.allRv = Utils.findRequiredViewAsType(source, R.id.all_rv, "field 'allRv'", RecyclerView.class);
     // Only a method is bound to this id, so the raw View is kept without casting it to a type.
     view = Utils.findRequiredView(source, R.id.search_doc_et, "method 'jumpSearch'");
     searchView = view;
@@ -44,8 +45,8 @@ public class OfficesOptionActivity_ViewBinding<T extends OfficesOptionActivity> 
     T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-    target.groupLv = null;
-    target.itemsLv = null;
+    target.searchDocLl = null;
+    target.allRv = null;
 
     // Detaching the listener releases the captured target; skipping this keeps the activity alive
     // as long as the view is.

@@ -22,6 +22,8 @@ public class RegisterDeptActivity_ViewBinding<T extends RegisterDeptActivity> im
   @UiThread
   public RegisterDeptActivity_ViewBinding(T target, View source) {
     this.target = target;
+    target.deptLl = Utils.findRequiredViewAsType(source, R.id.dept_ll, "field 'deptLl'", android.widget.LinearLayout.class);
+    target.emptyLl = Utils.findRequiredViewAsType(source, R.id.empty_ll, "field 'emptyLl'", android.widget.LinearLayout.class);
 
     target.deptIv = Utils.findRequiredViewAsType(source, R.id.dept_iv, "field 'deptIv'", ImageView.class);
     target.deptTypeTv = Utils.findRequiredViewAsType(source, R.id.dept_type_tv, "field 'deptTypeTv'", TextView.class);
@@ -39,6 +41,8 @@ public class RegisterDeptActivity_ViewBinding<T extends RegisterDeptActivity> im
   public void unbind() {
     T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.deptLl = null;
+    target.emptyLl = null;
 
     target.deptIv = null;
     target.deptTypeTv = null;

@@ -53,6 +53,8 @@ public class UpConsult1Activity_ViewBinding<T extends UpConsult1Activity> implem
   @UiThread
   public UpConsult1Activity_ViewBinding(final T target, View source) {
     this.target = target;
+    target.consultDeptLl = Utils.findRequiredViewAsType(source, R.id.consult_dept_ll, "field 'consultDeptLl'", android.widget.LinearLayout.class);
+    target.consultDeptNameTv = Utils.findRequiredViewAsType(source, R.id.consult_dept_name_tv, "field 'consultDeptNameTv'", android.widget.TextView.class);
 
     View view;
     // findRequiredViewAsType throws if the id is missing from source or the view is not a
@@ -205,6 +207,8 @@ public class UpConsult1Activity_ViewBinding<T extends UpConsult1Activity> implem
     // The target is cleared at the end of unbind, so a second call lands here and throws instead
     // of failing on the nulled views below.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.consultDeptLl = null;
+    target.consultDeptNameTv = null;
 
     // The fields are nulled so the activity no longer holds views after unbind. Any later access
     // to them in the activity sees null.

@@ -34,6 +34,9 @@ public class UpConsult2Activity_ViewBinding<T extends UpConsult2Activity> implem
   @UiThread
   public UpConsult2Activity_ViewBinding(final T target, View source) {
     this.target = target;
+    target.consultSubmitTv = Utils.findRequiredViewAsType(source, R.id.consult_submit_tv, "field 'consultSubmitTv'", android.widget.TextView.class);
+    target.miaoshuTv = Utils.findRequiredViewAsType(source, R.id.miaoshu_tv, "field 'miaoshuTv'", android.widget.TextView.class);
+    target.miaoshuDetailTv = Utils.findRequiredViewAsType(source, R.id.miaoshu_detail_tv, "field 'miaoshuDetailTv'", android.widget.TextView.class);
 
     View view;
     // Any id missing from the layout, or a view of the wrong type, throws here when the binding is
@@ -91,6 +94,9 @@ public class UpConsult2Activity_ViewBinding<T extends UpConsult2Activity> implem
     T target = this.target;
     // The target is nulled at the end of unbind, so a repeated call throws here.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.consultSubmitTv = null;
+    target.miaoshuTv = null;
+    target.miaoshuDetailTv = null;
 
     target.linePrescribeGroup = null;
     target.linePrescribeWeightEt = null;

@@ -26,6 +26,9 @@ public class TreatyConsultActivity_ViewBinding<T extends TreatyConsultActivity> 
   @UiThread
   public TreatyConsultActivity_ViewBinding(final T target, View source) {
     this.target = target;
+    target.docFreeClinicalTv = Utils.findRequiredViewAsType(source, R.id.doc_free_clinical_tv, "field 'docFreeClinicalTv'", android.widget.TextView.class);
+    target.docTeachTitleTv = Utils.findRequiredViewAsType(source, R.id.doc_teach_title_tv, "field 'docTeachTitleTv'", android.widget.TextView.class);
+    target.view = Utils.findRequiredViewAsType(source, R.id.view, "field 'view'", android.widget.TextView.class);
 
     target.diagnosisTypeTv = Utils.findRequiredViewAsType(source, R.id.diagnosis_type_tv, "field 'diagnosisTypeTv'", TextView.class);
     target.diagnosisRuleTv = Utils.findRequiredViewAsType(source, R.id.diagnosis_rule_tv, "field 'diagnosisRuleTv'", TextView.class);
@@ -62,6 +65,9 @@ public class TreatyConsultActivity_ViewBinding<T extends TreatyConsultActivity> 
     T target = this.target;
     // Unbinding twice throws, because target is already null after the first call.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.docFreeClinicalTv = null;
+    target.docTeachTitleTv = null;
+    target.view = null;
     target.diagnosisTypeTv = null;
     target.diagnosisRuleTv = null;
     target.docAvatarIv = null;
