@@ -61,6 +61,17 @@ public class SysDoc implements Serializable {
     /** The doctor's service settings; its RENEWAL_OF_CONSULTATION is the online renewal. */
     public DocServeListBean docServe;
 
+    //医院 科室
+    public String aboutDoc() {
+        return (docHosName == null ? "" : docHosName) + "  " + (docDeptName == null ? "" : docDeptName);
+    }
+
+    //医生 职称 科室
+    public String getDocInfo() {
+        return (docName == null ? "" : docName) + "  " + (docTitle == null ? "" : docTitle) + "  "
+                + (docDeptName == null ? "" : docDeptName);
+    }
+
     public boolean getFollow() {
         return follow != null && follow;
     }

@@ -25,6 +25,8 @@ public class BookDocVo implements Serializable {
 
     public String deptId;
     public String deptName;
+    //科室类别：1 专科
+    public String deptCategory;
 
 
     public Integer bookDocId;

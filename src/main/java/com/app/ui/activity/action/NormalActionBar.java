@@ -5,9 +5,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.ColorInt;
+import androidx.viewpager.widget.ViewPager;
 
 import com.app.ui.activity.R;
 import com.app.ui.manager.TextViewManager;
+import com.app.ui.view.tab.TabLinearLayout;
 
 /**
  * Activity base whose bar holds a left button, a title and a right button; subclasses override
@@ -17,8 +19,12 @@ public class NormalActionBar extends BaseBarActivity implements View.OnClickList
 
 	private TextView leftTv;
 	private TextView titleTv;
-	private TextView rightTv;
+	protected TextView rightTv;
 	private View lineView;
+	/**
+	 * The registration page's tabs in the bar (预约挂号, 当日挂号), set up by setRegisterInfo.
+	 */
+	protected TabLinearLayout tabLinearLayout;
 	/**
 	 * Colors set before the bar views exist (left, title, right, background), applied in initView().
 	 */
@@ -162,6 +168,58 @@ public class NormalActionBar extends BaseBarActivity implements View.OnClickList
 		TextViewManager.setText(tv, res, url, size);
 		int v = res == 0 && TextUtils.isEmpty(url) ? View.GONE : View.VISIBLE;
 		tv.setVisibility(v);
+	}
+
+	/**
+	 * Title whose text fades in with the header scroll: alpha from 0 to 1.
+	 */
+	protected void setBarTvText(int index, String str, float alpha) {
+		setBarTvText(index, str);
+		getTv(index).setAlpha(Math.max(0f, Math.min(1f, alpha)));
+	}
+
+	protected void setActionBarTextColor(int index, @ColorInt int color) {
+		getTv(index).setTextColor(color);
+	}
+
+	protected void goneLine() {
+		lineView.setVisibility(View.GONE);
+	}
+
+	/**
+	 * Card bar (doctor, team): share and follow on the right; attention is the follow text.
+	 */
+	protected void setCardBarShow(String attention) {
+		rightTv.setVisibility(View.GONE);
+		View cardView = findViewById(R.id.bar_card_ll);
+		cardView.setVisibility(View.VISIBLE);
+		TextView shareTv = findViewById(R.id.card_share_tv);
+		TextView attentionTv = findViewById(R.id.card_attention_tv);
+		attentionTv.setText(attention);
+		shareTv.setOnClickListener(this);
+		attentionTv.setOnClickListener(this);
+	}
+
+	/**
+	 * Shows the registration tabs in place of the title and ties them to the pager.
+	 */
+	protected void setRegisterInfo(ViewPager viewPager) {
+		if (tabLinearLayout == null) {
+			tabLinearLayout = findViewById(R.id.bar_register_tab);
+			tabLinearLayout.setVisibility(View.VISIBLE);
+		}
+		tabLinearLayout.setViewPager(viewPager);
+		tabLinearLayout.setSelect(viewPager.getCurrentItem());
+	}
+
+	/**
+	 * true: only the title (名医主页), no tabs; false: the tabs again.
+	 */
+	protected void setRegisterInfoOnly(boolean only) {
+		if (tabLinearLayout == null) {
+			return;
+		}
+		tabLinearLayout.setVisibility(only ? View.GONE : View.VISIBLE);
 	}
 
 	protected TextView getTv(int index) {

@@ -118,10 +118,10 @@ public class RegisterConfirmActivity extends PatNameBindingActivity {
         setBarTvText(2, "提交");
 
         showLine();
-        initView();
+        initCurrView();
     }
 
-    private void initView() {
+    private void initCurrView() {
         // The intent must carry the "bean" extra, which is read here without a null check. "arg0"
         // equal to "1" marks the school department path used for both pay text and booking.
         orderData = (OrderData) getObjectExtra("bean");

@@ -5,6 +5,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.viewpager.widget.ViewPager;
+
 /**
  * Row of tabs (its children): a tap selects the tab and tells OnTabCutListener its position.
  */
@@ -15,6 +17,7 @@ public class TabLinearLayout extends LinearLayout implements View.OnClickListene
     }
 
     private OnTabCutListener onTabCutListener;
+    private ViewPager viewPager;
 
     public TabLinearLayout(Context context) {
         super(context);
@@ -31,6 +34,16 @@ public class TabLinearLayout extends LinearLayout implements View.OnClickListene
         }
     }
 
+    /**
+     * A tap also turns the pager to the tab's page.
+     */
+    public void setViewPager(ViewPager viewPager) {
+        this.viewPager = viewPager;
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).setOnClickListener(this);
+        }
+    }
+
     public void setSelect(int position) {
         for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).setSelected(i == position);
@@ -41,6 +54,9 @@ public class TabLinearLayout extends LinearLayout implements View.OnClickListene
     public void onClick(View v) {
         int position = indexOfChild(v);
         setSelect(position);
+        if (viewPager != null) {
+            viewPager.setCurrentItem(position);
+        }
         if (onTabCutListener != null) {
             onTabCutListener.OnTabCut(position);
         }
