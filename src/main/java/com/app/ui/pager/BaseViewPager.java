@@ -12,6 +12,7 @@ import com.app.ui.activity.R;
 import com.app.ui.activity.account.login.LoginActivity;
 import com.app.ui.activity.base.BaseActivity;
 import com.app.ui.activity.base.BaseApplication;
+import com.app.ui.view.refresh.RefreshMoreList;
 import com.app.utiles.other.ActivityUtile;
 import com.app.utiles.other.ToastUtile;
 
@@ -138,6 +139,23 @@ public abstract class BaseViewPager implements RequestBack {
             ToastUtile.showToast(msg);
         } else if (!TextUtils.isEmpty(code)) {
             ToastUtile.showToast(code);
+        }
+    }
+
+    /**
+     * Pull-down (true) or load-more (false) of the pager's RefreshMoreList; pagers that page
+     * override it.
+     */
+    public void onLoading(boolean isRefush) {
+    }
+
+    /**
+     * Hands a RefreshMoreList's loading to onLoading.
+     */
+    public class RefreshListener implements RefreshMoreList.OnLoadingListener {
+        @Override
+        public void onLoading(boolean isRefresh) {
+            BaseViewPager.this.onLoading(isRefresh);
         }
     }
 }

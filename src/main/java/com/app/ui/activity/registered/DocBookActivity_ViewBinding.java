@@ -44,7 +44,7 @@ public class DocBookActivity_ViewBinding<T extends DocBookActivity> implements U
     // One lookup serves both the field and the click handler; the description string names both so
     // a missing id reports each use.
     view = Utils.findRequiredView(source, R.id.doc_card_tv, "field 'docCardTv' and method 'OnClick'");
-    target.docCardTv = Utils.castView(view, R.id.doc_card_tv, "field 'docCardTv'", TextView.class);
+    target.docCardTv = Utils.castView(view, R.id.doc_card_tv, "field 'docCardTv'", ImageView.class);
     docCardView = view;
     // DebouncingOnClickListener drops rapid repeat taps, so OnClick is not run twice for one
     // double tap.
