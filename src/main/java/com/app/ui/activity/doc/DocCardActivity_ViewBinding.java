@@ -43,6 +43,18 @@ public class DocCardActivity_ViewBinding<T extends DocCardActivity> implements U
     @UiThread
     public DocCardActivity_ViewBinding(final T target, View source) {
         this.target = target;
+    Utils.findRequiredView(source, R.id.free_clinical_detail_tv, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    Utils.findRequiredView(source, R.id.doc_look_all_ll, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     target.partyMemberIv = Utils.findRequiredViewAsType(source, R.id.party_member_iv, "field 'partyMemberIv'", android.widget.ImageView.class);
     target.docDepartmentTv = Utils.findRequiredViewAsType(source, R.id.doc_department_tv, "field 'docDepartmentTv'", android.widget.TextView.class);
     target.freeClinicalDetailTv = Utils.findRequiredViewAsType(source, R.id.free_clinical_detail_tv, "field 'freeClinicalDetailTv'", android.widget.TextView.class);

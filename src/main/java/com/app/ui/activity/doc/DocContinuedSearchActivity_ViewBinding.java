@@ -26,6 +26,18 @@ public class DocContinuedSearchActivity_ViewBinding<T extends DocContinuedSearch
   @UiThread
   public DocContinuedSearchActivity_ViewBinding(final T target, View source) {
     this.target = target;
+    Utils.findRequiredView(source, R.id.name_select_tv, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    Utils.findRequiredView(source, R.id.dept_select_tv, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     target.nameSelectTv = Utils.findRequiredViewAsType(source, R.id.name_select_tv, "field 'nameSelectTv'", android.widget.TextView.class);
     target.deptSelectTv = Utils.findRequiredViewAsType(source, R.id.dept_select_tv, "field 'deptSelectTv'", android.widget.TextView.class);
 

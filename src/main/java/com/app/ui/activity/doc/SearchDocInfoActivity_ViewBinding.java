@@ -26,6 +26,12 @@ public class SearchDocInfoActivity_ViewBinding<T extends SearchDocInfoActivity> 
   @UiThread
   public SearchDocInfoActivity_ViewBinding(final T target, View source) {
     this.target = target;
+    Utils.findRequiredView(source, R.id.bar_left_tv, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
 
     View view;
     target.searchDocEt = Utils.findRequiredViewAsType(source, R.id.search_doc_et, "field 'searchDocEt'", EditText.class);

@@ -30,6 +30,36 @@ public class ConditionDescriptionSubmitActivity_ViewBinding<T extends ConditionD
   @UiThread
   public ConditionDescriptionSubmitActivity_ViewBinding(final T target, View source) {
     this.target = target;
+    Utils.findRequiredView(source, R.id.condition_surgrty_tv, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClick(p0);
+      }
+    });
+    Utils.findRequiredView(source, R.id.condition_trauma_tv, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClick(p0);
+      }
+    });
+    Utils.findRequiredView(source, R.id.condition_other_tv, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClick(p0);
+      }
+    });
+    Utils.findRequiredView(source, R.id.condition_baby_tv, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClick(p0);
+      }
+    });
+    Utils.findRequiredView(source, R.id.condition_menstruation_tv, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClick(p0);
+      }
+    });
 
     // Each view is kept in its own field so unbind can detach the listener later.
     View view;

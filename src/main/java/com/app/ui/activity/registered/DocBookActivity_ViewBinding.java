@@ -30,6 +30,12 @@ public class DocBookActivity_ViewBinding<T extends DocBookActivity> implements U
   @UiThread
   public DocBookActivity_ViewBinding(final T target, View source) {
     this.target = target;
+    Utils.findRequiredView(source, R.id.doc_card_tv_all, "method 'OnClick'").setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.OnClick(p0);
+      }
+    });
     target.docCardTvAll = Utils.findRequiredViewAsType(source, R.id.doc_card_tv_all, "field 'docCardTvAll'", android.widget.ImageView.class);
 
     View view;

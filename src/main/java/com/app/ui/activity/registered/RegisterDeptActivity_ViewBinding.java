@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.app.ui.activity.R;
@@ -20,8 +21,14 @@ public class RegisterDeptActivity_ViewBinding<T extends RegisterDeptActivity> im
   protected T target;
 
   @UiThread
-  public RegisterDeptActivity_ViewBinding(T target, View source) {
+  public RegisterDeptActivity_ViewBinding(final T target, View source) {
     this.target = target;
+    Utils.findRequiredView(source, R.id.doc_card_tv_all, "method 'OnClick'").setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.OnClick(p0);
+      }
+    });
     target.deptLl = Utils.findRequiredViewAsType(source, R.id.dept_ll, "field 'deptLl'", android.widget.LinearLayout.class);
     target.emptyLl = Utils.findRequiredViewAsType(source, R.id.empty_ll, "field 'emptyLl'", android.widget.LinearLayout.class);
 

@@ -24,7 +24,7 @@ public class RegisterPaySuccessActivity_ViewBinding<T extends RegisterPaySuccess
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.pay_commit_tv, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.commit_tv, "method 'onClick'");
     payCommitView = view;
     // DebouncingOnClickListener drops a second click that arrives before the first has been
     // handled, so onClick is not run twice for a double tap.

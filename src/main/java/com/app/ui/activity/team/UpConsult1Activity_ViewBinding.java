@@ -53,6 +53,12 @@ public class UpConsult1Activity_ViewBinding<T extends UpConsult1Activity> implem
   @UiThread
   public UpConsult1Activity_ViewBinding(final T target, View source) {
     this.target = target;
+    Utils.findRequiredView(source, R.id.consult_dept_name_tv, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     target.consultDeptLl = Utils.findRequiredViewAsType(source, R.id.consult_dept_ll, "field 'consultDeptLl'", android.widget.LinearLayout.class);
     target.consultDeptNameTv = Utils.findRequiredViewAsType(source, R.id.consult_dept_name_tv, "field 'consultDeptNameTv'", android.widget.TextView.class);
 

@@ -34,6 +34,18 @@ public class UpConsult2Activity_ViewBinding<T extends UpConsult2Activity> implem
   @UiThread
   public UpConsult2Activity_ViewBinding(final T target, View source) {
     this.target = target;
+    Utils.findRequiredView(source, R.id.consult_submit_tv, "method 'OnClick'").setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.OnClick(p0);
+      }
+    });
+    Utils.findRequiredView(source, R.id.miaoshu_tv, "method 'OnClick'").setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.OnClick(p0);
+      }
+    });
     target.consultSubmitTv = Utils.findRequiredViewAsType(source, R.id.consult_submit_tv, "field 'consultSubmitTv'", android.widget.TextView.class);
     target.miaoshuTv = Utils.findRequiredViewAsType(source, R.id.miaoshu_tv, "field 'miaoshuTv'", android.widget.TextView.class);
     target.miaoshuDetailTv = Utils.findRequiredViewAsType(source, R.id.miaoshu_detail_tv, "field 'miaoshuDetailTv'", android.widget.TextView.class);
