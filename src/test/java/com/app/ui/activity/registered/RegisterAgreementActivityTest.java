@@ -1,0 +1,47 @@
+package com.app.ui.activity.registered;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.ListView;
+
+import com.app.net.res.registered.BookHosVo;
+import com.app.ui.activity.R;
+import com.gj.patient.Backend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class RegisterAgreementActivityTest {
+
+    /** Booking starts at the agreement: not agreed, it says so; agreed, the hospitals follow. */
+    @Test
+    public void agreementLeadsToTheHospitals() {
+        Backend.start();
+        Application app = RuntimeEnvironment.getApplication();
+        RegisterAgreementActivity agreement = Robolectric.buildActivity(RegisterAgreementActivity.class).setup().get();
+        agreement.findViewById(R.id.agree_tv).performClick();
+        assertEquals("请同意预约协议", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        ((CheckBox) agreement.findViewById(R.id.checkBox)).setChecked(true);
+        agreement.findViewById(R.id.agree_tv).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(HospitaOptionlActivity.class.getName(), next.getComponent().getClassName());
+
+        HospitaOptionlActivity hospitals = Robolectric.buildActivity(HospitaOptionlActivity.class, next).setup().get();
+        ListView lv = hospitals.findViewById(R.id.lv);
+        assertTrue(Backend.waitUntil(() -> lv.getAdapter().getCount() > 0
+                && "市第一人民医院".equals(((BookHosVo) lv.getAdapter().getItem(0)).hosName)));
+    }
+}
