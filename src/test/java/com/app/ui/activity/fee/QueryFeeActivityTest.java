@@ -34,6 +34,8 @@ public class QueryFeeActivityTest {
         SysCommonPatVo pat = new SysCommonPatVo();
         pat.compatId = "c0001";
         pat.compatName = "张三";
+        pat.compatIdcard = "330102199001011234";
+        pat.compatMobile = "13800000001";
         user.sysCommonPatVo = pat;
         app.setUser(user);
         QueryFeeActivity activity = Robolectric.buildActivity(QueryFeeActivity.class).setup().get();

@@ -32,6 +32,8 @@ public class HospitalizedApplyActivityTest {
             user.sysCommonPatVo = new SysCommonPatVo();
             user.sysCommonPatVo.compatId = "c0001";
             user.sysCommonPatVo.compatName = "张三";
+            user.sysCommonPatVo.compatIdcard = "330102199001011234";
+            user.sysCommonPatVo.compatMobile = "13800000001";
         }
         app.setUser(user);
         HospitalizedApplyActivity activity = Robolectric.buildActivity(HospitalizedApplyActivity.class).setup().get();
