@@ -32,6 +32,11 @@ public abstract class AbstractBaseAdapter<T> extends BaseAdapter {
         notifyDataSetChanged();
     }
 
+    public void remove(int position) {
+        list.remove(position);
+        notifyDataSetChanged();
+    }
+
     public List<T> getList() {
         return list;
     }
