@@ -26,6 +26,12 @@ public class SearchDocInfoActivity_ViewBinding<T extends SearchDocInfoActivity> 
   @UiThread
   public SearchDocInfoActivity_ViewBinding(final T target, View source) {
     this.target = target;
+    Utils.findRequiredView(source, R.id.bar_left_tv, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
 
     View view;
     target.searchDocEt = Utils.findRequiredViewAsType(source, R.id.search_doc_et, "field 'searchDocEt'", EditText.class);
@@ -40,7 +46,7 @@ public class SearchDocInfoActivity_ViewBinding<T extends SearchDocInfoActivity> 
         target.onClick(v);
       }
     });
-    target.emptyIv = Utils.findRequiredViewAsType(source, R.id.empty_iv, "field 'emptyIv'", ImageView.class);
+    target.emptyTv = Utils.findRequiredViewAsType(source, R.id.empty_tv, "field 'emptyTv'", TextView.class);
     target.refreshList = Utils.findRequiredViewAsType(source, R.id.refresh_list, "field 'refreshList'", RefreshMoreList.class);
   }
 
@@ -56,7 +62,7 @@ public class SearchDocInfoActivity_ViewBinding<T extends SearchDocInfoActivity> 
 
     target.searchDocEt = null;
     target.searchCancelTv = null;
-    target.emptyIv = null;
+    target.emptyTv = null;
     target.refreshList = null;
 
     searchCancelTvView.setOnClickListener(null);

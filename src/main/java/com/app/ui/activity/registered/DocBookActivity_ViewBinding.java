@@ -30,6 +30,13 @@ public class DocBookActivity_ViewBinding<T extends DocBookActivity> implements U
   @UiThread
   public DocBookActivity_ViewBinding(final T target, View source) {
     this.target = target;
+    Utils.findRequiredView(source, R.id.doc_card_tv_all, "method 'OnClick'").setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.OnClick(p0);
+      }
+    });
+    target.docCardTvAll = Utils.findRequiredViewAsType(source, R.id.doc_card_tv_all, "field 'docCardTvAll'", android.widget.ImageView.class);
 
     View view;
     target.docIv = Utils.findRequiredViewAsType(source, R.id.doc_iv, "field 'docIv'", ImageView.class);
@@ -43,7 +50,7 @@ public class DocBookActivity_ViewBinding<T extends DocBookActivity> implements U
     // One lookup serves both the field and the click handler; the description string names both so
     // a missing id reports each use.
     view = Utils.findRequiredView(source, R.id.doc_card_tv, "field 'docCardTv' and method 'OnClick'");
-    target.docCardTv = Utils.castView(view, R.id.doc_card_tv, "field 'docCardTv'", TextView.class);
+    target.docCardTv = Utils.castView(view, R.id.doc_card_tv, "field 'docCardTv'", ImageView.class);
     docCardView = view;
     // DebouncingOnClickListener drops rapid repeat taps, so OnClick is not run twice for one
     // double tap.
@@ -60,6 +67,7 @@ public class DocBookActivity_ViewBinding<T extends DocBookActivity> implements U
   public void unbind() {
     T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.docCardTvAll = null;
 
     target.docIv = null;
     target.docNameTv = null;
