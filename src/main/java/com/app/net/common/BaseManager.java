@@ -1,5 +1,6 @@
 package com.app.net.common;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -7,6 +8,7 @@ import android.text.TextUtils;
 import com.app.net.common.thread.NetSourceThreadPool;
 import com.app.net.req.BaseReq;
 import com.app.net.res.BaseResult;
+import com.app.ui.dialog.DialogCustomWaiting;
 import com.app.utiles.other.DLog;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -44,6 +46,7 @@ public class BaseManager {
 
     private RequestBack requestBack;
     protected String other;
+    private DialogCustomWaiting dialog;
 
     public BaseManager(RequestBack requestBack) {
         this.requestBack = requestBack;
@@ -71,6 +74,30 @@ public class BaseManager {
                 requestBack.OnBack(what, object, msg, other);
             }
         });
+    }
+
+    /**
+     * Shows a waiting dialog over the activity while the request runs.
+     */
+    public void setDialogShow(Activity activity) {
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        if (dialog == null || dialog.getOwnerActivity() != activity) {
+            setDialogDismiss();
+            dialog = new DialogCustomWaiting(activity);
+            dialog.setOwnerActivity(activity);
+        }
+        dialog.show();
+    }
+
+    /**
+     * Closes the waiting dialog, once the answer came.
+     */
+    public void setDialogDismiss() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
     }
 
     /**
@@ -201,6 +228,7 @@ public class BaseManager {
         }
 
         private void back(int what, Object object, String message) {
+            setDialogDismiss();
             if (requestBack != null) {
                 requestBack.OnBack(what, object, message, other);
             }

@@ -39,4 +39,22 @@ public class TextViewManager {
         }
         tv.setCompoundDrawables(drawables[0], drawables[1], drawables[2], drawables[3]);
     }
+
+    /**
+     * Icons on both sides, keeping the text: res[0] on the left, res[1] on the right (0: none).
+     */
+    public static void setDrawableRound(int[] res, TextView tv) {
+        Drawable[] drawables = new Drawable[4];
+        for (int i = 0; i < res.length && i < 2; i++) {
+            if (res[i] == 0) {
+                continue;
+            }
+            Drawable d = ContextCompat.getDrawable(tv.getContext(), res[i]);
+            if (d != null) {
+                d.setBounds(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
+                drawables[i * 2] = d;
+            }
+        }
+        tv.setCompoundDrawables(drawables[0], drawables[1], drawables[2], drawables[3]);
+    }
 }

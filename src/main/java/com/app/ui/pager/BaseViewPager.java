@@ -1,6 +1,8 @@
 package com.app.ui.pager;
 
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -101,6 +103,18 @@ public abstract class BaseViewPager implements RequestBack {
         loadingTv.setText(R.string.loading_empty);
     }
 
+    /**
+     * As loadingSucceed(isEmpty), the empty notice showing the image (0: none) above the text.
+     */
+    public void loadingSucceed(boolean isEmpty, int emptyIconRes, String emptyText) {
+        loadingSucceed(isEmpty);
+        if (loadingView == null || !isEmpty) {
+            return;
+        }
+        loadingTv.setCompoundDrawablesWithIntrinsicBounds(0, emptyIconRes, 0, 0);
+        loadingTv.setText(emptyText);
+    }
+
     public void loadingFailed() {
         if (loadingView == null) {
             return;
@@ -120,6 +134,34 @@ public abstract class BaseViewPager implements RequestBack {
             return false;
         }
         return true;
+    }
+
+    /**
+     * Called when the page is shown again and should show current data.
+     */
+    public void onDataRefresh() {
+    }
+
+    /**
+     * Hands the text changes of the fields it watches to the page's onTextChanged.
+     */
+    public class TextChangeListener implements TextWatcher {
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+            BaseViewPager.this.onTextChanged(s, start, before, count);
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+        }
+    }
+
+    protected void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
     public void eventBusUnregister(Object obj) {

@@ -46,8 +46,8 @@ public class CountNumImportView extends LinearLayout implements TextWatcher {
         return editText;
     }
 
-    public Editable getText() {
-        return editText.getText();
+    public String getText() {
+        return editText.getText().toString();
     }
 
     public void setText(String text) {

@@ -24,4 +24,11 @@ public class Md5Utile {
             throw new IllegalStateException(e);
         }
     }
+
+    /**
+     * The password as the server takes it: its MD5 (see encode).
+     */
+    public static String md5Password(String password) {
+        return encode(password);
+    }
 }

@@ -27,6 +27,10 @@ public class NormalActionBar extends BaseBarActivity implements View.OnClickList
 	 * The right button closes the page (web pages opened with 关闭).
 	 */
 	private boolean rightClose;
+	/**
+	 * The right button confirms a selection (setImageNum shows it): a click calls Confirm().
+	 */
+	private boolean rightConfirm;
 
 	@Override
 	public void setContentView(int layoutResID) {
@@ -186,6 +190,10 @@ public class NormalActionBar extends BaseBarActivity implements View.OnClickList
 					finish();
 					break;
 				}
+				if (rightConfirm) {
+					Confirm();
+					break;
+				}
 				option();
 				break;
 			case R.id.bar_title_tv:
@@ -200,5 +208,20 @@ public class NormalActionBar extends BaseBarActivity implements View.OnClickList
 	}
 
 	protected void option() {
+	}
+
+	/**
+	 * Shows the count of selected items on the right button (with the icon res, 0 none); a click
+	 * on it then calls Confirm().
+	 */
+	public void setImageNum(String num, int res) {
+		rightConfirm = true;
+		setBarTvText(2, res, "确定(" + num + ")", 2);
+	}
+
+	/**
+	 * The selection is confirmed (right button after setImageNum).
+	 */
+	protected void Confirm() {
 	}
 }

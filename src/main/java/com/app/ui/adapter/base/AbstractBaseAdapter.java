@@ -32,6 +32,31 @@ public abstract class AbstractBaseAdapter<T> extends BaseAdapter {
         notifyDataSetChanged();
     }
 
+    /**
+     * Appends rows, like addData.
+     */
+    public void setAddData(List<T> list) {
+        addData(list);
+    }
+
+    /**
+     * Appends one row.
+     */
+    public void setAddData(T t) {
+        list.add(t);
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Inserts rows at the index (0: before the first, as earlier chat pages come in).
+     */
+    public void setAddData(int index, List<T> list) {
+        if (list != null) {
+            this.list.addAll(index, list);
+        }
+        notifyDataSetChanged();
+    }
+
     public List<T> getList() {
         return list;
     }
