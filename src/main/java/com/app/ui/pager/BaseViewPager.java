@@ -9,11 +9,14 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.app.net.common.RequestBack;
 import com.app.ui.activity.R;
 import com.app.ui.activity.account.login.LoginActivity;
 import com.app.ui.activity.base.BaseActivity;
 import com.app.ui.activity.base.BaseApplication;
+import com.app.ui.view.refresh.RefreshMoreList;
 import com.app.utiles.other.ActivityUtile;
 import com.app.utiles.other.ToastUtile;
 
@@ -84,6 +87,57 @@ public abstract class BaseViewPager implements RequestBack {
      * Called when the page must be reloaded from the start (login changed and the like).
      */
     public void doRestRequest() {
+    }
+
+    /**
+     * The list asks for its first page (isRefresh) or the next one.
+     */
+    public void onLoading(boolean isRefresh) {
+    }
+
+    /**
+     * Hands the list's paging requests to the page's onLoading.
+     */
+    public class RefreshListener implements RefreshMoreList.OnLoadingListener {
+        @Override
+        public void onLoading(boolean isRefresh) {
+            BaseViewPager.this.onLoading(isRefresh);
+        }
+    }
+
+    /**
+     * Shows the tab at the index, on pages that hold tabs.
+     */
+    public void setViewPagerIndex(int index) {
+    }
+
+    /**
+     * The user logged out: the page drops what it showed of the user.
+     */
+    public void userExit() {
+    }
+
+    /**
+     * A pull on the refresh layout reloads the page (doRequest).
+     */
+    protected void initRefresh(final SwipeRefreshLayout refreshLayout) {
+        refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                doRequest();
+            }
+        });
+    }
+
+    /**
+     * The adapter shows the empty layout (default item_empty) while it has no rows.
+     */
+    protected void initAdapterEmptyView(com.chad.library.adapter.base.BaseQuickAdapter adapter) {
+        initAdapterEmptyView(adapter, R.layout.item_empty);
+    }
+
+    protected void initAdapterEmptyView(com.chad.library.adapter.base.BaseQuickAdapter adapter, int layoutRes) {
+        adapter.setEmptyView(LayoutInflater.from(baseActivity).inflate(layoutRes, null));
     }
 
     public void loadingSucceed() {

@@ -7,6 +7,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.app.ui.activity.R;
 import com.app.ui.activity.base.BaseActivity;
 
@@ -73,6 +75,29 @@ public class BaseBarActivity extends BaseActivity {
 	}
 
 	protected void doRequest() {
+	}
+
+	/**
+	 * A pull on the refresh layout reloads the page (doRequest).
+	 */
+	protected void initRefresh(final SwipeRefreshLayout refreshLayout) {
+		refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+			@Override
+			public void onRefresh() {
+				doRequest();
+			}
+		});
+	}
+
+	/**
+	 * The adapter shows the empty layout (default item_empty) while it has no rows.
+	 */
+	protected void initAdapterEmptyView(com.chad.library.adapter.base.BaseQuickAdapter adapter) {
+		initAdapterEmptyView(adapter, R.layout.item_empty);
+	}
+
+	protected void initAdapterEmptyView(com.chad.library.adapter.base.BaseQuickAdapter adapter, int layoutRes) {
+		adapter.setEmptyView(LayoutInflater.from(this).inflate(layoutRes, null));
 	}
 
 	/**

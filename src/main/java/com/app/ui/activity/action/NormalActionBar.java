@@ -17,7 +17,7 @@ public class NormalActionBar extends BaseBarActivity implements View.OnClickList
 
 	private TextView leftTv;
 	private TextView titleTv;
-	private TextView rightTv;
+	protected TextView rightTv;
 	private View lineView;
 	/**
 	 * Colors set before the bar views exist (left, title, right, background), applied in initView().
@@ -67,6 +67,8 @@ public class NormalActionBar extends BaseBarActivity implements View.OnClickList
 		leftTv.setOnClickListener(this);
 		titleTv.setOnClickListener(this);
 		rightTv.setOnClickListener(this);
+		findViewById(R.id.card_share_tv).setOnClickListener(this);
+		findViewById(R.id.card_attention_tv).setOnClickListener(this);
 	}
 
 	/**
@@ -102,6 +104,30 @@ public class NormalActionBar extends BaseBarActivity implements View.OnClickList
 
 	protected void showLine() {
 		lineView.setVisibility(View.VISIBLE);
+	}
+
+	protected void goneLine() {
+		lineView.setVisibility(View.GONE);
+	}
+
+	/**
+	 * The bar of a card page: the follow button (its text: followed or not) and the share button,
+	 * whose clicks go to onClick(int).
+	 */
+	protected void setCardBarShow(String attention) {
+		rightTv.setVisibility(View.GONE);
+		TextView attentionTv = findViewById(R.id.card_attention_tv);
+		attentionTv.setText(attention);
+		attentionTv.setVisibility(View.VISIBLE);
+		findViewById(R.id.card_share_tv).setVisibility(View.VISIBLE);
+	}
+
+	/**
+	 * The text at the given opacity (0 clear .. 1 full), as a header scrolls away.
+	 */
+	protected void setBarTvText(int index, String str, float alpha) {
+		setBarTvText(index, str);
+		getTv(index).setAlpha(Math.max(0f, Math.min(1f, alpha)));
 	}
 
 	protected void barViewGone() {
