@@ -13,6 +13,43 @@ import java.util.List;
 public abstract class AbstractBaseAdapter<T> extends BaseAdapter {
 
     protected List<T> list = new ArrayList<T>();
+    private OnItemPartClickListener onItemPartClick;
+
+    /**
+     * A click on a part of a row: the row's position and the clicked view's id.
+     */
+    public interface OnItemPartClickListener {
+        void onItemPartClick(int position, int type);
+    }
+
+    public void setOnItemPartClick(OnItemPartClickListener onItemPartClick) {
+        this.onItemPartClick = onItemPartClick;
+    }
+
+    /**
+     * Click on a view of the row at the position: goes to onViewClick.
+     */
+    public class Click implements View.OnClickListener {
+        private int position;
+
+        public Click(int position) {
+            this.position = position;
+        }
+
+        @Override
+        public void onClick(View v) {
+            onViewClick(position, v.getId());
+        }
+    }
+
+    /**
+     * Hands the click to the OnItemPartClickListener, when set.
+     */
+    protected void onViewClick(int position, int viewId) {
+        if (onItemPartClick != null) {
+            onItemPartClick.onItemPartClick(position, viewId);
+        }
+    }
 
     /**
      * Replaces the rows; null empties the list.
