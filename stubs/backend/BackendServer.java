@@ -289,7 +289,29 @@ public class BackendServer {
             atta.put("url", "files/" + id);
             return obj(atta);
         }
+        if (segments.size() > 1 && "status".equals(segments.get(segments.size() - 1))) {
+            return obj(statusOf(String.join(".", segments.subList(0, segments.size() - 1)), req));
+        }
         return collectionService(segments, req, patient);
+    }
+
+    /**
+     * A status service (its collection's name and "status") answers whether the collection holds
+     * an enabled record matching the request's fields (e.g. a coupon activity for the request's
+     * userScene).
+     */
+    @SuppressWarnings("unchecked")
+    private boolean statusOf(String collectionName, Map<String, Object> req) {
+        Map<String, Object> collection = collections.get(collectionName);
+        if (collection == null) {
+            return false;
+        }
+        for (Map<String, Object> record : filter((List<Map<String, Object>>) collection.get("records"), req, false, null)) {
+            if (Boolean.TRUE.equals(record.get("enable"))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     // ---- collections ----

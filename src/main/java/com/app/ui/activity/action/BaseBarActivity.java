@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import butterknife.ButterKnife;
+
 import com.app.ui.activity.R;
 import com.app.ui.activity.base.BaseActivity;
 
@@ -65,6 +67,8 @@ public class BaseBarActivity extends BaseActivity {
 		content.addView(loadingView);
 		root.addView(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
 		super.setContentView(root);
+		// The page's fields are bound with its content, as the pages that don't bind rely on.
+		ButterKnife.bind(this);
 		initView();
 	}
 
