@@ -18,7 +18,7 @@ import backend.BackendServer;
  */
 public class Backend {
     public static final String MOBILE = "13800000001";
-    public static final String PASSWORD = "123456";
+    public static final String PASSWORD = "Abc12345";
 
     public static String start() {
         return BackendServer.start();
