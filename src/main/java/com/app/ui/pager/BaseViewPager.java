@@ -1,11 +1,15 @@
 package com.app.ui.pager;
 
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.app.net.common.RequestBack;
 import com.app.ui.activity.R;
@@ -85,6 +89,57 @@ public abstract class BaseViewPager implements RequestBack {
     public void doRestRequest() {
     }
 
+    /**
+     * The list asks for its first page (isRefresh) or the next one.
+     */
+    public void onLoading(boolean isRefresh) {
+    }
+
+    /**
+     * Hands the list's paging requests to the page's onLoading.
+     */
+    public class RefreshListener implements RefreshMoreList.OnLoadingListener {
+        @Override
+        public void onLoading(boolean isRefresh) {
+            BaseViewPager.this.onLoading(isRefresh);
+        }
+    }
+
+    /**
+     * Shows the tab at the index, on pages that hold tabs.
+     */
+    public void setViewPagerIndex(int index) {
+    }
+
+    /**
+     * The user logged out: the page drops what it showed of the user.
+     */
+    public void userExit() {
+    }
+
+    /**
+     * A pull on the refresh layout reloads the page (doRequest).
+     */
+    protected void initRefresh(final SwipeRefreshLayout refreshLayout) {
+        refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                doRequest();
+            }
+        });
+    }
+
+    /**
+     * The adapter shows the empty layout (default item_empty) while it has no rows.
+     */
+    protected void initAdapterEmptyView(com.chad.library.adapter.base.BaseQuickAdapter adapter) {
+        initAdapterEmptyView(adapter, R.layout.item_empty);
+    }
+
+    protected void initAdapterEmptyView(com.chad.library.adapter.base.BaseQuickAdapter adapter, int layoutRes) {
+        adapter.setEmptyView(LayoutInflater.from(baseActivity).inflate(layoutRes, null));
+    }
+
     public void loadingSucceed() {
         loadingSucceed(false);
     }
@@ -100,6 +155,18 @@ public abstract class BaseViewPager implements RequestBack {
         loadingView.setVisibility(View.VISIBLE);
         loadingPb.setVisibility(View.GONE);
         loadingTv.setText(R.string.loading_empty);
+    }
+
+    /**
+     * As loadingSucceed(isEmpty), the empty notice showing the image (0: none) above the text.
+     */
+    public void loadingSucceed(boolean isEmpty, int emptyIconRes, String emptyText) {
+        loadingSucceed(isEmpty);
+        if (loadingView == null || !isEmpty) {
+            return;
+        }
+        loadingTv.setCompoundDrawablesWithIntrinsicBounds(0, emptyIconRes, 0, 0);
+        loadingTv.setText(emptyText);
     }
 
     public void loadingFailed() {
@@ -121,6 +188,34 @@ public abstract class BaseViewPager implements RequestBack {
             return false;
         }
         return true;
+    }
+
+    /**
+     * Called when the page is shown again and should show current data.
+     */
+    public void onDataRefresh() {
+    }
+
+    /**
+     * Hands the text changes of the fields it watches to the page's onTextChanged.
+     */
+    public class TextChangeListener implements TextWatcher {
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+            BaseViewPager.this.onTextChanged(s, start, before, count);
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+        }
+    }
+
+    protected void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
     public void eventBusUnregister(Object obj) {

@@ -33,6 +33,10 @@ public class NormalActionBar extends BaseBarActivity implements View.OnClickList
 	 * The right button closes the page (web pages opened with 关闭).
 	 */
 	private boolean rightClose;
+	/**
+	 * The right button confirms a selection (setImageNum shows it): a click calls Confirm().
+	 */
+	private boolean rightConfirm;
 
 	@Override
 	public void setContentView(int layoutResID) {
@@ -69,6 +73,8 @@ public class NormalActionBar extends BaseBarActivity implements View.OnClickList
 		leftTv.setOnClickListener(this);
 		titleTv.setOnClickListener(this);
 		rightTv.setOnClickListener(this);
+		findViewById(R.id.card_share_tv).setOnClickListener(this);
+		findViewById(R.id.card_attention_tv).setOnClickListener(this);
 	}
 
 	/**
@@ -104,6 +110,30 @@ public class NormalActionBar extends BaseBarActivity implements View.OnClickList
 
 	protected void showLine() {
 		lineView.setVisibility(View.VISIBLE);
+	}
+
+	protected void goneLine() {
+		lineView.setVisibility(View.GONE);
+	}
+
+	/**
+	 * The bar of a card page: the follow button (its text: followed or not) and the share button,
+	 * whose clicks go to onClick(int).
+	 */
+	protected void setCardBarShow(String attention) {
+		rightTv.setVisibility(View.GONE);
+		TextView attentionTv = findViewById(R.id.card_attention_tv);
+		attentionTv.setText(attention);
+		attentionTv.setVisibility(View.VISIBLE);
+		findViewById(R.id.card_share_tv).setVisibility(View.VISIBLE);
+	}
+
+	/**
+	 * The text at the given opacity (0 clear .. 1 full), as a header scrolls away.
+	 */
+	protected void setBarTvText(int index, String str, float alpha) {
+		setBarTvText(index, str);
+		getTv(index).setAlpha(Math.max(0f, Math.min(1f, alpha)));
 	}
 
 	protected void barViewGone() {
@@ -244,6 +274,10 @@ public class NormalActionBar extends BaseBarActivity implements View.OnClickList
 					finish();
 					break;
 				}
+				if (rightConfirm) {
+					Confirm();
+					break;
+				}
 				option();
 				break;
 			case R.id.bar_title_tv:
@@ -258,5 +292,20 @@ public class NormalActionBar extends BaseBarActivity implements View.OnClickList
 	}
 
 	protected void option() {
+	}
+
+	/**
+	 * Shows the count of selected items on the right button (with the icon res, 0 none); a click
+	 * on it then calls Confirm().
+	 */
+	public void setImageNum(String num, int res) {
+		rightConfirm = true;
+		setBarTvText(2, res, "确定(" + num + ")", 2);
+	}
+
+	/**
+	 * The selection is confirmed (right button after setImageNum).
+	 */
+	protected void Confirm() {
 	}
 }
