@@ -3,7 +3,6 @@ package com.app.ui.view.recyclerview;
 import android.content.Context;
 import android.util.AttributeSet;
 
-<<<<<<< HEAD
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -17,27 +16,6 @@ public class AutoPollRecyclerView extends RecyclerView {
         public void run() {
             if (!running) return;
             scrollBy(2, 2);
-=======
-import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
-
-/**
- * RecyclerView that scrolls itself a little at a time while started (a rolling row of cards).
- */
-public class AutoPollRecyclerView extends RecyclerView {
-
-    private static final long DELAY = 16;
-    private static final int STEP = 2;
-    private boolean running;
-
-    private final Runnable poll = new Runnable() {
-        @Override
-        public void run() {
-            if (!running) {
-                return;
-            }
-            scrollBy(STEP, STEP);
->>>>>>> p3c
             postDelayed(this, DELAY);
         }
     };
@@ -46,22 +24,12 @@ public class AutoPollRecyclerView extends RecyclerView {
         super(context);
     }
 
-<<<<<<< HEAD
     public AutoPollRecyclerView(Context context, AttributeSet attrs) {
-=======
-    public AutoPollRecyclerView(Context context, @Nullable AttributeSet attrs) {
->>>>>>> p3c
         super(context, attrs);
     }
 
     public void start() {
-<<<<<<< HEAD
         if (running) stop();
-=======
-        if (running) {
-            stop();
-        }
->>>>>>> p3c
         running = true;
         postDelayed(poll, DELAY);
     }
