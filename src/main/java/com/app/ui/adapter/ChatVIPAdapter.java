@@ -36,7 +36,7 @@ import com.app.ui.activity.prescription.PrescriptionDetailActivity;
 import com.app.ui.activity.team.ConsultTeamDetailActivity;
 import com.app.ui.adapter.base.AbstractBaseAdapter;
 import com.app.ui.bean.ImageSeeBean;
-import com.app.ui.view.ConsultContentLayout;
+import com.app.ui.view.ExtendLayout;
 import com.app.ui.view.play.PlayVideo;
 import com.app.ui.view.popupview.QrIdentifyPopup;
 import com.app.utiles.image.ImageLoadingUtile;
@@ -423,7 +423,7 @@ public class ChatVIPAdapter extends AbstractBaseAdapter<FollowMessage> {
             viewHolder.consultRl = (RelativeLayout) convertView.findViewById(R.id.consult_rl);
             viewHolder.consultTypeTv = (TextView) convertView.findViewById(R.id.consult_type_tv);
             viewHolder.consultFeeTv = (TextView) convertView.findViewById(R.id.consult_fee_tv);
-            viewHolder.consultLayout = (ConsultContentLayout) convertView.findViewById(R.id.consult_layout);
+            viewHolder.consultLayout = (ExtendLayout) convertView.findViewById(R.id.consult_layout);
             convertView.setTag(viewHolder);
 
             viewHolder.docPrescriptionLl = (LinearLayout) convertView.findViewById(R.id.doc_prescription_ll);
@@ -740,7 +740,7 @@ public class ChatVIPAdapter extends AbstractBaseAdapter<FollowMessage> {
         public RelativeLayout consultRl;
         public TextView consultTypeTv;
         public TextView consultFeeTv;
-        public ConsultContentLayout consultLayout;
+        public ExtendLayout consultLayout;
 
         public LinearLayout docPrescriptionLl; //处方 ll
         public TextView diagnosisTv;
@@ -820,7 +820,7 @@ public class ChatVIPAdapter extends AbstractBaseAdapter<FollowMessage> {
             return consultFeeTv;
         }
 
-        public ConsultContentLayout getConsultContentLayout() {
+        public ExtendLayout getConsultContentLayout() {
             return consultLayout;
         }
 

@@ -122,6 +122,24 @@ public abstract class BaseViewPager implements RequestBack {
         return true;
     }
 
+    /**
+     * Called on the main screen's pages when the user logs out.
+     */
+    public void userExit() {
+    }
+
+    /**
+     * Called when the page's data must be shown again (after a login and the like).
+     */
+    public void onDataRefresh() {
+    }
+
+    /**
+     * Selects the page's inner tab by index.
+     */
+    public void setViewPagerIndex(int index) {
+    }
+
     public void eventBusUnregister(Object obj) {
         EventBus.getDefault().unregister(obj);
     }
