@@ -57,7 +57,7 @@ public class MainActivityTest {
     @Test
     public void imageViewerOpensAtTheGivenPicture() {
         ImageSeeBean bean = new ImageSeeBean();
-        bean.setImages(new ArrayList<>(Arrays.asList("http://127.0.0.1/a.png", "http://127.0.0.1/b.png")));
+        bean.setImages(new ArrayList<>(Arrays.asList("a.png", "b.png")));
         bean.index = 1;
         android.content.Intent intent = new android.content.Intent().putExtra("bean", bean);
         ImageActivity image = Robolectric.buildActivity(ImageActivity.class, intent).setup().get();
