@@ -4,9 +4,11 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.app.ui.activity.account.login.LoginActivity;
+import com.app.ui.adapter.ViewPagerAdapter;
 import com.app.ui.bean.ImageSeeBean;
-import com.gj.patient.AppStart;
 import com.gj.patient.Backend;
 import com.gj.patient.R;
 
@@ -42,7 +44,11 @@ public class MainActivityTest {
         assertFalse(main.findViewById(R.id.main_home_tv).isSelected());
         main.findViewById(R.id.main_news_tv).performClick();
         assertEquals(3, vp.getCurrentItem());
-        assertTrue(Backend.waitUntil(() -> AppStart.texts(main).contains("医院公告")));
+        TabLayout newsTabs = ((ViewPagerAdapter) vp.getAdapter()).basePagers.get(3).getView()
+                .findViewById(R.id.view_pager_indicator);
+        // the doctors' tab, then the stand-in's two news types
+        assertTrue(Backend.waitUntil(() -> newsTabs.getTabCount() == 3));
+        assertEquals("医院公告", newsTabs.getTabAt(2).getText().toString());
         main.setSelectPager(0, false);
         assertTrue(main.findViewById(R.id.main_home_tv).isSelected());
     }
