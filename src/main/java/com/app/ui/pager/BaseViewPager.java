@@ -191,7 +191,13 @@ public abstract class BaseViewPager implements RequestBack {
     }
 
     /**
-     * Called when the page is shown again and should show current data.
+     * Called on the main screen's pages when the user logs out.
+     */
+    public void userExit() {
+    }
+
+    /**
+     * Called when the page's data must be shown again (after a login and the like).
      */
     public void onDataRefresh() {
     }
@@ -216,6 +222,12 @@ public abstract class BaseViewPager implements RequestBack {
     }
 
     protected void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    /**
+     * Selects the page's inner tab by index.
+     */
+    public void setViewPagerIndex(int index) {
     }
 
     public void eventBusUnregister(Object obj) {
