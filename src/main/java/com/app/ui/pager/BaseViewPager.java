@@ -191,12 +191,6 @@ public abstract class BaseViewPager implements RequestBack {
     }
 
     /**
-     * Called on the main screen's pages when the user logs out.
-     */
-    public void userExit() {
-    }
-
-    /**
      * Called when the page's data must be shown again (after a login and the like).
      */
     public void onDataRefresh() {
@@ -224,12 +218,6 @@ public abstract class BaseViewPager implements RequestBack {
     protected void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
-    /**
-     * Selects the page's inner tab by index.
-     */
-    public void setViewPagerIndex(int index) {
-    }
-
     public void eventBusUnregister(Object obj) {
         EventBus.getDefault().unregister(obj);
     }
@@ -246,23 +234,6 @@ public abstract class BaseViewPager implements RequestBack {
             ToastUtile.showToast(msg);
         } else if (!TextUtils.isEmpty(code)) {
             ToastUtile.showToast(code);
-        }
-    }
-
-    /**
-     * Pull-down (true) or load-more (false) of the pager's RefreshMoreList; pagers that page
-     * override it.
-     */
-    public void onLoading(boolean isRefush) {
-    }
-
-    /**
-     * Hands a RefreshMoreList's loading to onLoading.
-     */
-    public class RefreshListener implements RefreshMoreList.OnLoadingListener {
-        @Override
-        public void onLoading(boolean isRefresh) {
-            BaseViewPager.this.onLoading(isRefresh);
         }
     }
 }
