@@ -14,9 +14,12 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     private final SparseArray<View> views = new SparseArray<>();
     private BaseQuickAdapter adapter;
+    /** The row's view (as getConvertView()). */
+    public View convertView;
 
     public BaseViewHolder(View view) {
         super(view);
+        convertView = view;
     }
 
     void setAdapter(BaseQuickAdapter adapter) {

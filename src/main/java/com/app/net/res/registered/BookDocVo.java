@@ -25,6 +25,8 @@ public class BookDocVo implements Serializable {
 
     public String deptId;
     public String deptName;
+    /** The department's category: "1" a specialist department. */
+    public String deptCategory;
 
 
     public Integer bookDocId;

@@ -81,6 +81,22 @@ public class BaseRecyclerViewAdapter<T, VH extends RecyclerView.ViewHolder> exte
     /**
      * Holder whose annotated views ButterKnife binds from the row view.
      */
+    /**
+     * Click on a view of the row at the position: goes to onViewClick.
+     */
+    public class OnClick implements View.OnClickListener {
+        private int position;
+
+        public OnClick(int position) {
+            this.position = position;
+        }
+
+        @Override
+        public void onClick(View v) {
+            onViewClick(v, position);
+        }
+    }
+
     public static class Hodler extends RecyclerView.ViewHolder {
         public Hodler(View view) {
             super(view);
