@@ -5,9 +5,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.ColorInt;
+import androidx.viewpager.widget.ViewPager;
 
 import com.app.ui.activity.R;
 import com.app.ui.manager.TextViewManager;
+import com.app.ui.view.tab.TabLinearLayout;
 
 /**
  * Activity base whose bar holds a left button, a title and a right button; subclasses override
@@ -19,6 +21,10 @@ public class NormalActionBar extends BaseBarActivity implements View.OnClickList
 	private TextView titleTv;
 	protected TextView rightTv;
 	private View lineView;
+	/**
+	 * The bar's tabs in place of the title (setRegisterInfo).
+	 */
+	protected TabLinearLayout tabLinearLayout;
 	/**
 	 * Colors set before the bar views exist (left, title, right, background), applied in initView().
 	 */
@@ -58,6 +64,7 @@ public class NormalActionBar extends BaseBarActivity implements View.OnClickList
 		titleTv = findViewById(R.id.bar_title_tv);
 		rightTv = findViewById(R.id.bar_right_tv);
 		lineView = findViewById(R.id.bar_line);
+		tabLinearLayout = findViewById(R.id.bar_tab_ll);
 		leftTv.setVisibility(View.GONE);
 		rightTv.setVisibility(View.GONE);
 		lineView.setVisibility(View.GONE);
@@ -104,6 +111,22 @@ public class NormalActionBar extends BaseBarActivity implements View.OnClickList
 
 	protected void showLine() {
 		lineView.setVisibility(View.VISIBLE);
+	}
+
+	/**
+	 * The register page's bar: its tabs (预约挂号, 当日挂号) in place of the title switch the pager.
+	 */
+	protected void setRegisterInfo(ViewPager viewPager) {
+		tabLinearLayout.setViewPager(viewPager);
+		setRegisterInfoOnly(false);
+	}
+
+	/**
+	 * only true: the title in place of the tabs (one doctor's register page).
+	 */
+	protected void setRegisterInfoOnly(boolean only) {
+		tabLinearLayout.setVisibility(only ? View.GONE : View.VISIBLE);
+		titleTv.setVisibility(only ? View.VISIBLE : View.GONE);
 	}
 
 	protected void goneLine() {

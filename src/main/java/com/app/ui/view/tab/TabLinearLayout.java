@@ -5,6 +5,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.viewpager.widget.ViewPager;
+
 /**
  * Row of tabs (its children): a tap selects the tab and tells OnTabCutListener its position.
  */
@@ -15,6 +17,7 @@ public class TabLinearLayout extends LinearLayout implements View.OnClickListene
     }
 
     private OnTabCutListener onTabCutListener;
+    private ViewPager viewPager;
 
     public TabLinearLayout(Context context) {
         super(context);
@@ -31,6 +34,22 @@ public class TabLinearLayout extends LinearLayout implements View.OnClickListene
         }
     }
 
+    /**
+     * The pager the tabs switch: a tap shows its page, and the tab follows the page shown.
+     */
+    public void setViewPager(ViewPager viewPager) {
+        if (this.viewPager != viewPager) {
+            viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+                @Override
+                public void onPageSelected(int position) {
+                    setSelect(position);
+                }
+            });
+        }
+        this.viewPager = viewPager;
+        setSelect(viewPager.getCurrentItem());
+    }
+
     public void setSelect(int position) {
         for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).setSelected(i == position);
@@ -41,6 +60,9 @@ public class TabLinearLayout extends LinearLayout implements View.OnClickListene
     public void onClick(View v) {
         int position = indexOfChild(v);
         setSelect(position);
+        if (viewPager != null) {
+            viewPager.setCurrentItem(position);
+        }
         if (onTabCutListener != null) {
             onTabCutListener.OnTabCut(position);
         }
