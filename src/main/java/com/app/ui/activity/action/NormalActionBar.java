@@ -22,7 +22,7 @@ public class NormalActionBar extends BaseBarActivity implements View.OnClickList
 	protected TextView rightTv;
 	private View lineView;
 	/**
-	 * The registration page's tabs in the bar (预约挂号, 当日挂号), set up by setRegisterInfo.
+	 * The bar's tabs in place of the title (setRegisterInfo).
 	 */
 	protected TabLinearLayout tabLinearLayout;
 	/**
@@ -64,6 +64,7 @@ public class NormalActionBar extends BaseBarActivity implements View.OnClickList
 		titleTv = findViewById(R.id.bar_title_tv);
 		rightTv = findViewById(R.id.bar_right_tv);
 		lineView = findViewById(R.id.bar_line);
+		tabLinearLayout = findViewById(R.id.bar_tab_ll);
 		leftTv.setVisibility(View.GONE);
 		rightTv.setVisibility(View.GONE);
 		lineView.setVisibility(View.GONE);
@@ -110,6 +111,22 @@ public class NormalActionBar extends BaseBarActivity implements View.OnClickList
 
 	protected void showLine() {
 		lineView.setVisibility(View.VISIBLE);
+	}
+
+	/**
+	 * The register page's bar: its tabs (预约挂号, 当日挂号) in place of the title switch the pager.
+	 */
+	protected void setRegisterInfo(ViewPager viewPager) {
+		tabLinearLayout.setViewPager(viewPager);
+		setRegisterInfoOnly(false);
+	}
+
+	/**
+	 * only true: the title in place of the tabs (one doctor's register page).
+	 */
+	protected void setRegisterInfoOnly(boolean only) {
+		tabLinearLayout.setVisibility(only ? View.GONE : View.VISIBLE);
+		titleTv.setVisibility(only ? View.VISIBLE : View.GONE);
 	}
 
 	protected void goneLine() {
@@ -198,58 +215,6 @@ public class NormalActionBar extends BaseBarActivity implements View.OnClickList
 		TextViewManager.setText(tv, res, url, size);
 		int v = res == 0 && TextUtils.isEmpty(url) ? View.GONE : View.VISIBLE;
 		tv.setVisibility(v);
-	}
-
-	/**
-	 * Title whose text fades in with the header scroll: alpha from 0 to 1.
-	 */
-	protected void setBarTvText(int index, String str, float alpha) {
-		setBarTvText(index, str);
-		getTv(index).setAlpha(Math.max(0f, Math.min(1f, alpha)));
-	}
-
-	protected void setActionBarTextColor(int index, @ColorInt int color) {
-		getTv(index).setTextColor(color);
-	}
-
-	protected void goneLine() {
-		lineView.setVisibility(View.GONE);
-	}
-
-	/**
-	 * Card bar (doctor, team): share and follow on the right; attention is the follow text.
-	 */
-	protected void setCardBarShow(String attention) {
-		rightTv.setVisibility(View.GONE);
-		View cardView = findViewById(R.id.bar_card_ll);
-		cardView.setVisibility(View.VISIBLE);
-		TextView shareTv = findViewById(R.id.card_share_tv);
-		TextView attentionTv = findViewById(R.id.card_attention_tv);
-		attentionTv.setText(attention);
-		shareTv.setOnClickListener(this);
-		attentionTv.setOnClickListener(this);
-	}
-
-	/**
-	 * Shows the registration tabs in place of the title and ties them to the pager.
-	 */
-	protected void setRegisterInfo(ViewPager viewPager) {
-		if (tabLinearLayout == null) {
-			tabLinearLayout = findViewById(R.id.bar_register_tab);
-			tabLinearLayout.setVisibility(View.VISIBLE);
-		}
-		tabLinearLayout.setViewPager(viewPager);
-		tabLinearLayout.setSelect(viewPager.getCurrentItem());
-	}
-
-	/**
-	 * true: only the title (名医主页), no tabs; false: the tabs again.
-	 */
-	protected void setRegisterInfoOnly(boolean only) {
-		if (tabLinearLayout == null) {
-			return;
-		}
-		tabLinearLayout.setVisibility(only ? View.GONE : View.VISIBLE);
 	}
 
 	protected TextView getTv(int index) {

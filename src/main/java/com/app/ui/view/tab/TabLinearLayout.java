@@ -35,13 +35,19 @@ public class TabLinearLayout extends LinearLayout implements View.OnClickListene
     }
 
     /**
-     * A tap also turns the pager to the tab's page.
+     * The pager the tabs switch: a tap shows its page, and the tab follows the page shown.
      */
     public void setViewPager(ViewPager viewPager) {
-        this.viewPager = viewPager;
-        for (int i = 0; i < getChildCount(); i++) {
-            getChildAt(i).setOnClickListener(this);
+        if (this.viewPager != viewPager) {
+            viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+                @Override
+                public void onPageSelected(int position) {
+                    setSelect(position);
+                }
+            });
         }
+        this.viewPager = viewPager;
+        setSelect(viewPager.getCurrentItem());
     }
 
     public void setSelect(int position) {
