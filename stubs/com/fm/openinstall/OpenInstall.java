@@ -33,4 +33,9 @@ public final class OpenInstall {
         }
         SdkCore.getInstance().init(appKey, context.getApplicationContext());
     }
+
+    /** Reports a registration to the SDK core (its register statistics task). */
+    public static void reportRegister() {
+        SdkCore.getInstance().reportRegister(null);
+    }
 }

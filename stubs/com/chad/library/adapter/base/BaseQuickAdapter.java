@@ -102,11 +102,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    public void setData(int index, @NonNull T data) {
-        mData.set(index, data);
-        notifyDataSetChanged();
-    }
-
     @NonNull
     public List<T> getData() {
         return mData;

@@ -138,28 +138,4 @@ public class SysDoc implements Serializable {
     private static String priceText(String price) {
         return price == null || price.length() == 0 ? "0" : price;
     }
-
-    /**
-     * The doctor's hospital and department, e.g. "市第一人民医院 心血管内科".
-     */
-    public String aboutDoc() {
-        return join(docHosName, docDeptName);
-    }
-
-    /**
-     * The doctor's name, title and hospital, as an article's author line.
-     */
-    public String getDocInfo() {
-        return join(docName, docTitle, docHosName);
-    }
-
-    private static String join(String... parts) {
-        StringBuilder sb = new StringBuilder();
-        for (String p : parts) {
-            if (p != null && !p.isEmpty()) {
-                sb.append(sb.length() == 0 ? "" : " ").append(p);
-            }
-        }
-        return sb.toString();
-    }
 }

@@ -129,6 +129,10 @@ public class NormalActionBar extends BaseBarActivity implements View.OnClickList
 		titleTv.setVisibility(only ? View.VISIBLE : View.GONE);
 	}
 
+	protected void setActionBarTextColor(int index, @ColorInt int color) {
+		getTv(index).setTextColor(color);
+	}
+
 	protected void goneLine() {
 		lineView.setVisibility(View.GONE);
 	}
