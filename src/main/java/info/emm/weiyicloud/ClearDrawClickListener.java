@@ -8,13 +8,13 @@ import android.view.View;
  */
 class ClearDrawClickListener implements View.OnClickListener {
     // MeetingFragment实例
-    private final MeetingFragment fragment;
+    private final WhitePaidFragment fragment;
 
     /**
      * 构造函数
      * @param fragment MeetingFragment实例
      */
-    ClearDrawClickListener(MeetingFragment fragment) {
+    ClearDrawClickListener(WhitePaidFragment fragment) {
         // Clearing goes through the WySdk singleton, the same path used by undo and redo.
         this.fragment = fragment;
     }

@@ -35,7 +35,7 @@ class DeleteConfirmListener implements UiUtils.PromptActionListener {
         // A non-zero openMode means a document view is open, so the whiteboard is reopened at the
         // current page with the current edit permission.
         if (clickListener.holder.adapter.fragment.openMode != 0) {
-            MeetingFragment f = clickListener.holder.adapter.fragment;
+            WhitePaidFragment f = clickListener.holder.adapter.fragment;
             f.openWhitePaid(f.currentPageIndex, f.totalPageCount, WySdk.getInstance()
                     .canModify());
         }

@@ -8,10 +8,10 @@ import info.emm.weiyicloud.model.FileBean;
  * Shows the PPT button only when the file is a dynamic PPT (value 1); any other value hides it.
  */
 class DynamicPptTask implements Runnable {
-    final MeetingFragment panel;
+    final WhitePaidFragment panel;
     final FileBean file;
 
-    DynamicPptTask(MeetingFragment panel, FileBean file){
+    DynamicPptTask(WhitePaidFragment panel, FileBean file){
         this.panel = panel;
         this.file = file;
     }
@@ -19,13 +19,13 @@ class DynamicPptTask implements Runnable {
     @Override
     public void run() {
         if (file.getIsDynamicPPT() == 1) {
-            panel.pptButton.clearAnimation();
-            panel.pptButton.setVisibility(View.VISIBLE);
+            panel.pptView.clearAnimation();
+            panel.pptView.setVisibility(View.VISIBLE);
             // While the button is visible, modify is enabled only if the button is not selected.
-            WySdk.getInstance().js_modifyEnable(!panel.pptButton.isSelected());
+            WySdk.getInstance().js_modifyEnable(!panel.pptView.isSelected());
         } else {
-            panel.pptButton.clearAnimation();
-            panel.pptButton.setVisibility(View.GONE);
+            panel.pptView.clearAnimation();
+            panel.pptView.setVisibility(View.GONE);
             WySdk.getInstance().js_modifyEnable(true);
         }
     }

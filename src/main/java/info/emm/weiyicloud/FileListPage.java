@@ -23,7 +23,7 @@ class FileListPage extends BaseDialog2 {
      * Owning fragment. The adapter built in bindView is stored in its fileAdapter field, so file
      * callbacks update the list shown here.
      */
-    final MeetingFragment fragment;
+    final WhitePaidFragment fragment;
 
     /**
      * 构造函数
@@ -31,7 +31,7 @@ class FileListPage extends BaseDialog2 {
      * @param context 上下文
      * @param theme 主题
      */
-    FileListPage(MeetingFragment fragment, Context context, int theme) {
+    FileListPage(WhitePaidFragment fragment, Context context, int theme) {
         super(context, theme);
         this.fragment = fragment;
     }

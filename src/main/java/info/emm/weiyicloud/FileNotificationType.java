@@ -10,9 +10,9 @@ import info.emm.weiyicloud.model.WyNotification;
  */
 class FileNotificationType extends TypeToken<WyNotification<FileBody>> {
 
-    final private MeetingFragment.WhiteBoardJsInterface listener;
+    final private WhitePaidFragment.WhiteBoardJsInterface listener;
 
-    FileNotificationType(MeetingFragment.WhiteBoardJsInterface component) {
+    FileNotificationType(WhitePaidFragment.WhiteBoardJsInterface component) {
         listener = component;
     }
 }

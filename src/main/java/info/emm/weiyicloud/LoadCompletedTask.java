@@ -2,9 +2,9 @@ package info.emm.weiyicloud;
 
 class LoadCompletedTask implements Runnable {
 
-    final private MeetingFragment.WhiteBoardJsInterface listener;
+    final private WhitePaidFragment.WhiteBoardJsInterface listener;
 
-    LoadCompletedTask(MeetingFragment.WhiteBoardJsInterface fragment) {
+    LoadCompletedTask(WhitePaidFragment.WhiteBoardJsInterface fragment) {
         listener = fragment;
     }
 

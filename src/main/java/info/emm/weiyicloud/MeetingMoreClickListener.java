@@ -9,13 +9,13 @@ import android.view.View;
 class MeetingMoreClickListener implements View.OnClickListener {
 
     // MeetingFragment实例
-    private final MeetingFragment fragment;
+    private final WhitePaidFragment fragment;
 
     /**
      * 构造函数
      * @param fragment MeetingFragment实例
      */
-    MeetingMoreClickListener(MeetingFragment fragment) {
+    MeetingMoreClickListener(WhitePaidFragment fragment) {
         // Forwards the click to clickMore, like ScreenMoreClickListener does. If the fragment is
         // detached, getActivity() is null and the call fails.
         this.fragment = fragment;

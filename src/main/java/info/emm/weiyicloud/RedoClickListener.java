@@ -8,13 +8,13 @@ import android.view.View;
  */
 class RedoClickListener implements View.OnClickListener {
     // MeetingFragment实例
-    private final MeetingFragment fragment;
+    private final WhitePaidFragment fragment;
 
     /**
      * 构造函数
      * @param fragment MeetingFragment实例
      */
-    RedoClickListener(MeetingFragment fragment) {
+    RedoClickListener(WhitePaidFragment fragment) {
         this.fragment = fragment;
     }
 

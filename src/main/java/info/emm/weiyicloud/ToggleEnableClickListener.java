@@ -3,16 +3,16 @@ package info.emm.weiyicloud;
 import android.view.View;
 
 class ToggleEnableClickListener implements View.OnClickListener {
-    final MeetingFragment fragment;
+    final WhitePaidFragment fragment;
 
-    ToggleEnableClickListener(MeetingFragment meetingFragment) {
+    ToggleEnableClickListener(WhitePaidFragment meetingFragment) {
         this.fragment = meetingFragment;
     }
 
     @Override
     public void onClick(View view) {
-        this.fragment.pptButton.setSelected(!this.fragment.pptButton.isSelected());
+        this.fragment.pptView.setSelected(!this.fragment.pptView.isSelected());
         // Selected button means modification disabled, so the flag sent is the inverse.
-        WySdk.getInstance().js_modifyEnable(!this.fragment.pptButton.isSelected());
+        WySdk.getInstance().js_modifyEnable(!this.fragment.pptView.isSelected());
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import app.util.DensityUtils2;
 
 class ToggleHeightClickListener implements View.OnClickListener {
-    final MeetingFragment fragment;
+    final WhitePaidFragment fragment;
 
-    ToggleHeightClickListener(MeetingFragment meetingFragment) {
+    ToggleHeightClickListener(WhitePaidFragment meetingFragment) {
         this.fragment = meetingFragment;
     }
 
@@ -15,14 +15,14 @@ class ToggleHeightClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Selected means expanded: pager scrolling is switched off and the toolbar grows from 0 to
         // 100 dp over 300 ms, and shrinks back when deselected.
-        boolean toggle = !this.fragment.expandImage.isSelected();
-        this.fragment.expandImage.setSelected(toggle);
+        boolean toggle = !this.fragment.expandView.isSelected();
+        this.fragment.expandView.setSelected(toggle);
         ((MeetingActivity)this.fragment.getActivity()).getPager().setEnableScroll(!toggle);
         this.fragment.setModifyEnable(toggle);
-        if (this.fragment.expandImage.isSelected()) {
-            this.fragment.toolbarAnimation.setChangeHeightAnim(0, DensityUtils2.dpToPx(100.0f), 300);
+        if (this.fragment.expandView.isSelected()) {
+            this.fragment.viewAnimation.setChangeHeightAnim(0, DensityUtils2.dpToPx(100.0f), 300);
             return;
         }
-        this.fragment.toolbarAnimation.setChangeHeightAnim(DensityUtils2.dpToPx(100.0f), 0, 300);
+        this.fragment.viewAnimation.setChangeHeightAnim(DensityUtils2.dpToPx(100.0f), 0, 300);
     }
 }

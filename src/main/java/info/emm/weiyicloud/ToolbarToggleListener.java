@@ -6,9 +6,9 @@ import info.emm.weiyicloud.widget.WyWebView;
 
 class ToolbarToggleListener implements WyWebView.OnTapListener {
 
-    final private MeetingFragment fragment;
+    final private WhitePaidFragment fragment;
 
-    ToolbarToggleListener(MeetingFragment fragment) {
+    ToolbarToggleListener(WhitePaidFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -16,29 +16,29 @@ class ToolbarToggleListener implements WyWebView.OnTapListener {
     public void onTap() {
         // Taps are ignored while the expand image is selected and the modify layout is not GONE,
         // so the toolbar stays up with it.
-        if (fragment.expandImage.isSelected() && fragment.modifyLayout.getVisibility() != View.GONE) {
+        if (fragment.expandView.isSelected() && fragment.modifyLayout.getVisibility() != View.GONE) {
             return;
         }
-        fragment.editable = !fragment.editable;
-        if (fragment.editable) {
+        fragment.pageTurnEnabled = !fragment.pageTurnEnabled;
+        if (fragment.pageTurnEnabled) {
             fragment.updateModifyVisibility();
             fragment.titleLayout.setVisibility(View.VISIBLE);
-            fragment.lastPageButton.setVisibility(View.VISIBLE);
-            fragment.nextPageButton.setVisibility(View.VISIBLE);
-            fragment.moreButton.setVisibility(View.VISIBLE);
+            fragment.lastButton.setVisibility(View.VISIBLE);
+            fragment.nextButton.setVisibility(View.VISIBLE);
+            fragment.moreView.setVisibility(View.VISIBLE);
         } else {
             // Animations are cleared before hiding each view so they do not keep it drawn. The
             // more button is also deselected, so it starts unselected next time.
             fragment.modifyLayout.clearAnimation();
             fragment.modifyLayout.setVisibility(View.GONE);
             fragment.titleLayout.setVisibility(View.GONE);
-            fragment.lastPageButton.clearAnimation();
-            fragment.lastPageButton.setVisibility(View.GONE);
-            fragment.nextPageButton.clearAnimation();
-            fragment.nextPageButton.setVisibility(View.GONE);
-            fragment.moreButton.clearAnimation();
-            fragment.moreButton.setSelected(false);
-            fragment.moreButton.setVisibility(View.GONE);
+            fragment.lastButton.clearAnimation();
+            fragment.lastButton.setVisibility(View.GONE);
+            fragment.nextButton.clearAnimation();
+            fragment.nextButton.setVisibility(View.GONE);
+            fragment.moreView.clearAnimation();
+            fragment.moreView.setSelected(false);
+            fragment.moreView.setVisibility(View.GONE);
         }
     }
 }

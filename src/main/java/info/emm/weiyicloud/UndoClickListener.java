@@ -8,13 +8,13 @@ import android.view.View;
  */
 class UndoClickListener implements View.OnClickListener {
     // MeetingFragment实例
-    private final MeetingFragment fragment;
+    private final WhitePaidFragment fragment;
 
     /**
      * 构造函数
      * @param fragment MeetingFragment实例
      */
-    UndoClickListener(MeetingFragment fragment) {
+    UndoClickListener(WhitePaidFragment fragment) {
         this.fragment = fragment;
     }
 

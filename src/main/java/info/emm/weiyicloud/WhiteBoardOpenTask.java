@@ -8,11 +8,11 @@ import android.view.View;
  */
 class WhiteBoardOpenTask implements Runnable {
 
-    final MeetingFragment panel;
+    final WhitePaidFragment panel;
     final int boardId;
     final boolean editable;
 
-    WhiteBoardOpenTask(MeetingFragment panel, int boardId, boolean editable){
+    WhiteBoardOpenTask(WhitePaidFragment panel, int boardId, boolean editable){
         this.panel = panel;
         this.boardId = boardId;
         this.editable = editable;
@@ -20,8 +20,8 @@ class WhiteBoardOpenTask implements Runnable {
 
     @Override
     public void run() {
-        panel.pptButton.clearAnimation();
-        panel.pptButton.setVisibility(View.GONE);
+        panel.pptView.clearAnimation();
+        panel.pptView.setVisibility(View.GONE);
         // Modify is enabled before the board opens.
         WySdk.getInstance().js_modifyEnable(true);
         WySdk.getInstance().js_openWhiteBoard(boardId, editable);

@@ -153,7 +153,7 @@ public class WhitePaidFragment extends BaseFragment implements JoinSuccessListen
      * The file picker is built once per view creation and reuses the user list layout.
      */
     private void initFileDialog() {
-        this.fileDialog = new FileListDialog(this, getActivity(), R.layout.dialog_room_userlist);
+        this.fileDialog = new FileListPage(this, getActivity(), R.layout.dialog_room_userlist);
         this.fileDialog.setupContent().build();
         UiUtils.applyThemeColor(this.fileDialog.rootView, R.color.hd_main_color);
     }
@@ -162,20 +162,20 @@ public class WhitePaidFragment extends BaseFragment implements JoinSuccessListen
     private void initView() {
         this.webView = (WyWebView) this.contentView.findViewById(R.id.white_paid_webview);
         this.webView.setModifyEnable(true);
-        this.webView.setOnDoubleTouchListener(new WebViewDoubleTouchListener(this));
+        this.webView.setOnDoubleTouchListener(new ToolbarToggleListener(this));
         this.moreView = this.contentView.findViewById(R.id.meeting_more);
         this.moreView.setEnabled(false);
-        this.moreView.setOnClickListener(new MoreClickListener(this));
+        this.moreView.setOnClickListener(new MeetingMoreClickListener(this));
         this.modifyLayout = (LinearLayout) this.contentView.findViewById(R.id.wpaid_modify);
         this.clearText = (TextView) this.contentView.findViewById(R.id.wpaid_clear);
-        this.clearText.setOnClickListener(new ClearClickListener(this));
+        this.clearText.setOnClickListener(new ClearDrawClickListener(this));
         this.titleLayout = (LinearLayout) this.contentView.findViewById(R.id.wpaid_title_ll);
         this.titleText = (TextView) this.contentView.findViewById(R.id.wpaid_title);
         this.pageText = (TextView) this.contentView.findViewById(R.id.wpaid_page);
         this.lastButton = (ZoomImageButton) this.contentView.findViewById(R.id.wpaid_last);
-        this.lastButton.setOnClickListener(new LastPageClickListener(this));
+        this.lastButton.setOnClickListener(new ShowPreviewClickListener(this));
         this.nextButton = (ZoomImageButton) this.contentView.findViewById(R.id.wpaid_next);
-        this.nextButton.setOnClickListener(new NextPageClickListener(this));
+        this.nextButton.setOnClickListener(new RevertPreviewClickListener(this));
         this.modifyBackView = this.contentView.findViewById(R.id.wpaid_modify_back);
         this.modifyForwardView = this.contentView.findViewById(R.id.wpaid_modify_forward);
         this.modifyBackView.setOnClickListener(new UndoClickListener(this));
@@ -184,9 +184,9 @@ public class WhitePaidFragment extends BaseFragment implements JoinSuccessListen
         this.viewAnimation = new ViewAnimation(getActivity());
         this.viewAnimation.setView(this.modifyChildLayout);
         this.expandView = (ImageView) this.contentView.findViewById(R.id.wpaid_expand_iv);
-        this.expandView.setOnClickListener(new ExpandClickListener(this));
+        this.expandView.setOnClickListener(new ToggleHeightClickListener(this));
         this.pptView = this.contentView.findViewById(R.id.wpaid_ppt_iv);
-        this.pptView.setOnClickListener(new PptClickListener(this));
+        this.pptView.setOnClickListener(new ToggleEnableClickListener(this));
         // The single-column layout is set three times in this method; only the last call matters.
         this.webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         this.webView.getSettings().setJavaScriptEnabled(true);
@@ -244,7 +244,7 @@ public class WhitePaidFragment extends BaseFragment implements JoinSuccessListen
         this.currentPageIndex = page;
         this.totalPageCount = total;
         this.currentFile = null;
-        this.pptView.post(new OpenWhiteBoardRunnable(this, page, z));
+        this.pptView.post(new WhiteBoardOpenTask(this, page, z));
         LogHelper.logInfo(TAG, "openWhitePaid: " + this.totalPageCount);
     }
 
@@ -265,7 +265,7 @@ public class WhitePaidFragment extends BaseFragment implements JoinSuccessListen
         // Only the first two dot-separated parts are sent, for example "a/b.c.d" gives prefix
         // "a/b" and suffix "c".
         String[] split = fileBean.getSwfpath().split("\\.");
-        this.pptView.post(new FileTypeViewRunnable(this, fileBean));
+        this.pptView.post(new DynamicPptTask(this, fileBean));
         try {
             this.titleText.setText(fileBean.getFilename());
             this.pageText.setText("(" + fileBean.getTempIndex() + "/" + fileBean.getPagenum() + ")");
@@ -398,7 +398,7 @@ public class WhitePaidFragment extends BaseFragment implements JoinSuccessListen
     @Override
     public void onSuccess() {
         this.meetingBean = ((MeetingActivity) getActivity()).getMeetingBean();
-        this.modifyLayout.post(new ModifyLayoutUpdater(this));
+        this.modifyLayout.post(new ModifyRefreshTask(this));
     }
 
     /**
@@ -430,7 +430,7 @@ public class WhitePaidFragment extends BaseFragment implements JoinSuccessListen
                     obj = jSONObject.getString("name");
                 }
                 if ("openFile".equals(obj)) {
-                    WyNotification wyNotification = (WyNotification) new Gson().fromJson(str, new NotificationTypeToken(this).getType());
+                    WyNotification wyNotification = (WyNotification) new Gson().fromJson(str, new FileNotificationType(this).getType());
                     // Only the first file with a matching id gets the new index.
                     for (FileBean filebean : WhitePaidFragment.this.fileAdapter.getDataList()) {
                         if (((FileBody) wyNotification.getBody()).getFileid().equals(filebean.getFileid())) {
@@ -452,7 +452,7 @@ public class WhitePaidFragment extends BaseFragment implements JoinSuccessListen
 
         @JavascriptInterface
         public void initCompleted() {
-            WhitePaidFragment.this.getActivity().runOnUiThread(new InitCompletedRunnable(this));
+            WhitePaidFragment.this.getActivity().runOnUiThread(new LoadCompletedTask(this));
         }
 
         @JavascriptInterface

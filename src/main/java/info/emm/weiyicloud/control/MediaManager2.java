@@ -415,7 +415,7 @@ class MediaManager2 implements DeviceConnectListener, AudioStates {
         new d.a.v(new d.a.u(d.a.k.H265));
         d.a.v vp8 = new d.a.v(new d.a.u(d.a.k.VP8));
         d.b.k options = d.b.k.a().a(h264).a(vp8).a();
-        VideoPublishCallback publishCallback = new VideoPublishCallback(this, deviceId);
+        PublishVideoCallback publishCallback = new PublishVideoCallback(this, deviceId);
         SessionHolder.getSession().a(getInstance().getUserPublisher(deviceId), options, publishCallback);
     }
 

@@ -605,7 +605,7 @@ public class MeetingManager implements d.a.a_2<Void> {
     public void release() {
         MediaManager2.getInstance().release();
         RoomController.getInstance().leaveRoom();
-        RoomCache.getInstance().clear();
+        FileManager.getInstance().clear();
     }
 
     public String getAppId() {

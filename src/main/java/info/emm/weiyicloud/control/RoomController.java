@@ -6,6 +6,7 @@ import android.os.Looper;
 import com.google.gson.Gson;
 
 import info.emm.weiyicloud.WySdk;
+import info.emm.weiyicloud.hd.MeetingUserList;
 import info.emm.weiyicloud.listerner.ControlChairmanObserver;
 import info.emm.weiyicloud.listerner.JoinSuccessListener;
 import info.emm.weiyicloud.listerner.MessageObserver;
@@ -161,7 +162,7 @@ final class RoomController implements d.b.a_2.a_3, d.a.a_2<Void> {
                     }
                 }
             } else if ("publishUserVideo".equals(name)) {
-                Type type = new PublishVideoTypeToken(this).getType();
+                Type type = new PublishNotificationToken(this).getType();
                 WyNotification notification = new Gson().fromJson(message, type);
                 LogHelper.logDebug(TAG, "onMessageReceived: " + notification.toString());
                 if (!LocalUserManager.getInstance().isMe(notification.getToID())) {
@@ -172,7 +173,7 @@ final class RoomController implements d.b.a_2.a_3, d.a.a_2<Void> {
                     messageObserver.publishVideo(true, videoDeviceId, notification.getFromID());
                 }
             } else if ("unPublishUserVideo".equals(name)) {
-                Type type = new UnpublishVideoTypeToken(this).getType();
+                Type type = new PublishNotificationTokenAlt(this).getType();
                 WyNotification notification = new Gson().fromJson(message, type);
                 if (!LocalUserManager.getInstance().isMe(notification.getToID())) {
                     return;
@@ -186,7 +187,7 @@ final class RoomController implements d.b.a_2.a_3, d.a.a_2<Void> {
                     wyObserver.sameJoin();
                 }
             } else if ("applySpeaker".equals(name)) {
-                Type type = new ApplySpeakerTypeToken(this).getType();
+                Type type = new PermissionNotificationToken(this).getType();
                 WyNotification notification = new Gson().fromJson(message, type);
                 RemoteUser fromUser = null;
                 for (RemoteUser remoteUser : remoteUsers) {
@@ -214,7 +215,7 @@ final class RoomController implements d.b.a_2.a_3, d.a.a_2<Void> {
                 }
                 messageObserver.onMessageBeanReceived(messageBean);
             } else if ("applyChairman".equals(name)) {
-                Type type = new ApplyChairmanTypeToken(this).getType();
+                Type type = new PermissionNotificationTokenAlt(this).getType();
                 WyNotification notification = new Gson().fromJson(message, type);
                 // another user takes over the chairman role, so a local chairman steps back
                 if (!LocalUserManager.getInstance().isMe(notification.getFromID())
@@ -249,7 +250,7 @@ final class RoomController implements d.b.a_2.a_3, d.a.a_2<Void> {
                 }
                 messageObserver.onMessageBeanReceived(messageBean);
             } else if ("applyPermission".equals(name)) {
-                Type type = new ApplyPermissionTypeToken(this).getType();
+                Type type = new PermissionNotificationTokenB(this).getType();
                 WyNotification notification = new Gson().fromJson(message, type);
                 if (LocalUserManager.getInstance().isMe(notification.getToID())) {
                     PermissionBody body = (PermissionBody) notification.getBody();
@@ -268,7 +269,7 @@ final class RoomController implements d.b.a_2.a_3, d.a.a_2<Void> {
                     }
                 }
             } else if ("audioPublishOrUnpublish".equals(name)) {
-                Type type = new AudioPublishTypeToken(this).getType();
+                Type type = new PermissionNotificationTokenC(this).getType();
                 WyNotification notification = new Gson().fromJson(message, type);
                 if (!LocalUserManager.getInstance().isMe(notification.getToID())) {
                     return;
@@ -284,7 +285,7 @@ final class RoomController implements d.b.a_2.a_3, d.a.a_2<Void> {
                     MediaManager2.getInstance().unpublishAudio();
                 }
             } else if ("forceLeave".equals(name)) {
-                Type type = new ForceLeaveTypeToken(this).getType();
+                Type type = new PermissionNotificationTokenD(this).getType();
                 WyNotification notification = new Gson().fromJson(message, type);
                 if (LocalUserManager.getInstance().isMe(notification.getToID()) && messageObserver != null) {
                     messageObserver.forceLeave();
@@ -335,7 +336,7 @@ final class RoomController implements d.b.a_2.a_3, d.a.a_2<Void> {
                     }
                 }
             } else if ("chat".equals(name)) {
-                Type type = new ChatTypeToken(this).getType();
+                Type type = new ChatNotificationToken(this).getType();
                 WyNotification notification = new Gson().fromJson(message, type);
                 if (messageObserver == null) {
                     return;
@@ -347,24 +348,24 @@ final class RoomController implements d.b.a_2.a_3, d.a.a_2<Void> {
                 messageBean.setMsgType(302);
                 messageObserver.onMessageBeanReceived(messageBean);
             } else if ("changeChairmanControlStatus".equals(name)) {
-                Type type = new ChairmanControlStatusTypeToken(this).getType();
+                Type type = new ChairmanControlNotificationToken(this).getType();
                 WyNotification notification = new Gson().fromJson(message, type);
                 ChairmanControlManager.getInstance().updateControlStatus((ChairmanControlBody) notification.getBody());
             } else if ("raiseHand".equals(name)) {
                 if (MeetingManager.getInstance().isRaiseHandEnabled()) {
-                    Type type = new RaiseHandTypeToken(this).getType();
+                    Type type = new NotificationToken(this).getType();
                     String fromId = ((WyNotification) new Gson().fromJson(message, type)).getFromID();
-                    RaiseHandManager.getInstance().addRaisedHand(fromId);
+                    MeetingUserList.getInstance().addRaisedHand(fromId);
                 }
             } else if ("cancelRaiseHand".equals(name)) {
-                Type type = new CancelRaiseHandTypeToken(this).getType();
+                Type type = new ChairmanControlNotificationSyncToken(this).getType();
                 if (((WyNotification) new Gson().fromJson(message, type)).getFromID()
                         .equals(ChairmanControlManager.getInstance().getChairmanId())) {
                     LocalUserManager.getInstance().setHandUp(false);
                     ChairmanControlManager.getInstance().onHandDown();
                 }
             } else if ("controlChairman".equals(name)) {
-                Type type = new ControlChairmanTypeToken(this).getType();
+                Type type = new ControlChairmanNotificationToken(this).getType();
                 WyNotification notification = new Gson().fromJson(message, type);
                 ControlChairmanBody body = (ControlChairmanBody) notification.getBody();
                 if (body == null) {
@@ -412,12 +413,12 @@ final class RoomController implements d.b.a_2.a_3, d.a.a_2<Void> {
                         controlChairmanObserver.changeAutoSpeaker();
                     }
                 } else if ("changeChairman".equals(controlName)) {
-                    Type dataType = new ChangeChairmanTypeToken(this).getType();
+                    Type dataType = new ChangeChairmanNotificationToken(this).getType();
                     CCChangeChairmanBody data = (CCChangeChairmanBody) ((ControlChairmanBody) ((WyNotification) new Gson()
                             .fromJson(message, dataType)).getBody()).getData();
                     WySdk.getInstance().sendToChairman(data.getUserId());
                 } else if ("setLayout".equals(controlName)) {
-                    Type dataType = new SetLayoutTypeToken(this).getType();
+                    Type dataType = new LayoutNotificationToken(this).getType();
                     CCLayoutBody data = (CCLayoutBody) ((ControlChairmanBody) ((WyNotification) new Gson()
                             .fromJson(message, dataType)).getBody()).getData();
                     if (data == null) {
@@ -427,28 +428,28 @@ final class RoomController implements d.b.a_2.a_3, d.a.a_2<Void> {
                         controlChairmanObserver.changeLayoutType(data.getLayout());
                     }
                 } else if ("openOrCloseVideo".equals(controlName)) {
-                    Type dataType = new OpenOrCloseVideoTypeToken(this).getType();
+                    Type dataType = new UserVideosTypeToken(this).getType();
                     UserVideosBean data = (UserVideosBean) ((ControlChairmanBody) ((WyNotification) new Gson()
                             .fromJson(message, dataType)).getBody()).getData();
                     if (controlChairmanObserver != null) {
                         controlChairmanObserver.changeUserVideo(data.getUserId(), data.getVideoDeviceId());
                     }
                 } else if ("openOrCloseAudio".equals(controlName)) {
-                    Type dataType = new OpenOrCloseAudioTypeToken(this).getType();
+                    Type dataType = new ChairmanUserVideosToken(this).getType();
                     UserVideosBean data = (UserVideosBean) ((ControlChairmanBody) ((WyNotification) new Gson()
                             .fromJson(message, dataType)).getBody()).getData();
                     if (controlChairmanObserver != null) {
                         controlChairmanObserver.changeUserAudio(data.getUserId());
                     }
                 } else if ("setOrCancelSpeaker".equals(controlName)) {
-                    Type dataType = new SetOrCancelSpeakerTypeToken(this).getType();
+                    Type dataType = new ChairmanUserVideosSyncToken(this).getType();
                     UserVideosBean data = (UserVideosBean) ((ControlChairmanBody) ((WyNotification) new Gson()
                             .fromJson(message, dataType)).getBody()).getData();
                     if (controlChairmanObserver != null) {
                         controlChairmanObserver.changeUserSpeaker(data.getUserId());
                     }
                 } else if ("setOrCancelDesktop".equals(controlName)) {
-                    Type dataType = new SetOrCancelDesktopTypeToken(this).getType();
+                    Type dataType = new ChairmanUserVideosRefreshToken(this).getType();
                     UserVideosBean data = (UserVideosBean) ((ControlChairmanBody) ((WyNotification) new Gson()
                             .fromJson(message, dataType)).getBody()).getData();
                     if (controlChairmanObserver != null) {

@@ -17,6 +17,6 @@ class ChairmanRunnable implements Runnable {
     @Override
     public void run() {
         // This is the same call that a join event makes.
-        HdUserManager.getInstance().addUser(this.user);
+        MeetingUserList.getInstance().addUser(this.user);
     }
 }

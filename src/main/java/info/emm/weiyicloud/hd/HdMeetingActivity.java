@@ -162,17 +162,17 @@ class HdMeetingActivity extends BaseActivity implements WyObserver, StreamObserv
 
 
     private static void markAudioSubscribed(RemoteUser remoteUser) {
-        HdUserManager userManager = HdUserManager.getInstance();
+        MeetingUserList userManager = MeetingUserList.getInstance();
         userManager.onAudioChanged(remoteUser);
     }
 
     private static void removeRemoteUser(RemoteUser remoteUser) {
-        HdUserManager userManager = HdUserManager.getInstance();
+        MeetingUserList userManager = MeetingUserList.getInstance();
         userManager.onAudioChanged(remoteUser);
     }
 
     private static void addRemoteUser(RemoteUser remoteUser) {
-        HdUserManager userManager = HdUserManager.getInstance();
+        MeetingUserList userManager = MeetingUserList.getInstance();
         userManager.onAudioChanged(remoteUser);
         LogHelper.logDebug(TAG, "onStreamAdded: 推音频" + remoteUser.getUserId());
 
@@ -183,12 +183,12 @@ class HdMeetingActivity extends BaseActivity implements WyObserver, StreamObserv
     }
 
     private static void attachSurface(WySurface wySurface, WyStreamBean wyStreamBean) {
-        HdUserManager userManager = HdUserManager.getInstance();
+        MeetingUserList userManager = MeetingUserList.getInstance();
         userManager.onVideoSurfaceChanged(wySurface, wyStreamBean);
     }
 
     private static void addStream(WyStreamBean wyStreamBean) {
-        HdUserManager userManager = HdUserManager.getInstance();
+        MeetingUserList userManager = MeetingUserList.getInstance();
         userManager.onRemoteVideoStopped(wyStreamBean);
     }
 
@@ -262,7 +262,7 @@ class HdMeetingActivity extends BaseActivity implements WyObserver, StreamObserv
 
 
 
-        HdUserManager.getInstance().setRaiseHandCallback(new RaiseHandCallbackAdapter(this));
+        MeetingUserList.getInstance().setRaiseHandCallback(new RaiseHandCallbackAdapter(this));
 
         WySdk.getInstance().setChairmanFunctionCenterListenner(new ChairmanFunctionCenterAdapter(this));
 
@@ -369,8 +369,8 @@ class HdMeetingActivity extends BaseActivity implements WyObserver, StreamObserv
 
         }
 
-        // HdUserManager is initialized last, after its raise-hand callback was set above.
-        HdUserManager.getInstance().init(this, userGroup, userNumTv, userId, deviceId);
+        // MeetingUserList is initialized last, after its raise-hand callback was set above.
+        MeetingUserList.getInstance().init(this, userGroup, userNumTv, userId, deviceId);
 
         HdDialogManager.getInstance().initMeeting(this, meetingBean.getSerial(), userId);
         MessagePanel.getInstance().show(this, messageGroup);
@@ -975,7 +975,7 @@ class HdMeetingActivity extends BaseActivity implements WyObserver, StreamObserv
         WySdk.getInstance().exitMeeting();
         HdDialogManager.getInstance().releaseInstance();
         MessagePanel.getInstance().release();
-        HdUserManager.getInstance().release();
+        MeetingUserList.getInstance().release();
         HdFileManager.getInstance().release();
         // timer is nulled after cancel so a second onDestroy path cannot cancel twice; a cancelled
         // Timer cannot be reused.

@@ -27,9 +27,9 @@ class HdViewHolder extends RecyclerBaseAdapter<RemoteUser> {
     String localUserId;
     String meetingId;
     Context context;
-    final HdUserManager owner;
+    final MeetingUserList owner;
 
-    HdViewHolder(HdUserManager owner, Context context, int layoutId, String localUserId, String meetingId, Context itemContext) {
+    HdViewHolder(MeetingUserList owner, Context context, int layoutId, String localUserId, String meetingId, Context itemContext) {
         super(context, layoutId);
         this.owner = owner;
         this.localUserId = localUserId;

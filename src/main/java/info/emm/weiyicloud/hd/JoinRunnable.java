@@ -26,10 +26,10 @@ class JoinRunnable implements Runnable {
         // every action.
         if ("join".equals(this.action)) {
             ToastUtils.showToast(this.owner.getString(R.string.join_the_meeting, new Object[]{this.user.getNickName()}));
-            HdUserManager.getInstance().addUser(this.user);
+            MeetingUserList.getInstance().addUser(this.user);
         }
         // The file manager drops its record of the user even when the user has just joined.
         HdFileManager.getInstance().removeUser(this.user);
-        HdUserManager.getInstance().onAudioChanged((WyUser) this.user);
+        MeetingUserList.getInstance().onAudioChanged((WyUser) this.user);
     }
 }

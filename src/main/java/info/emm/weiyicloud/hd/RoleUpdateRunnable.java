@@ -26,6 +26,6 @@ class RoleUpdateRunnable implements Runnable {
         this.owner.chairmanTv.setSelected("chairman".equals(this.role));
         this.owner.speakerTv.setSelected("speaker".equals(this.role));
         this.owner.shareTv.setEnabled(canModify);
-        HdUserManager.getInstance().updateChairmanVisibility();
+        MeetingUserList.getInstance().updateChairmanVisibility();
     }
 }

@@ -2,7 +2,7 @@ package info.emm.weiyicloud.hd;
 
 import info.emm.weiyicloud.widget.TouchLayout;
 
-class ToggleTouchListener implements TouchLayout.OnTouchUpListener {
+class ToggleTouchListener implements TouchLayout.TouchListener {
     final HdMeetingActivity activity;
 
     ToggleTouchListener(HdMeetingActivity activity0) {
@@ -10,7 +10,7 @@ class ToggleTouchListener implements TouchLayout.OnTouchUpListener {
     }
 
     @Override
-    public void onTouchUp() {
+    public void onTouch() {
         if (activity.userTv.isSelected()) {
             activity.delayHideMembers();
         }

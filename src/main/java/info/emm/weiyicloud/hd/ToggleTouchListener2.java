@@ -2,7 +2,7 @@ package info.emm.weiyicloud.hd;
 
 import info.emm.weiyicloud.widget.TouchLayout;
 
-class ToggleTouchListener2 implements TouchLayout.OnTouchUpListener {
+class ToggleTouchListener2 implements TouchLayout.TouchListener {
     final HdMeetingActivity activity;
 
     ToggleTouchListener2(HdMeetingActivity activity0) {
@@ -10,7 +10,7 @@ class ToggleTouchListener2 implements TouchLayout.OnTouchUpListener {
     }
 
     @Override
-    public void onTouchUp() {
+    public void onTouch() {
         if (activity.messageTv.isSelected()) {
             activity.delayHideMessage();
         }

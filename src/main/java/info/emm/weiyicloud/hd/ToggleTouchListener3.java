@@ -2,7 +2,7 @@ package info.emm.weiyicloud.hd;
 
 import info.emm.weiyicloud.widget.TouchLayout;
 
-class ToggleTouchListener3 implements TouchLayout.OnTouchUpListener {
+class ToggleTouchListener3 implements TouchLayout.TouchListener {
     final HdMeetingActivity activity;
 
     ToggleTouchListener3(HdMeetingActivity activity0) {
@@ -10,7 +10,7 @@ class ToggleTouchListener3 implements TouchLayout.OnTouchUpListener {
     }
 
     @Override
-    public void onTouchUp() {
+    public void onTouch() {
         if (activity.functionExpandIv.isSelected()) {
             activity.delayHideFunction();
         }

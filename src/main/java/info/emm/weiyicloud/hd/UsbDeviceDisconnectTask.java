@@ -3,7 +3,7 @@ package info.emm.weiyicloud.hd;
 import android.hardware.usb.UsbDevice;
 
 import info.emm.weiyicloud.control.MeetingManager;
-import info.emm.weiyicloud.utils.LogUtils;
+import info.emm.weiyicloud.control.LogHelper;
 
 /**
  * Removes the surface of a detached USB camera, looked up by the device id the meeting manager
@@ -20,7 +20,7 @@ class UsbDeviceDisconnectTask implements Runnable {
 
     @Override
     public void run() {
-        LogUtils.debug(HdMeetingActivity.TAG, "onDisconnect: " + device.getProductName());
+        LogHelper.logDebug(HdMeetingActivity.TAG, "onDisconnect: " + device.getProductName());
         SurfaceLayoutManager.getInstance().removeSurface(MeetingManager.getInstance().getUsbDeviceId(device));
     }
 }

@@ -19,9 +19,9 @@ import app.ui.dialog.ViewHolder;
  */
 class UserItemAdapter extends BaseDialog2 {
     RemoteUser user;
-    final HdUserManager owner;
+    final MeetingUserList owner;
 
-    UserItemAdapter(HdUserManager owner, Context context, int layoutId, RemoteUser user) {
+    UserItemAdapter(MeetingUserList owner, Context context, int layoutId, RemoteUser user) {
         super(context, layoutId);
         this.owner = owner;
         this.user = user;
