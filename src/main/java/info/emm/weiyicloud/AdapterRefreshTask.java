@@ -4,9 +4,9 @@ package info.emm.weiyicloud;
  * Runnable that redraws the meeting user list.
  */
 class AdapterRefreshTask implements Runnable {
-    final RoomActivity host;
+    final MeetingActivity host;
 
-    AdapterRefreshTask(RoomActivity host) {
+    AdapterRefreshTask(MeetingActivity host) {
         this.host = host;
     }
 

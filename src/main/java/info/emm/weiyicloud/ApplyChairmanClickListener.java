@@ -16,7 +16,7 @@ class ApplyChairmanClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
         if (!WySdk.getInstance().isChainMan()) {
-            BaseDialog2 dialog = UiUtils.showPrompt(this.owner, true, "", this.owner.getString(R.string.please_enter_the_chairman_password), this.owner.getString(R.string.pls_enter_passwæord));
+            BaseDialog2 dialog = UiUtils.showPrompt(this.owner, true, "", this.owner.getString(R.string.please_enter_the_chairman_password), this.owner.getString(R.string.pls_enter_password));
             UiUtils.setListener(new ChairmanPasswordCallback(this, dialog));
         }
         this.owner.morePopup.dismiss();

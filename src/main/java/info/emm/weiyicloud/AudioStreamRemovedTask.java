@@ -8,10 +8,10 @@ import info.emm.weiyicloud.user.RemoteUser;
  * audio icon redraws.
  */
 class AudioStreamRemovedTask implements Runnable {
-    final RoomActivity host;
+    final MeetingActivity host;
     final RemoteUser user;
 
-    AudioStreamRemovedTask(RoomActivity host, RemoteUser user) {
+    AudioStreamRemovedTask(MeetingActivity host, RemoteUser user) {
         this.host = host;
         this.user = user;
     }

@@ -5,9 +5,9 @@ import android.app.Activity;
 import info.emm.weiyicloud.control.LogHelper;
 
 /**
- * Public entry point that forwards launches to RoomActivity and logs the task id on resume.
+ * Public entry point that forwards launches to MeetingActivity and logs the task id on resume.
  */
-public class Meeting extends RoomActivity {
+public class Meeting extends MeetingActivity {
 
     /**
      * 开启会议
@@ -21,7 +21,7 @@ public class Meeting extends RoomActivity {
      */
     public static void startMeeting(Activity context, String strAppId, String strServerUrl, String strNickName, String strDeviceId, String strUserId) {
         // Delegates without change; startMeetingFrom differs only by passing the from value.
-        RoomActivity.startMeeting(context, strAppId, strServerUrl, strNickName, strDeviceId, strUserId);
+        MeetingActivity.startMeeting(context, strAppId, strServerUrl, strNickName, strDeviceId, strUserId);
     }
 
     /**
@@ -37,7 +37,7 @@ public class Meeting extends RoomActivity {
      */
     public static void startMeetingFrom(Activity context, String strAppId, String strServerUrl, String strNickName, String strDeviceId, String strUserId, String from) {
 
-        RoomActivity.startMeetingFrom(context, strAppId, strServerUrl, strNickName, strDeviceId, strUserId, from);
+        MeetingActivity.startMeetingFrom(context, strAppId, strServerUrl, strNickName, strDeviceId, strUserId, from);
 
     }
     @Override

@@ -16,13 +16,13 @@ import info.emm.weiyicloud.util.UiUtils;
  * 加入会议结果回调
  */
 class MeetingJoinCallback extends BaseSubscriber<WyMeetingResponse> {
-    final RoomActivity host;
+    final MeetingActivity host;
     /**
      * When true, the password prompt is skipped even if the meeting has a user password.
      */
     final boolean skipPasswordPrompt;
 
-    MeetingJoinCallback(RoomActivity host, Context context, boolean skipPasswordPrompt) {
+    MeetingJoinCallback(MeetingActivity host, Context context, boolean skipPasswordPrompt) {
         super(context);
         this.host = host;
         this.skipPasswordPrompt = skipPasswordPrompt;
@@ -55,7 +55,7 @@ class MeetingJoinCallback extends BaseSubscriber<WyMeetingResponse> {
             }
 
             if (!TextUtils.isEmpty(host.meetingBean.getConfuserpwd()) && !skipPasswordPrompt) {
-                BaseDialog2 dialog = UiUtils.showPrompt(host, true, "", host.getString(R.string.pls_enter_passwæord), host.getString(R.string.meeting_pwd));
+                BaseDialog2 dialog = UiUtils.showPrompt(host, true, "", host.getString(R.string.pls_enter_password), host.getString(R.string.meeting_pwd));
                 // The prompt cannot be cancelled, so setup goes ahead only through
                 // PasswordConfirmListener.
                 dialog.setCancelable(false);

@@ -5,9 +5,9 @@ import android.widget.Toast;
 import info.emm.weiyicloud.meeting.R;
 
 class ServerDisconnectTask implements Runnable {
-    final RoomActivity host;
+    final MeetingActivity host;
 
-    ServerDisconnectTask(RoomActivity host) {
+    ServerDisconnectTask(MeetingActivity host) {
         this.host = host;
     }
 

@@ -6,10 +6,10 @@ import info.emm.weiyicloud.user.RemoteUser;
  * Runnable that hands a departed user to the meeting fragment's leave handling.
  */
 class UserRemovalTask implements Runnable {
-    final RoomActivity host;
+    final MeetingActivity host;
     final RemoteUser user;
 
-    UserRemovalTask(RoomActivity host, RemoteUser user) {
+    UserRemovalTask(MeetingActivity host, RemoteUser user) {
         this.host = host;
         this.user = user;
     }

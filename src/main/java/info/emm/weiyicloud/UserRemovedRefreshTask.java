@@ -6,10 +6,10 @@ import info.emm.weiyicloud.user.RemoteUser;
  * Runnable that, despite its name, adds the user through onUserJoin and then redraws the list.
  */
 class UserRemovedRefreshTask implements Runnable {
-    final RoomActivity host;
+    final MeetingActivity host;
     final RemoteUser user;
 
-    UserRemovedRefreshTask(RoomActivity host, RemoteUser user) {
+    UserRemovedRefreshTask(MeetingActivity host, RemoteUser user) {
         this.host = host;
         this.user = user;
     }

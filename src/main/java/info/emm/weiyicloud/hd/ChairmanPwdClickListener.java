@@ -19,7 +19,7 @@ class ChairmanPwdClickListener implements View.OnClickListener {
         } else {
             MeetingDialogs.getInstance().showEditDialog(activity, true, "",
                     activity.getString(R.string.please_enter_the_chairman_password),
-                    activity.getString(R.string.pls_enter_passwæord),
+                    activity.getString(R.string.pls_enter_password),
                     new ChairmanPwdCallback(this));
         }
     }

@@ -27,7 +27,7 @@ class MeetingInfoCallback implements WyCallback<WyMeetingResponse> {
         }
         if (!TextUtils.isEmpty(activity.meetingBean.getConfuserpwd())) {
             MeetingDialogs.getInstance().showWhiteEditDialog(activity,
-                    true, "", activity.getString(R.string.pls_enter_passwæord),
+                    true, "", activity.getString(R.string.pls_enter_password),
                     activity.getString(R.string.meeting_pwd),
                     new MeetingPwdCallback(this, response));
         } else {
