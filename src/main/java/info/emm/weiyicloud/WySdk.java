@@ -224,12 +224,12 @@ public class WySdk {
 
     public void creatLocalVideoStream(String roomId) {
         // Default configuration of 1280 by 720 at 30.
-        MeetingManager.getInstance().setUsbDeviceConfig(roomId, 1280, 720, 30);
+        MeetingManager.getInstance().setDeviceVideoSize(roomId, 1280, 720, 30);
 
     }
 
     public void creatLocalVideoStream(String roomId, int type, int audioBitrate, int videoBitrate) {
-        MeetingManager.getInstance().setUsbDeviceConfig(roomId, type, audioBitrate, videoBitrate);
+        MeetingManager.getInstance().setDeviceVideoSize(roomId, type, audioBitrate, videoBitrate);
     }
 
     public void disableAllAudio() {
@@ -237,7 +237,7 @@ public class WySdk {
     }
 
     public void exitMeeting() {
-        MeetingManager.getInstance().clearAll();
+        MeetingManager.getInstance().release();
     }
 
     public void forceLeave(String userId) {
@@ -447,7 +447,7 @@ public class WySdk {
     }
 
     public void joinRoom(String userName, String msg, WyCallback<d.b.d_2> joinCallback) {
-        MeetingManager.getInstance().sendMessageWithCallback(userName, msg, joinCallback);
+        MeetingManager.getInstance().joinRoom(userName, msg, joinCallback);
     }
 
     // 清除线
@@ -457,7 +457,7 @@ public class WySdk {
 
     public void js_modifyEnable(boolean modify) {
         // Enabling has effect only when canModify also holds. Passing false always disables.
-        MeetingManager.getInstance().setScreenSharing(modify && getInstance().canModify());
+        MeetingManager.getInstance().setDrawEnabled(modify && getInstance().canModify());
     }
 
     public void js_openFile(String prefixUrl, int allowAllDraw, boolean open, int docPageCount) {
@@ -492,7 +492,7 @@ public class WySdk {
     }
 
     public void js_setPaintColor(String color) {
-        MeetingManager.getInstance().stopShare(color);
+        MeetingManager.getInstance().sendBoardData(color);
     }
 
     public void js_setPaintSize(Integer size) {
@@ -525,7 +525,7 @@ public class WySdk {
     }
 
     public void publishUserVideo(String userId, String boxId) {
-        MeetingManager.getInstance().sendMessage(userId, boxId);
+        MeetingManager.getInstance().sendCommand(userId, boxId);
     }
 
     public void publishVideo(String userId) {
@@ -698,7 +698,7 @@ public class WySdk {
     }
 
     public void switchCamera() {
-        MeetingManager.getInstance().switchCamera();
+        MeetingManager.getInstance().queryChairmanState();
     }
 
     public void switchCamera(WyCallback<Boolean> callback) {

@@ -559,7 +559,7 @@ public class MeetingManager implements d.a.a_2<Void> {
             return;
         }
 
-        JsBridge.getInstance().setDrawEnabled(enabled);
+        JsBridge.getInstance().modifyEnable(enabled);
     }
 
     public void stopVideo() {
@@ -583,7 +583,7 @@ public class MeetingManager implements d.a.a_2<Void> {
     }
 
     public void sendBoardData(String data) {
-        JsBridge.getInstance().sendData(data);
+        JsBridge.getInstance().setPaintColor(data);
     }
 
     public void removeUser(String deviceId) {
@@ -604,7 +604,7 @@ public class MeetingManager implements d.a.a_2<Void> {
      */
     public void release() {
         MediaManager2.getInstance().release();
-        RoomController.getInstance().leaveRoom();
+        RoomController.getInstance().release();
         FileManager.getInstance().clear();
     }
 
@@ -699,15 +699,15 @@ public class MeetingManager implements d.a.a_2<Void> {
     }
 
     public void sendCommand(String target, String command) {
-        RoomController.getInstance().sendCommand(target, command);
+        RoomController.getInstance().publishVideo(target, command);
     }
 
     public void sendRequest(String content, d.a.a_2<Void> callback) {
-        RoomController.getInstance().sendRequest(content, callback);
+        RoomController.getInstance().sendRawAsync(content, callback);
     }
 
     public void joinRoom(String roomId, String token, WyCallback<d.b.d_2> callback) {
-        RoomController.getInstance().joinRoom(roomId, token, callback);
+        RoomController.getInstance().requestRoomToken(roomId, token, callback);
     }
 
     /**

@@ -74,7 +74,7 @@ final class RoomController implements d.b.a_2.a_3, d.a.a_2<Void> {
             jsonObject.put("role", "presenter");
             jsonObject.put("userId", LocalUserManager.getInstance().getUserId());
             jsonObject.put("room", name.equals("") ? "" : name);
-            jsonObject.put("properties", LocalUserManager.getInstance().getProperties());
+            jsonObject.put("properties", LocalUserManager.getInstance().toJsonProperties());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -150,10 +150,10 @@ final class RoomController implements d.b.a_2.a_3, d.a.a_2<Void> {
                 if (user.isChainMan()) {
                     for (RemoteUser remoteUser1 : remoteUsers) {
                         if (!remoteUser1.getUserId().equals(user.getUserId()) && remoteUser1.isChainMan()) {
-                            if (LocalUserManager.getInstance().isMe(remoteUser1.getUserId())
-                                    && LocalUserManager.getInstance().isChairman()) {
+                            if (LocalUserManager.getInstance().isCurrentUser(remoteUser1.getUserId())
+                                    && LocalUserManager.getInstance().isChainMan()) {
                                 setMyRole("presenter");
-                                JsBridge.getInstance().setCanOperate(false);
+                                JsBridge.getInstance().modifyEnable(false);
                                 getInstance().syncUserProperties();
                             }
                             remoteUser1.setRole("presenter");
@@ -165,7 +165,7 @@ final class RoomController implements d.b.a_2.a_3, d.a.a_2<Void> {
                 Type type = new PublishNotificationToken(this).getType();
                 WyNotification notification = new Gson().fromJson(message, type);
                 LogHelper.logDebug(TAG, "onMessageReceived: " + notification.toString());
-                if (!LocalUserManager.getInstance().isMe(notification.getToID())) {
+                if (!LocalUserManager.getInstance().isCurrentUser(notification.getToID())) {
                     return;
                 }
                 String videoDeviceId = ((PublishBody) notification.getBody()).getVideoDeviceId();
@@ -175,7 +175,7 @@ final class RoomController implements d.b.a_2.a_3, d.a.a_2<Void> {
             } else if ("unPublishUserVideo".equals(name)) {
                 Type type = new PublishNotificationTokenAlt(this).getType();
                 WyNotification notification = new Gson().fromJson(message, type);
-                if (!LocalUserManager.getInstance().isMe(notification.getToID())) {
+                if (!LocalUserManager.getInstance().isCurrentUser(notification.getToID())) {
                     return;
                 }
                 String videoDeviceId = ((PublishBody) notification.getBody()).getVideoDeviceId();
@@ -218,10 +218,10 @@ final class RoomController implements d.b.a_2.a_3, d.a.a_2<Void> {
                 Type type = new PermissionNotificationTokenAlt(this).getType();
                 WyNotification notification = new Gson().fromJson(message, type);
                 // another user takes over the chairman role, so a local chairman steps back
-                if (!LocalUserManager.getInstance().isMe(notification.getFromID())
-                        && LocalUserManager.getInstance().isChairman()) {
+                if (!LocalUserManager.getInstance().isCurrentUser(notification.getFromID())
+                        && LocalUserManager.getInstance().isChainMan()) {
                     setMyRole("presenter");
-                    JsBridge.getInstance().setCanOperate(false);
+                    JsBridge.getInstance().modifyEnable(false);
                     getInstance().syncUserProperties();
                 }
                 RemoteUser fromUser = null;
@@ -252,7 +252,7 @@ final class RoomController implements d.b.a_2.a_3, d.a.a_2<Void> {
             } else if ("applyPermission".equals(name)) {
                 Type type = new PermissionNotificationTokenB(this).getType();
                 WyNotification notification = new Gson().fromJson(message, type);
-                if (LocalUserManager.getInstance().isMe(notification.getToID())) {
+                if (LocalUserManager.getInstance().isCurrentUser(notification.getToID())) {
                     PermissionBody body = (PermissionBody) notification.getBody();
                     if ("applySpeaker".equals(body.getType())) {
                         if ("apply".equals(body.getPermission())) {
@@ -271,7 +271,7 @@ final class RoomController implements d.b.a_2.a_3, d.a.a_2<Void> {
             } else if ("audioPublishOrUnpublish".equals(name)) {
                 Type type = new PermissionNotificationTokenC(this).getType();
                 WyNotification notification = new Gson().fromJson(message, type);
-                if (!LocalUserManager.getInstance().isMe(notification.getToID())) {
+                if (!LocalUserManager.getInstance().isCurrentUser(notification.getToID())) {
                     return;
                 }
                 PermissionBody body = (PermissionBody) notification.getBody();
@@ -281,21 +281,21 @@ final class RoomController implements d.b.a_2.a_3, d.a.a_2<Void> {
                     MediaManager2.getInstance().unpublishAudio();
                 }
             } else if ("disableAllAudio".equals(name)) {
-                if (!LocalUserManager.getInstance().isChairman()) {
+                if (!LocalUserManager.getInstance().isChainMan()) {
                     MediaManager2.getInstance().unpublishAudio();
                 }
             } else if ("forceLeave".equals(name)) {
                 Type type = new PermissionNotificationTokenD(this).getType();
                 WyNotification notification = new Gson().fromJson(message, type);
-                if (LocalUserManager.getInstance().isMe(notification.getToID()) && messageObserver != null) {
+                if (LocalUserManager.getInstance().isCurrentUser(notification.getToID()) && messageObserver != null) {
                     messageObserver.forceLeave();
                 }
             } else if ("getWbSnapshot".equals(name)) {
                 JSONObject body = jsonObject.getJSONObject("body");
-                JsBridge.getInstance().onWbSnapshot(body.toString());
+                JsBridge.getInstance().setPaintTool(body.toString());
             } else if ("wbOperation".equals(name)) {
                 JSONObject body = jsonObject.getJSONObject("body");
-                JsBridge.getInstance().onWbOperation(body.toString());
+                JsBridge.getInstance().setPaintBackground(body.toString());
             } else if ("openWhiteBoard".equals(name)) {
                 JSONObject body = jsonObject.getJSONObject("body");
                 if (messageObserver != null) {
@@ -350,7 +350,7 @@ final class RoomController implements d.b.a_2.a_3, d.a.a_2<Void> {
             } else if ("changeChairmanControlStatus".equals(name)) {
                 Type type = new ChairmanControlNotificationToken(this).getType();
                 WyNotification notification = new Gson().fromJson(message, type);
-                ChairmanControlManager.getInstance().updateControlStatus((ChairmanControlBody) notification.getBody());
+                ChairmanControlManager.getInstance().updateBody((ChairmanControlBody) notification.getBody());
             } else if ("raiseHand".equals(name)) {
                 if (MeetingManager.getInstance().isRaiseHandEnabled()) {
                     Type type = new NotificationToken(this).getType();
@@ -360,9 +360,9 @@ final class RoomController implements d.b.a_2.a_3, d.a.a_2<Void> {
             } else if ("cancelRaiseHand".equals(name)) {
                 Type type = new ChairmanControlNotificationSyncToken(this).getType();
                 if (((WyNotification) new Gson().fromJson(message, type)).getFromID()
-                        .equals(ChairmanControlManager.getInstance().getChairmanId())) {
-                    LocalUserManager.getInstance().setHandUp(false);
-                    ChairmanControlManager.getInstance().onHandDown();
+                        .equals(ChairmanControlManager.getInstance().getChairmanUserId())) {
+                    LocalUserManager.getInstance().setRaiseHand(false);
+                    ChairmanControlManager.getInstance().cancelRaiseHand();
                 }
             } else if ("controlChairman".equals(name)) {
                 Type type = new ControlChairmanNotificationToken(this).getType();
@@ -501,10 +501,10 @@ final class RoomController implements d.b.a_2.a_3, d.a.a_2<Void> {
                     if (remoteUser.isChainMan()) {
                         for (RemoteUser remoteUser1 : remoteUsers) {
                             if (!remoteUser1.getUserId().equals(remoteUser.getUserId())&&remoteUser1.isChainMan()) {
-                                if (LocalUserManager.getInstance().isMe(remoteUser1.getUserId())) {
-                                    if (LocalUserManager.getInstance().isChairman()) {
+                                if (LocalUserManager.getInstance().isCurrentUser(remoteUser1.getUserId())) {
+                                    if (LocalUserManager.getInstance().isChainMan()) {
                                         setMyRole("presenter");
-                                        JsBridge.getInstance().setCanOperate(false);
+                                        JsBridge.getInstance().modifyEnable(false);
                                         getInstance().syncUserProperties();
                                     }
                                 }
@@ -573,7 +573,7 @@ final class RoomController implements d.b.a_2.a_3, d.a.a_2<Void> {
             } else if (isScreenStream(stream)) {
                 dbRemoteUser.setRemoteScreenStream(stream);
                 stream.a(new ScreenStreamCallback(this, dbRemoteUser));
-                if (!LocalUserManager.getInstance().isMe(dbRemoteUser.getUserId())) {
+                if (!LocalUserManager.getInstance().isCurrentUser(dbRemoteUser.getUserId())) {
                     MediaManager2.getInstance().stopScreenShare();
                     subscribeScreenAsync(dbRemoteUser);
                 }
@@ -742,21 +742,21 @@ final class RoomController implements d.b.a_2.a_3, d.a.a_2<Void> {
     }
 
     void forceLeave(String userId)  {
-        if (!LocalUserManager.getInstance().isChairman()) return;
-        if (LocalUserManager.getInstance().isMe(userId)) return;
+        if (!LocalUserManager.getInstance().isChainMan()) return;
+        if (LocalUserManager.getInstance().isCurrentUser(userId)) return;
         sendMessage("forceLeave", userId, new PermissionBody());
     }
 
     void applyAudioPermission(boolean local, String userId) {
-        if (!LocalUserManager.getInstance().isChairman()) return;
+        if (!LocalUserManager.getInstance().isChainMan()) return;
         PermissionBody permissionBody = new PermissionBody();
         permissionBody.setPermission(local ? "apply" : "cancel");
         sendMessage("audioPublishOrUnpublish", userId, permissionBody);
     }
 
     void applyChairmanFor(String userId) {
-        if (!LocalUserManager.getInstance().isChairman()) return;
-        if (LocalUserManager.getInstance().isMe(userId)) return;
+        if (!LocalUserManager.getInstance().isChainMan()) return;
+        if (LocalUserManager.getInstance().isCurrentUser(userId)) return;
         PermissionBody permissionBody = new PermissionBody();
         permissionBody.setPermission("apply");
         permissionBody.setType("applyChairman");
@@ -764,7 +764,7 @@ final class RoomController implements d.b.a_2.a_3, d.a.a_2<Void> {
     }
 
     void applySpeakerPermission( boolean local, String userId)  {
-        if (!LocalUserManager.getInstance().isChairman()) return;
+        if (!LocalUserManager.getInstance().isChainMan()) return;
         PermissionBody permissionBody = new PermissionBody();
         permissionBody.setPermission(local ? "apply" : "cancel");
         permissionBody.setType("applySpeaker");
@@ -772,7 +772,7 @@ final class RoomController implements d.b.a_2.a_3, d.a.a_2<Void> {
     }
 
     void disableAllAudio(){
-        if (!LocalUserManager.getInstance().isChairman()) return;
+        if (!LocalUserManager.getInstance().isChainMan()) return;
         sendMessage("disableAllAudio","others", new EmptyBody());
     }
 
@@ -789,11 +789,11 @@ final class RoomController implements d.b.a_2.a_3, d.a.a_2<Void> {
     }
 
     private void changeRoleAndNotify(String role, String audioPublishOrUnpublish, String applySpeaker)  {
-        if (LocalUserManager.getInstance().isChairman()) {
+        if (LocalUserManager.getInstance().isChainMan()) {
             return;
         }
         setMyRole(role);
-        JsBridge.getInstance().setCanOperate(!role.equals("presenter"));
+        JsBridge.getInstance().modifyEnable(!role.equals("presenter"));
         syncUserProperties();
         sendPermission(audioPublishOrUnpublish, applySpeaker);
     }
@@ -814,23 +814,23 @@ final class RoomController implements d.b.a_2.a_3, d.a.a_2<Void> {
     }
 
     void raiseHand(d.a.a_2<Void> callback) {
-        if (LocalUserManager.getInstance().isChairman()) {
+        if (LocalUserManager.getInstance().isChainMan()) {
             return;
         }
         EmptyBody body = new EmptyBody();
-        LocalUserManager.getInstance().setHandUp(true);
-        String chairmanId = ChairmanControlManager.getInstance().getChairmanId();
+        LocalUserManager.getInstance().setRaiseHand(true);
+        String chairmanId = ChairmanControlManager.getInstance().getChairmanUserId();
         sendMessageWithCallback("raiseHand", chairmanId, body, callback);
     }
 
     void cancelRaiseHand(String toId)  {
-        if (!LocalUserManager.getInstance().isChairman()) return;
+        if (!LocalUserManager.getInstance().isChainMan()) return;
         EmptyBody body = new EmptyBody();
         sendMessage("cancelRaiseHand", toId, body);
     }
 
     void changeChairmanControlStatus(JSONObject body)  {
-        if (LocalUserManager.getInstance().isChairman()) {
+        if (LocalUserManager.getInstance().isChainMan()) {
             sendJsonNotification("changeChairmanControlStatus", "server", body);
         }
     }
@@ -845,7 +845,7 @@ final class RoomController implements d.b.a_2.a_3, d.a.a_2<Void> {
 
 
     void syncUserProperties() {
-        sendJsonNotification("changeUserProperties", "server", LocalUserManager.getInstance().getUserProperties());
+        sendJsonNotification("changeUserProperties", "server", LocalUserManager.getInstance().toUserJson());
     }
 
     void sendChatMessage(String body, final d.a.a_2<MessageBean> callback) {
@@ -904,7 +904,7 @@ final class RoomController implements d.b.a_2.a_3, d.a.a_2<Void> {
 
 
     private void sendArrayToControl(final String name,JSONArray jsonArray) {
-        if (isControllerPresent && LocalUserManager.getInstance().isChairman()) {
+        if (isControllerPresent && LocalUserManager.getInstance().isChainMan()) {
             JSONObject bodyObject = new JSONObject();
 
             try {
@@ -923,7 +923,7 @@ final class RoomController implements d.b.a_2.a_3, d.a.a_2<Void> {
     }
 
     private void sendObjectToControl(String name,JSONObject jsonObject) {
-        if (isControllerPresent && LocalUserManager.getInstance().isChairman()) {
+        if (isControllerPresent && LocalUserManager.getInstance().isChainMan()) {
             JSONObject bodyObject = new JSONObject();
 
             try {

@@ -261,7 +261,7 @@ public class WySurface extends RelativeLayout {
             nextButton = view.findViewById(R.id.hd_wpaid_next);
             nextButton.setOnClickListener(new WySurfaceSwitchClickListener(this));
             clearLayout = view.findViewById(R.id.hd_wpaid_clear);
-            clearLayout.setOnClickListener(v -> WySdk.getInstance().js_clear());
+            clearLayout.setOnClickListener(v -> WySdk.getInstance().js_clearDraw());
             colorLayout = view.findViewById(R.id.hd_wpaid_color);
             colorImage = view.findViewById(R.id.hd_wpaid_color_iv);
             // The default colour is the last entry in colors.
