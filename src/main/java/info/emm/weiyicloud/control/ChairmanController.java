@@ -88,7 +88,7 @@ class ChairmanController {
         chairmanBody.setUserVideos(videosBeans);
         chairmanBody.setLayout(layout == 0 ? "mainSub" : "bisection");
 
-        RoomController.getInstance().cancelRaiseHand(chairmanBody.toJson());
+        RoomController.getInstance().changeChairmanControlStatus(chairmanBody.toJson());
     }
 
     /**

@@ -97,7 +97,7 @@ class JoinRoomCallback implements d.a.a_2<d.b.d_2> {
     }
 
     @Override
-    public void onFailure(final d.a.w e) {
+    public void a(final d.a.w e) {
         LogHelper.logWarn(RoomController.TAG, "onFailure:joinRoom "+e.message);
         if (callback != null) {
             callback.onFailed(e);

@@ -250,7 +250,7 @@ class MediaManager2 implements DeviceConnectListener, AudioStates {
      * never leaves two capturers for one device. Capturer setup failures are only logged, and the
      * listener is not notified.
      */
-    private void connectDevice(UsbDevice device, USBMonitor.UsbControlBlock block) {
+    void connectDevice(UsbDevice device, USBMonitor.UsbControlBlock block) {
         LogHelper.logInfo(TAG, "onConnect");
         String id = LocalUserManager.getInstance().getDeviceUniqueId(device);
         VideoSession videoSession = videoStreams.get(id);

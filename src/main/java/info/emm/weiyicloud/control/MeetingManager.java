@@ -267,7 +267,7 @@ public class MeetingManager implements d.a.a_2<Void> {
     }
 
     public void setDeviceVideoSize(String deviceId, int width, int height, int fps) {
-        MediaManager2.getInstance().setVideoSize(deviceId, width, height, fps);
+        MediaManager2.getInstance().createVideoStream(deviceId, width, height, fps);
     }
 
     public void configureStream(String streamUrl, int chainmanVolumn, boolean isSecret, int layout, String tips, String fileId, String roomId, String userId, String initUrl) {
@@ -416,7 +416,7 @@ public class MeetingManager implements d.a.a_2<Void> {
     }
 
     public void attachSurface(String deviceId, WySurface surface) {
-        MediaManager2.getInstance().attachSurface(deviceId, surface);
+        MediaManager2.getInstance().setVideoSurface(deviceId, surface);
     }
 
     public int[] getVideoResolution(d.b.m stream, int quality) {
@@ -603,7 +603,7 @@ public class MeetingManager implements d.a.a_2<Void> {
      * use is cleared.
      */
     public void release() {
-        MediaManager2.getInstance().release();
+        MediaManager2.getInstance().stopAll();
         RoomController.getInstance().release();
         FileManager.getInstance().clear();
     }

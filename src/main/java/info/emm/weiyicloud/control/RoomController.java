@@ -276,13 +276,13 @@ final class RoomController implements d.b.a_2.a_3, d.a.a_2<Void> {
                 }
                 PermissionBody body = (PermissionBody) notification.getBody();
                 if ("apply".equals(body.getPermission())) {
-                    MediaManager2.getInstance().publishAudio();
+                    MediaManager2.getInstance().startMedia();
                 } else if ("cancel".equals(body.getPermission())) {
-                    MediaManager2.getInstance().unpublishAudio();
+                    MediaManager2.getInstance().unpublishAudioAsync();
                 }
             } else if ("disableAllAudio".equals(name)) {
                 if (!LocalUserManager.getInstance().isChainMan()) {
-                    MediaManager2.getInstance().unpublishAudio();
+                    MediaManager2.getInstance().unpublishAudioAsync();
                 }
             } else if ("forceLeave".equals(name)) {
                 Type type = new PermissionNotificationTokenD(this).getType();
@@ -352,7 +352,7 @@ final class RoomController implements d.b.a_2.a_3, d.a.a_2<Void> {
                 WyNotification notification = new Gson().fromJson(message, type);
                 ChairmanControlManager.getInstance().updateBody((ChairmanControlBody) notification.getBody());
             } else if ("raiseHand".equals(name)) {
-                if (MeetingManager.getInstance().isRaiseHandEnabled()) {
+                if (MeetingManager.getInstance().isChairman()) {
                     Type type = new NotificationToken(this).getType();
                     String fromId = ((WyNotification) new Gson().fromJson(message, type)).getFromID();
                     MeetingUserList.getInstance().addRaisedHand(fromId);
@@ -542,18 +542,18 @@ final class RoomController implements d.b.a_2.a_3, d.a.a_2<Void> {
 
     private RemoteUser attachStream(final d.b.m stream) {
         RemoteUser remoteUser = new RemoteUser();
-        String userId = MeetingManager.getInstance().getStreamUserId(stream);
+        String userId = MeetingManager.getInstance().getUserId(stream);
         remoteUser.setUserId(userId);
         if (remoteUsers.contains(remoteUser)) {
             final RemoteUser dbRemoteUser = remoteUsers.get(remoteUsers.indexOf(remoteUser));
             if (isAudioStream(stream)) {
                 dbRemoteUser.setRemoteAudioStream(stream);
                 stream.a(new AudioRemovedCallback(this, dbRemoteUser));
-                if (!MeetingManager.getInstance().isUserMuted(userId)) {
+                if (!MeetingManager.getInstance().isUserVisible(userId)) {
                         subscribeAudioAsync(dbRemoteUser);
                 }
             } else if (isVideoStream(stream)) {
-                String deviceId = MeetingManager.getInstance().getStreamDeviceId(stream);
+                String deviceId = MeetingManager.getInstance().getUserName(stream);
                 if (deviceId != null) {
                     WyStreamBean wyStreamBean;
                     if (dbRemoteUser.getRemoteVideoMap().containsKey(deviceId)) {
@@ -574,7 +574,7 @@ final class RoomController implements d.b.a_2.a_3, d.a.a_2<Void> {
                 dbRemoteUser.setRemoteScreenStream(stream);
                 stream.a(new ScreenStreamCallback(this, dbRemoteUser));
                 if (!LocalUserManager.getInstance().isCurrentUser(dbRemoteUser.getUserId())) {
-                    MediaManager2.getInstance().stopScreenShare();
+                    MediaManager2.getInstance().releaseScreenShare();
                     subscribeScreenAsync(dbRemoteUser);
                 }
             }
@@ -625,7 +625,7 @@ final class RoomController implements d.b.a_2.a_3, d.a.a_2<Void> {
         return buildPublishConfigForResolution(stream, -1);
     }
 
-    private d.b.p buildPublishConfigForResolution(d.b.m stream, int resolution) {
+    d.b.p buildPublishConfigForResolution(d.b.m stream, int resolution) {
         boolean hasAudio = false;
         boolean hasVideo = false;
         if (isAudioStream(stream)) {
@@ -1025,7 +1025,7 @@ final class RoomController implements d.b.a_2.a_3, d.a.a_2<Void> {
     }
 
     d.a.s findStreamById(String streamID) {
-        d.a.h publisher = MediaManager2.getInstance().findLocalStream(streamID);
+        d.a.h publisher = MediaManager2.getInstance().getUserPublisher(streamID);
         if (publisher != null) {
             return publisher;
         } else {

@@ -51,7 +51,7 @@ class StreamAttachTask implements Runnable {
 
         SessionHolder.getSession().a(
                 stream.getRemoteStream(),
-                controller.createSubscribeOptions(stream.getRemoteStream(), surface.getWishResotionType()),
+                controller.buildPublishConfigForResolution(stream.getRemoteStream(), surface.getWishResotionType()),
                 new VideoAttachCallback(this)
         );
     }

@@ -339,6 +339,8 @@ public class WySurface extends RelativeLayout {
     }
 
     class JsBridge {
+        final WySurface surface = WySurface.this;
+
         private JsBridge() {
         }
 
