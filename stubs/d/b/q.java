@@ -14,6 +14,7 @@ public class q {
         public int width;
         public int height;
         public int mode;
+        public int frameRate;
     }
 
     final m stream;

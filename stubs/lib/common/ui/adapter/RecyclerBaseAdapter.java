@@ -52,6 +52,15 @@ public abstract class RecyclerBaseAdapter<T> extends RecyclerView.Adapter<Common
         notifyDataSetChanged();
     }
 
+    public void add(int position, T item) {
+        datas.add(position, item);
+        notifyDataSetChanged();
+    }
+
+    public void remove(T item) {
+        removeItem(item);
+    }
+
     public void removeItem(T item) {
         datas.remove(item);
         notifyDataSetChanged();
@@ -64,6 +73,10 @@ public abstract class RecyclerBaseAdapter<T> extends RecyclerView.Adapter<Common
 
     public int getDataSize() {
         return datas.size();
+    }
+
+    public List<T> getData() {
+        return datas;
     }
 
     public List<T> getDataList() {

@@ -64,7 +64,7 @@ class MeetingSetupRunnable implements Runnable {
             if (!WySdk.getInstance().isGlobalSynchronize() && !WySdk.getInstance().isManualSynchronize()) {
                 WySurface surface = fragment.createSurface(mySelf, fragment.deviceId);
                 if (surface != null) {
-                    MeetingManager.getInstance().renderUsbStream(fragment.deviceId, surface);
+                    MeetingManager.getInstance().attachSurface(fragment.deviceId, surface);
                 }
             }
             fragment.publishIcon.setSelected(true);

@@ -15,7 +15,7 @@ class ToggleClickListener implements DoubleClickListener.OnDoubleClickListener {
 
     @Override // info.emm.commonlib.widget.DoubleClickListener.OnDoubleClickListener
     public void onDoubleClick(View v) {
-        this.fragment.firstLoad = !this.fragment.firstLoad;
-        UiUtils.animateVisibility(this.fragment.groupLayout, DensityUtils2.dpToPx(35.0f), this.fragment.firstLoad, 300);
+        this.fragment.active = !this.fragment.active;
+        UiUtils.animateVisibility(this.fragment.groupLayout, DensityUtils2.dpToPx(35.0f), this.fragment.active, 300);
     }
 }

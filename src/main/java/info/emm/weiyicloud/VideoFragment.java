@@ -79,7 +79,7 @@ public class VideoFragment extends BaseFragment implements JoinSuccessListener {
      * For the local user the button reflects the local camera; for a remote user it reflects only
      * the first camera in getCamerasForName, and it is hidden when that list is null or empty.
      */
-    private void updateCameraButton(TextView view, RemoteUser user) {
+    void updateCameraButton(TextView view, RemoteUser user) {
         if (user.getUserId().equals(userId)) {
             boolean hasCamera = WySdk.getInstance().hasMainCamera();
             view.setVisibility(hasCamera ? View.VISIBLE : View.GONE);
@@ -303,7 +303,7 @@ public class VideoFragment extends BaseFragment implements JoinSuccessListener {
             if (!WySdk.getInstance().isGlobalSynchronize() && !WySdk.getInstance().isManualSynchronize()) {
                 WySurface surfaceView = createSurface(localUser, deviceId);
                 if (surfaceView != null) {
-                    MeetingManager.getInstance().renderUsbStream(deviceId, surfaceView);
+                    MeetingManager.getInstance().attachSurface(deviceId, surfaceView);
                 }
             }
             cameraSwitchIcon.setSelected(false);
@@ -457,7 +457,7 @@ public class VideoFragment extends BaseFragment implements JoinSuccessListener {
             if (!WySdk.getInstance().isGlobalSynchronize() && !WySdk.getInstance().isManualSynchronize()) {
                 WySurface surfaceView = createSurface(localUser, deviceId);
                 if (surfaceView != null) {
-                    MeetingManager.getInstance().renderUsbStream(deviceId, surfaceView);
+                    MeetingManager.getInstance().attachSurface(deviceId, surfaceView);
                 }
             }
         } else {

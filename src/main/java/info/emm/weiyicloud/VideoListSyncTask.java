@@ -57,7 +57,7 @@ class VideoListSyncTask implements Runnable {
             WySurface surface = manager.createSurface(user, video.getVideoDeviceId());
             if (surface != null) {
                 if (MeetingManager.getInstance().isUserOnline(surface.getDeviceId())) {
-                    MeetingManager.getInstance().renderUsbStream(video.getVideoDeviceId(), surface);
+                    MeetingManager.getInstance().attachSurface(video.getVideoDeviceId(), surface);
                 } else {
                     WyStreamBean streamBean = ((RemoteUser) user).getRemoteVideoMap().get(video.getVideoDeviceId());
                     if (streamBean != null) {

@@ -38,7 +38,7 @@ class CameraToggleClickListener2 implements View.OnClickListener {
                 if (!WySdk.getInstance().isOtherChaimanSync()) {
                     WySurface surface = SurfaceLayoutManager.getInstance().createSurface(me, activity.deviceId);
                     if (surface != null)
-                        MeetingManager.getInstance().renderUsbStream(activity.deviceId, surface);
+                        MeetingManager.getInstance().attachSurface(activity.deviceId, surface);
                 }
                 WySdk.getInstance().openCamera();
                 MeetingUserList.getInstance().refreshList();

@@ -215,7 +215,7 @@ public class MeetingUserList implements ChairmanControlListenner {
             if (!WySdk.getInstance().hasAttached(meetingId)) {
                 WySurface surface = SurfaceLayoutManager.getInstance().addSurface(localUser, meetingId);
                 if (surface != null) {
-                    MeetingManager.getInstance().renderUsbStream(meetingId, surface);
+                    MeetingManager.getInstance().attachSurface(meetingId, surface);
                 }
             } else {
                 SurfaceLayoutManager.getInstance().removeSurface(meetingId);
@@ -262,7 +262,7 @@ public class MeetingUserList implements ChairmanControlListenner {
                     LocalUser localUser = WySdk.getInstance().getLocalUser();
                     WySurface surface = SurfaceLayoutManager.getInstance().addSurface(localUser, meetingId);
                     if (surface != null) {
-                        MeetingManager.getInstance().renderUsbStream(meetingId, surface);
+                        MeetingManager.getInstance().attachSurface(meetingId, surface);
                     }
                 } else {
                     SurfaceLayoutManager.getInstance().removeSurface(meetingId);

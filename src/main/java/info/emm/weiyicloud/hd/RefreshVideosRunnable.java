@@ -55,7 +55,7 @@ class RefreshVideosRunnable implements Runnable {
             if (surfaceView == null) {
               surfaceView = SurfaceLayoutManager.getInstance().createSurface(localUser, item.getVideoDeviceId());
               if (surfaceView != null) {
-                MeetingManager.getInstance().renderUsbStream(item.getVideoDeviceId(), surfaceView);
+                MeetingManager.getInstance().attachSurface(item.getVideoDeviceId(), surfaceView);
               }
             }
           } else {

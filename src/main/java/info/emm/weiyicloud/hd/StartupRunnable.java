@@ -36,7 +36,7 @@ class StartupRunnable implements Runnable {
                     WySurface surface = SurfaceLayoutManager.getInstance().getOrCreateSurface(
                             localUser, callback.activity.deviceId);
                     if (surface != null) {
-                        MeetingManager.getInstance().renderUsbStream(
+                        MeetingManager.getInstance().attachSurface(
                                 callback.activity.deviceId, surface);
                     }
                 }

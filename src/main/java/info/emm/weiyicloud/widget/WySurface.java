@@ -83,7 +83,7 @@ public class WySurface extends RelativeLayout {
     private TextView titleText;
     TextView pageText;
 
-    private ImageView colorImage;
+    ImageView colorImage;
     private TextView lineText;
     private ImageView lineImage;
     private LinearLayout lineLayout;
@@ -154,7 +154,7 @@ public class WySurface extends RelativeLayout {
         initView(context, VIDEO);
     }
 
-    private GradientDrawable createColorSwatch(String colorStr) {
+    GradientDrawable createColorSwatch(String colorStr) {
         int colorSize = DensityUtils2.dpToPx(15.0F);
         return createSizedColorSwatch(colorStr, colorSize);
     }
@@ -162,7 +162,7 @@ public class WySurface extends RelativeLayout {
     /**
      * sizepx is read as dp and converted here. Callers pass dp, for example 5 gives a 5 dp circle.
      */
-    private GradientDrawable createSizedColorSwatch(String colorStr, int sizepx) {
+    GradientDrawable createSizedColorSwatch(String colorStr, int sizepx) {
         int colorSize = DensityUtils2.dpToPx(sizepx);
         int colorInt = Color.parseColor(colorStr);
         GradientDrawable gradientDrawable = new GradientDrawable();
@@ -195,7 +195,7 @@ public class WySurface extends RelativeLayout {
      * The result callback captures the page mode at request time, so a mode change before the
      * reply does not redirect it.
      */
-    private void requestPageLeft(int paidtype) {
+    void requestPageLeft(int paidtype) {
         WySdk.getInstance().js_pageLeft(jsonStr -> onPageLeftResult(paidtype, jsonStr));
     }
 
@@ -548,7 +548,7 @@ public class WySurface extends RelativeLayout {
 
     public void clearImage() {
         if (renderer != null) {
-            renderer.clearImage();
+            renderer.clearSurfaceImage();
         }
     }
 
@@ -629,7 +629,7 @@ public class WySurface extends RelativeLayout {
     }
 
     public boolean hasVideo() {
-        return renderer != null && renderer.hasVideo();
+        return renderer != null && renderer.hasVideoTrack();
     }
 
     @Override
