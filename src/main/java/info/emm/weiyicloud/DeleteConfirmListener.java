@@ -29,13 +29,13 @@ class DeleteConfirmListener implements UiUtils.PromptActionListener {
 
         // Assumes the fragment is attached to a MeetingActivity. The cast fails, or getActivity is
         // null, otherwise.
-        MeetingActivity t = (MeetingActivity) clickListener.holder.adapter.fragment.getActivity();
+        MeetingActivity t = (MeetingActivity) clickListener.holder.parent.fragment.getActivity();
         t.downloadFile(clickListener.file);
 
         // A non-zero openMode means a document view is open, so the whiteboard is reopened at the
         // current page with the current edit permission.
-        if (clickListener.holder.adapter.fragment.openMode != 0) {
-            WhitePaidFragment f = clickListener.holder.adapter.fragment;
+        if (clickListener.holder.parent.fragment.openMode != 0) {
+            WhitePaidFragment f = clickListener.holder.parent.fragment;
             f.openWhitePaid(f.currentPageIndex, f.totalPageCount, WySdk.getInstance()
                     .canModify());
         }

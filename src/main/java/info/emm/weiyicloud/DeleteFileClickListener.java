@@ -12,9 +12,9 @@ import info.emm.weiyicloud.model.FileBean;
  */
 class DeleteFileClickListener implements View.OnClickListener {
     final FileBean file;
-    final FileItemHolder holder;
+    final FileListAdapter holder;
 
-    DeleteFileClickListener(FileItemHolder h, FileBean file) {
+    DeleteFileClickListener(FileListAdapter h, FileBean file) {
         this.holder = h;
         this.file = file;
     }
@@ -22,9 +22,9 @@ class DeleteFileClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The last argument is an empty string passed to the prompt.
-        BaseDialog2 dialog = UiUtils.showPrompt(holder.adapter.fragment
-                .getActivity(), true, holder.adapter.fragment.getString(R.string
-                .delete_confirm), holder.adapter.fragment.getString(R.string.delete), "");
+        BaseDialog2 dialog = UiUtils.showPrompt(holder.parent.fragment
+                .getActivity(), true, holder.parent.fragment.getString(R.string
+                .delete_confirm), holder.parent.fragment.getString(R.string.delete), "");
         DeleteConfirmListener l = new DeleteConfirmListener(this, dialog);
         // The listener is registered through UiUtils after showing, not passed to showPrompt.
         UiUtils.setListener(l);

@@ -20,7 +20,7 @@ import info.emm.weiyicloud.model.FileBean;
  */
 class FileListAdapter extends RecyclerBaseAdapter<FileBean> {
 
-    private final FileListPage parent;
+    final FileListPage parent;
 
     FileListAdapter(FileListPage parent, Context context, int layoutId) {
         super(context, layoutId);

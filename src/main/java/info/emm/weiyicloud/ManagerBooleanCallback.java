@@ -12,7 +12,7 @@ class ManagerBooleanCallback implements WyCallback<Boolean> {
 
     @Override
     public void onSuccess(Boolean result) {
-        manager.cameraSwitchIcon.post(new CameraSwitchUpdater(this, result));
+        manager.cameraSwitchIcon.post(new MirrorUpdateTask(this, result));
     }
 
     @Override

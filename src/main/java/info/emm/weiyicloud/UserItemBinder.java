@@ -43,7 +43,7 @@ class UserItemBinder extends BaseDialog2 {
             button.setVisibility(View.GONE);
 
             audioButton.setText(WySdk.getInstance().hasmAudio() ? this.fragment.getString(R.string.stop_audio) : this.fragment.getString(R.string.open_audio));
-            audioButton.setOnClickListener(new SelfAudioToggleClickListener(this));
+            audioButton.setOnClickListener(new AudioToggleClickListener2(this));
         } else {
             String string;
             if (WySdk.getInstance().isChainMan()) {
@@ -59,7 +59,7 @@ class UserItemBinder extends BaseDialog2 {
                 audioButton.setVisibility(View.GONE);
                 fireOutButton.setVisibility(View.GONE);
             }
-            chairmanButton.setOnClickListener(new ExchangeChairmanClickListener(this));
+            chairmanButton.setOnClickListener(new ChairmanClickListener(this));
             fireOutButton.setOnClickListener(new ForceLeaveClickListener(this));
             audioButton.setText((this.user.getRemoteAudioStream() == null || !this.user.getRemoteAudioStream().isEnabled()) ? this.fragment.getString(R.string.set_as_a_speaker) : this.fragment.getString(R.string.cancle_the_speech));
             audioButton.setOnClickListener(new AudioToggleClickListener(this));

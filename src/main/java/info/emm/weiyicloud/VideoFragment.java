@@ -97,7 +97,7 @@ public class VideoFragment extends BaseFragment implements JoinSuccessListener {
                 view.setVisibility(user.hasCamera() ? View.VISIBLE : View.GONE);
                 view.setSelected(wyStreamBean.attachedRemoteVideo());
                 view.setText(getString(wyStreamBean.attachedRemoteVideo() ? R.string.stop_video : R.string.open_video));
-                view.setOnClickListener(new ToggleUserVideoClickListener(this, view, wyStreamBean, user));
+                view.setOnClickListener(new StreamViewClickListener(this, view, wyStreamBean, user));
             }
         }
     }
