@@ -36,7 +36,7 @@ class CameraToggleClickListener2 implements View.OnClickListener {
                 // A local surface is only created and rendered when another chairman is not
                 // syncing layout; the camera still opens either way.
                 if (!WySdk.getInstance().isOtherChaimanSync()) {
-                    WySurface surface = SurfaceLayoutManager.getInstance().createSurface(me, activity.deviceId);
+                    WySurface surface = HdFileManager.getInstance().addSurface(me, activity.deviceId);
                     if (surface != null)
                         MeetingManager.getInstance().attachSurface(activity.deviceId, surface);
                 }
@@ -48,7 +48,7 @@ class CameraToggleClickListener2 implements View.OnClickListener {
             }
         } else {
             // Surface is removed before closing the camera and removing the user for this device.
-            SurfaceLayoutManager.getInstance().removeSurface(activity.deviceId);
+            HdFileManager.getInstance().removeSurface(activity.deviceId);
             WySdk.getInstance().closeCamera();
             MeetingManager.getInstance().removeUser(activity.deviceId);
             activity.videoTv.setSelected(false);

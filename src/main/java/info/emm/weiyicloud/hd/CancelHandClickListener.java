@@ -24,7 +24,7 @@ class CancelHandClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     adapter.removeUser(this.user);
-    List<?> surfaceViews = SurfaceLayoutManager.getInstance().getUserSurfaces(this.user.getUserId());
+    List<?> surfaceViews = HdFileManager.getInstance().getDesktopDeviceIds(this.user.getUserId());
     // Uses the first camera of the user; a user with no cameras would make get(0) fail.
     if (surfaceViews.size() <= 0) {
       List<CameraBean> cameraBeans = this.user.getCamerasForName();

@@ -52,7 +52,7 @@ class ChairmanVersionCallback2 implements WyCallback<ChaimanVersionUpdateRespons
     WySdk.getInstance().updaChairmanState(dialogs.chairmanVersion.getChairmanData());
     // Layout argument is 0 when the main-layout radio is checked and 1 otherwise, sent together
     // with the current surface state.
-    WySdk.getInstance().updaChairmanState_surface(this.dialogs.mainLayoutRadio.isChecked() ? 0 : 1, SurfaceLayoutManager.getInstance().getSurfaceState());
+    WySdk.getInstance().updaChairmanState_surface(this.dialogs.mainLayoutRadio.isChecked() ? 0 : 1, HdFileManager.getInstance().buildUserVideos());
   }
 
 }

@@ -14,7 +14,7 @@ class DialogCancelClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SurfaceLayoutManager.getInstance().setLayoutMode(0);
+        HdFileManager.getInstance().setMode(0);
         manager.popupWindow.dismiss();
     }
 }

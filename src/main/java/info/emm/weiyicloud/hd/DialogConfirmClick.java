@@ -14,7 +14,7 @@ class DialogConfirmClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SurfaceLayoutManager.getInstance().setLayoutMode(1);
+        HdFileManager.getInstance().setMode(1);
         manager.popupWindow.dismiss();
     }
 }

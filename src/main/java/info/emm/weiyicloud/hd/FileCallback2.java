@@ -17,11 +17,11 @@ class FileCallback2 implements WyCallback<FileBean> {
   @Override
   public void onFailed(d.a.w error) {
     // Failure reports fixed codes 1, 1 and does not pass the index or names.
-    SurfaceLayoutManager.getInstance().onFileLoadFailed(1, 1, task.enabled);
+    HdFileManager.getInstance().openWhitePaid(1, 1, task.enabled);
   }
 
   @Override
   public void onSuccess(FileBean bean) {
-    SurfaceLayoutManager.getInstance().showFile(bean, this.task.enabled, this.task.index, this.task.name, this.task.path, this.task.title, this.task.label, this.task.extra);
+    HdFileManager.getInstance().openFileWithOptions(bean, this.task.enabled, this.task.index, this.task.name, this.task.path, this.task.title, this.task.label, this.task.extra);
   }
 }

@@ -4,10 +4,10 @@ import info.emm.weiyicloud.listerner.LoadHtmlListener;
 import info.emm.weiyicloud.listerner.WyCallback;
 
 class HtmlLoadListener implements LoadHtmlListener {
-    final SurfaceLayoutManager surfaceLayoutManager;
+    final HdFileManager surfaceLayoutManager;
     final WyCallback callback;
 
-    HtmlLoadListener(SurfaceLayoutManager surfaceLayoutManager0, WyCallback callback0) {
+    HtmlLoadListener(HdFileManager surfaceLayoutManager0, WyCallback callback0) {
         surfaceLayoutManager = surfaceLayoutManager0;
         callback = callback0;
     }

@@ -118,7 +118,7 @@ public class MeetingUserList implements ChairmanControlListenner {
             }
         }
         if (needToStopSurface) {
-            SurfaceLayoutManager.getInstance().removeSurface(wyStreamBean.getDeviceId());
+            HdFileManager.getInstance().removeSurface(wyStreamBean.getDeviceId());
             wyStreamBean.setHasSurface(false);
         }
         refreshList();
@@ -130,7 +130,7 @@ public class MeetingUserList implements ChairmanControlListenner {
      */
     public void onAudioChanged(WyUser wyUser) {
         if (wyUser != null) {
-            for (WySurface wySurface : SurfaceLayoutManager.getInstance().getSurfaces()) {
+            for (WySurface wySurface : HdFileManager.getInstance().getDisplayedSurfaces()) {
                 if (wySurface.getUser() != null && wySurface.getUser().getUserId().equals(wyUser.getUserId())) {
                     boolean audioState;
                     if (wyUser.getUserId().equals(selfUserId)) {
@@ -156,7 +156,7 @@ public class MeetingUserList implements ChairmanControlListenner {
      * Toggles: an attached surface means the user is turned off, a detached one means on.
      */
     public void toggleUserVideo(String userId, String openId) {
-        boolean isAttached = SurfaceLayoutManager.getInstance().isOpened(openId);
+        boolean isAttached = HdFileManager.getInstance().isOnDesktop(openId);
         setUserVideo(userId, openId, isAttached);
     }
 
@@ -213,21 +213,21 @@ public class MeetingUserList implements ChairmanControlListenner {
         LocalUser localUser = WySdk.getInstance().getLocalUser();
         if (localUser.hasMainCamera()) {
             if (!WySdk.getInstance().hasAttached(meetingId)) {
-                WySurface surface = SurfaceLayoutManager.getInstance().addSurface(localUser, meetingId);
+                WySurface surface = HdFileManager.getInstance().addSurface(localUser, meetingId);
                 if (surface != null) {
                     MeetingManager.getInstance().attachSurface(meetingId, surface);
                 }
             } else {
-                SurfaceLayoutManager.getInstance().removeSurface(meetingId);
+                HdFileManager.getInstance().removeSurface(meetingId);
                 MeetingManager.getInstance().removeUser(meetingId);
             }
         } else {
             VideoSession session = MeetingManager.getInstance().getUser(localUser.getDeviceId(0));
             if (session != null && session.isMuted()) {
-                SurfaceLayoutManager.getInstance().removeSurface(session.getUserName());
+                HdFileManager.getInstance().removeSurface(session.getUserName());
                 session.setMuted(false);
             } else if (session != null) {
-                WySurface surface = SurfaceLayoutManager.getInstance().createSurface(4, 0, localUser, session.getUserName());
+                WySurface surface = HdFileManager.getInstance().createSurface(4, 0, localUser, session.getUserName());
                 if (surface != null) {
                     surface.renderVideoStream(session.getLocalStream());
                     session.setMuted(true);
@@ -238,7 +238,7 @@ public class MeetingUserList implements ChairmanControlListenner {
     }
 
     public void switchUserVideo(String openId, String deviceId) {
-        boolean hasAttached = SurfaceLayoutManager.getInstance().isAttached(deviceId);
+        boolean hasAttached = HdFileManager.getInstance().hasSurface(deviceId);
         setUserVideoState(openId, deviceId, !hasAttached);
     }
 
@@ -248,24 +248,24 @@ public class MeetingUserList implements ChairmanControlListenner {
      */
     public void setUserVideoState(String userId, String deviceId, boolean open) {
         if (open) {
-            SurfaceLayoutManager.getInstance().addDevice(deviceId);
+            HdFileManager.getInstance().addToDesktop(deviceId);
         } else {
-            SurfaceLayoutManager.getInstance().removeDevice(deviceId);
+            HdFileManager.getInstance().removeFromDesktop(deviceId);
         }
         if (MeetingManager.getInstance().isUserVisible(userId)) {
             //打开或者关闭本地摄像头
             boolean visiable = WySdk.getInstance().hasAttached(meetingId);
             if (visiable == open) {
-                SurfaceLayoutManager.getInstance().refreshLayout();
+                HdFileManager.getInstance().layoutSurfaces();
             } else {
                 if (!visiable) {
                     LocalUser localUser = WySdk.getInstance().getLocalUser();
-                    WySurface surface = SurfaceLayoutManager.getInstance().addSurface(localUser, meetingId);
+                    WySurface surface = HdFileManager.getInstance().addSurface(localUser, meetingId);
                     if (surface != null) {
                         MeetingManager.getInstance().attachSurface(meetingId, surface);
                     }
                 } else {
-                    SurfaceLayoutManager.getInstance().removeSurface(meetingId);
+                    HdFileManager.getInstance().removeSurface(meetingId);
                     MeetingManager.getInstance().removeUser(meetingId);
                 }
                 refreshList();
@@ -283,14 +283,14 @@ public class MeetingUserList implements ChairmanControlListenner {
             WyStreamBean streamBean = user.getRemoteVideoMap().get(deviceId);
             boolean visiable = streamBean != null && streamBean.hasSurface();
             if (visiable == open) {
-                SurfaceLayoutManager.getInstance().refreshLayout();
+                HdFileManager.getInstance().layoutSurfaces();
             } else {
                 if (visiable) {
-                    SurfaceLayoutManager.getInstance().removeSurface(streamBean.getDeviceId());
+                    HdFileManager.getInstance().removeSurface(streamBean.getDeviceId());
                     WySdk.getInstance().unPublishUserVideo(streamBean);
                     streamBean.setHasSurface(false);
                 } else {
-                    WySurface surface = SurfaceLayoutManager.getInstance().addSurface((WyUser) user, streamBean.getDeviceId());
+                    WySurface surface = HdFileManager.getInstance().addSurface((WyUser) user, streamBean.getDeviceId());
                     if (surface != null) {
                         // Subscribing happens only when a remote stream exists, but the publish
                         // request and hasSurface flag are set whenever a surface was created.
@@ -304,7 +304,7 @@ public class MeetingUserList implements ChairmanControlListenner {
                 refreshList();
             }
         }
-        WySdk.getInstance().sendHuikongUserVideoSync(SurfaceLayoutManager.getInstance().getUserVideos());
+        WySdk.getInstance().sendHuikongUserVideoSync(HdFileManager.getInstance().buildUserVideos());
     }
 
     /**
@@ -369,7 +369,7 @@ public class MeetingUserList implements ChairmanControlListenner {
     public void removeUser(RemoteUser user) {
         if (user.getCamerasForName() != null && user.getCamerasForName() != null) {
             for (CameraBean cameraBean : user.getCamerasForName()) {
-                SurfaceLayoutManager.getInstance().removeSurface(cameraBean.getVideoDeviceId());
+                HdFileManager.getInstance().removeSurface(cameraBean.getVideoDeviceId());
             }
             c.a.a.f.d_2.a(context.getString(R.string.leave_meeting, user.getNickName()));
         }

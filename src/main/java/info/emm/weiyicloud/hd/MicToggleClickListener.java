@@ -23,6 +23,6 @@ class MicToggleClickListener implements View.OnClickListener {
             ToastUtils.showToast(activity.getString(R.string.chairman_limit),0);
             return;
         }
-        SurfaceLayoutManager.getInstance().setWhiteboardVisible(!activity.whiteboardTv.isSelected());
+        HdFileManager.getInstance().setWhiteboardVisible(!activity.whiteboardTv.isSelected());
     }
 }

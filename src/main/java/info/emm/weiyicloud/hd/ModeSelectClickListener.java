@@ -15,9 +15,9 @@ class ModeSelectClickListener implements View.OnClickListener {
 
     // With neither radio checked the mode stays as it is, but the dialog still closes.
     if (this.dialogs.mainLayoutRadio.isChecked()) {
-      SurfaceLayoutManager.getInstance().setLayoutMode(0);
+      HdFileManager.getInstance().setMode(0);
     } else if (this.dialogs.averageLayoutRadio.isChecked()) {
-      SurfaceLayoutManager.getInstance().setLayoutMode(1);
+      HdFileManager.getInstance().setMode(1);
     }
     dialogs.layoutDialog.dismiss();
   }

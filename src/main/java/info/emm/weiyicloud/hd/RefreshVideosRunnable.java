@@ -31,7 +31,7 @@ class RefreshVideosRunnable implements Runnable {
 
     List<WySurface> newSurfaces = new ArrayList<WySurface>();
     // works on a copy, since surfaces get removed from the manager below
-    List<WySurface> currentSurfaces = new ArrayList<WySurface>(SurfaceLayoutManager.getInstance().getSurfaces());
+    List<WySurface> currentSurfaces = new ArrayList<WySurface>(HdFileManager.getInstance().getDisplayedSurfaces());
     for (UserVideosBean item : (List<UserVideosBean>) videos) {
       // Looks up a device id in a list of surfaces, so a match depends on how WySurface defines
       // equals.
@@ -42,8 +42,8 @@ class RefreshVideosRunnable implements Runnable {
       } else {
         // A whiteboard entry shows the shared whiteboard surface instead of creating a new one.
         if (item.getType().equals("whiteboard")) {
-          SurfaceLayoutManager.getInstance().setWhiteboardVisible(true);
-          surfaceView = SurfaceLayoutManager.getInstance().whiteboardSurface;
+          HdFileManager.getInstance().setWhiteboardVisible(true);
+          surfaceView = HdFileManager.getInstance().whiteboardSurface;
         } else {
 
           // 0 means the device id is online through MeetingManager and is drawn as a local stream;
@@ -51,9 +51,9 @@ class RefreshVideosRunnable implements Runnable {
           int type = MeetingManager.getInstance().isUserOnline(item.getVideoDeviceId()) ? 0 : 1;
           if (type == 0) {
             LocalUser localUser = WySdk.getInstance().getLocalUser();
-            surfaceView = SurfaceLayoutManager.getInstance().findSurface(item.getVideoDeviceId());
+            surfaceView = HdFileManager.getInstance().findSurface(item.getVideoDeviceId());
             if (surfaceView == null) {
-              surfaceView = SurfaceLayoutManager.getInstance().createSurface(localUser, item.getVideoDeviceId());
+              surfaceView = HdFileManager.getInstance().addSurface(localUser, item.getVideoDeviceId());
               if (surfaceView != null) {
                 MeetingManager.getInstance().attachSurface(item.getVideoDeviceId(), surfaceView);
               }
@@ -63,9 +63,9 @@ class RefreshVideosRunnable implements Runnable {
             RemoteUser remoteUser = MeetingUserList.getInstance().findUser(item.getUserId());
             if (remoteUser != null) {
               WyStreamBean streamBean = (WyStreamBean) remoteUser.getRemoteVideoMap().get(item.getVideoDeviceId());
-              surfaceView = SurfaceLayoutManager.getInstance().findSurface(item.getVideoDeviceId());
+              surfaceView = HdFileManager.getInstance().findSurface(item.getVideoDeviceId());
               if (surfaceView == null) {
-                surfaceView = SurfaceLayoutManager.getInstance().createSurface(remoteUser, item.getVideoDeviceId());
+                surfaceView = HdFileManager.getInstance().addSurface(remoteUser, item.getVideoDeviceId());
               }
               if (surfaceView != null) {
                 // streamBean is used without a null check, so the user's map must contain this
@@ -97,7 +97,7 @@ class RefreshVideosRunnable implements Runnable {
     for (WySurface item : currentSurfaces) {
       if (!newSurfaces.contains(item)) {
         if (item.getViewType() == 2) {
-          SurfaceLayoutManager.getInstance().setWhiteboardVisible(false);
+          HdFileManager.getInstance().setWhiteboardVisible(false);
         } else {
           int type = MeetingManager.getInstance().isUserOnline(item.getDeviceId()) ? 0 : 1;
           if (type == 0) {
@@ -112,14 +112,14 @@ class RefreshVideosRunnable implements Runnable {
               streamBean.setHasSurface(false);
             }
           }
-          SurfaceLayoutManager.getInstance().removeSurface(item.getDeviceId());
+          HdFileManager.getInstance().removeSurface(item.getDeviceId());
         }
       }
     }
 
     // The new list replaces the old one only after the removals, so its order follows the video
     // list.
-    SurfaceLayoutManager.getInstance().setSurfaces(newSurfaces);
+    HdFileManager.getInstance().setSurfaces(newSurfaces);
 
     MeetingDialogs.getInstance().applyLayoutMode(roomId);
   }

@@ -21,6 +21,6 @@ class SpeakerClickListener implements View.OnClickListener {
         } else {
             WySdk.getInstance().applySpeaker();
         }
-        SurfaceLayoutManager.getInstance().refresh();
+        HdFileManager.getInstance().refreshData();
     }
 }

@@ -33,7 +33,7 @@ class StartupRunnable implements Runnable {
                         callback.activity.deviceId, callback.activity.resolution[0],
                         callback.activity.resolution[1], callback.activity.resolution[2]);
                 if (!WySdk.getInstance().isOtherChaimanSync()) {
-                    WySurface surface = SurfaceLayoutManager.getInstance().getOrCreateSurface(
+                    WySurface surface = HdFileManager.getInstance().addSurface(
                             localUser, callback.activity.deviceId);
                     if (surface != null) {
                         MeetingManager.getInstance().attachSurface(

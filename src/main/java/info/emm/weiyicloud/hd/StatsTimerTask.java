@@ -10,7 +10,7 @@ class StatsTimerTask extends TimerTask {
     }
 
     private static void refreshStats() {
-        SurfaceLayoutManager.getInstance().updateStats();
+        HdFileManager.getInstance().refreshSubscriptions();
     }
 
     @Override

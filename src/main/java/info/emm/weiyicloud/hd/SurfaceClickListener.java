@@ -6,9 +6,9 @@ import info.emm.commonlib.widget.DoubleClickListener;
 import info.emm.weiyicloud.widget.WySurface;
 
 class SurfaceClickListener implements DoubleClickListener.OnDoubleClickListener {
-    final SurfaceLayoutManager surfaceLayoutManager;
+    final HdFileManager surfaceLayoutManager;
 
-    SurfaceClickListener(SurfaceLayoutManager surfaceLayoutManager0) {
+    SurfaceClickListener(HdFileManager surfaceLayoutManager0) {
         surfaceLayoutManager = surfaceLayoutManager0;
     }
 

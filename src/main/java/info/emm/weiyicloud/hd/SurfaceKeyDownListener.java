@@ -11,9 +11,9 @@ import info.emm.weiyicloud.widget.WySurface;
 import app.util.ToastUtils;
 
 class SurfaceKeyDownListener implements KeyDownListener {
-    final SurfaceLayoutManager surfaceLayoutManager;
+    final HdFileManager surfaceLayoutManager;
 
-    SurfaceKeyDownListener(SurfaceLayoutManager surfaceLayoutManager0) {
+    SurfaceKeyDownListener(HdFileManager surfaceLayoutManager0) {
         surfaceLayoutManager = surfaceLayoutManager0;
     }
 

@@ -3,10 +3,10 @@ package info.emm.weiyicloud.hd;
 import info.emm.weiyicloud.widget.WySurface;
 
 class SurfaceStoppedRunnable implements Runnable {
-    final SurfaceLayoutManager surfaceLayoutManager;
+    final HdFileManager surfaceLayoutManager;
     final WySurface surface;
 
-    SurfaceStoppedRunnable(SurfaceLayoutManager surfaceLayoutManager0, WySurface surface0) {
+    SurfaceStoppedRunnable(HdFileManager surfaceLayoutManager0, WySurface surface0) {
         surfaceLayoutManager = surfaceLayoutManager0;
         surface = surface0;
     }

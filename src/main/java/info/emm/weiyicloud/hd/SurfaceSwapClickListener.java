@@ -12,9 +12,9 @@ import app.util.ToastUtils;
 import java.util.Collections;
 
 class SurfaceSwapClickListener implements View.OnClickListener {
-    final SurfaceLayoutManager surfaceLayoutManager;
+    final HdFileManager surfaceLayoutManager;
 
-    SurfaceSwapClickListener(SurfaceLayoutManager surfaceLayoutManager0) {
+    SurfaceSwapClickListener(HdFileManager surfaceLayoutManager0) {
         surfaceLayoutManager = surfaceLayoutManager0;
     }
 

@@ -16,6 +16,6 @@ class SyncVideoUserRunnable implements Runnable {
      */
     @Override
     public void run() {
-        WySdk.getInstance().sendHuikongUserVideoSync(SurfaceLayoutManager.getInstance().getSyncVideoList());
+        WySdk.getInstance().sendHuikongUserVideoSync(HdFileManager.getInstance().buildUserVideos());
     }
 }

@@ -1,6 +1,6 @@
 package info.emm.weiyicloud.hd;
 
-class ToggleStateListener implements SurfaceLayoutManager.VisibilityListener {
+class ToggleStateListener implements HdFileManager.VisibilityListener {
     final HdMeetingActivity activity;
 
     ToggleStateListener(HdMeetingActivity activity) {

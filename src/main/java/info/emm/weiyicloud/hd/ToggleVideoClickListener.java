@@ -39,11 +39,11 @@ class ToggleVideoClickListener implements View.OnClickListener {
     // The selected state of the text marks a stream that is already on screen, so a click removes
     // it.
     if (this.selectText.isSelected()) {
-      SurfaceLayoutManager.getInstance().removeSurface(this.item.getDeviceId());
+      HdFileManager.getInstance().removeSurface(this.item.getDeviceId());
       WySdk.getInstance().unPublishUserVideo(this.item);
       this.item.setHasSurface(false);
     } else {
-      WySurface surfaceView = SurfaceLayoutManager.getInstance().createSurface(this.user, this.item.getDeviceId());
+      WySurface surfaceView = HdFileManager.getInstance().addSurface(this.user, this.item.getDeviceId());
       // A null surface means none could be created; the stream is then neither published nor
       // marked as having a surface.
       if (surfaceView != null) {

@@ -21,6 +21,6 @@ class UsbDeviceDisconnectTask implements Runnable {
     @Override
     public void run() {
         LogHelper.logDebug(HdMeetingActivity.TAG, "onDisconnect: " + device.getProductName());
-        SurfaceLayoutManager.getInstance().removeSurface(MeetingManager.getInstance().getUsbDeviceId(device));
+        HdFileManager.getInstance().removeSurface(MeetingManager.getInstance().getUsbDeviceId(device));
     }
 }

@@ -5,10 +5,10 @@ import info.emm.weiyicloud.widget.WySurface;
 import org.webrtc.RTCStatsReport;
 
 class VideoStatsCallback implements d.a.a_2<RTCStatsReport> {
-    final SurfaceLayoutManager surfaceLayoutManager;
+    final HdFileManager surfaceLayoutManager;
     final WySurface surface;
 
-    VideoStatsCallback(SurfaceLayoutManager surfaceLayoutManager0, WySurface surface0) {
+    VideoStatsCallback(HdFileManager surfaceLayoutManager0, WySurface surface0) {
         surfaceLayoutManager = surfaceLayoutManager0;
         surface = surface0;
     }
