@@ -44,6 +44,6 @@ class ApplyNoticeRunnable implements Runnable {
         }
 
         // The dialog manager is notified for every action, even when no toast was shown.
-        HdDialogManager.getInstance().notifyFileChanged();
+        MeetingDialogs.getInstance().notifyFileChanged();
     }
 }

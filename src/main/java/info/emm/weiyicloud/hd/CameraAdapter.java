@@ -15,11 +15,11 @@ import info.emm.weiyicloud.user.RemoteUser;
 
 class CameraAdapter extends RecyclerBaseAdapter<CameraBean> {
 
-    final UserListAdapter parent;
+    final HdViewHolder parent;
     final RemoteUser user;
 
     CameraAdapter(
-            UserListAdapter parent, Context context,
+            HdViewHolder parent, Context context,
             int layoutId, RemoteUser user) {
         super(context, layoutId);
         this.parent = parent;

@@ -9,10 +9,10 @@ import info.emm.weiyicloud.meeting.R;
 
 class ChairmanLimitClickListener implements View.OnClickListener {
 
-    final UserListAdapter parent;
+    final HdViewHolder parent;
 
     ChairmanLimitClickListener(
-            UserListAdapter parent) {
+            HdViewHolder parent) {
         this.parent = parent;
     }
 

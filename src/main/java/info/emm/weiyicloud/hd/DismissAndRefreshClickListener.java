@@ -3,9 +3,9 @@ package info.emm.weiyicloud.hd;
 import android.view.View;
 
 class DismissAndRefreshClickListener implements View.OnClickListener {
-    final HdDialogManager owner;
+    final MeetingDialogs owner;
 
-    DismissAndRefreshClickListener(HdDialogManager owner) {
+    DismissAndRefreshClickListener(MeetingDialogs owner) {
         this.owner = owner;
     }
 

@@ -3,9 +3,9 @@ package info.emm.weiyicloud.hd;
 import android.view.View;
 
 class DismissDialogClickListener implements View.OnClickListener {
-    final HdDialogManager owner;
+    final MeetingDialogs owner;
 
-    DismissDialogClickListener(HdDialogManager owner) {
+    DismissDialogClickListener(MeetingDialogs owner) {
         this.owner = owner;
     }
 

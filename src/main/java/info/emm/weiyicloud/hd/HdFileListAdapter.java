@@ -17,9 +17,9 @@ import lib.common.ui.adapter.RecyclerBaseAdapter;
  */
 class HdFileListAdapter extends RecyclerBaseAdapter<FileBean> {
     Context context;
-    final HdDialogManager owner;
+    final MeetingDialogs owner;
 
-    HdFileListAdapter(HdDialogManager owner, Context context, int layoutId, Context itemContext) {
+    HdFileListAdapter(MeetingDialogs owner, Context context, int layoutId, Context itemContext) {
         super(context, layoutId);
         this.owner = owner;
         this.context = itemContext;

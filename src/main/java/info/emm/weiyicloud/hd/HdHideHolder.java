@@ -12,9 +12,9 @@ class HdHideHolder implements View.OnClickListener {
     Context context;
     String text;
     TextView view;
-    final HdDialogManager owner;
+    final MeetingDialogs owner;
 
-    HdHideHolder(HdDialogManager owner, Context context, String text, TextView view) {
+    HdHideHolder(MeetingDialogs owner, Context context, String text, TextView view) {
         this.owner = owner;
         this.context = context;
         this.text = text;

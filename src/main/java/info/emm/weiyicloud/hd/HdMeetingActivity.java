@@ -213,7 +213,7 @@ class HdMeetingActivity extends BaseActivity implements WyObserver, StreamObserv
         WySdk.getInstance().setMessageObserver(this);
         WySdk.getInstance().setControlChairmanObserver(this);
 
-        HdDialogManager.getInstance().showLoadingDialog(this, getString(R.string.entering), true);
+        MeetingDialogs.getInstance().showLoadingDialog(this, getString(R.string.entering), true);
         WySdk.getInstance().joinRoom(meetingId, password, new RoomInfoCallback(this));
 
     }
@@ -372,7 +372,7 @@ class HdMeetingActivity extends BaseActivity implements WyObserver, StreamObserv
         // MeetingUserList is initialized last, after its raise-hand callback was set above.
         MeetingUserList.getInstance().init(this, userGroup, userNumTv, userId, deviceId);
 
-        HdDialogManager.getInstance().initMeeting(this, meetingBean.getSerial(), userId);
+        MeetingDialogs.getInstance().initMeeting(this, meetingBean.getSerial(), userId);
         MessagePanel.getInstance().show(this, messageGroup);
     }
 
@@ -480,7 +480,7 @@ class HdMeetingActivity extends BaseActivity implements WyObserver, StreamObserv
     }
 
     final void confirmExit() {
-        HdDialogManager.getInstance().showEditDialog(this, true, getString(R.string.whether_exit_meeting), getString(R.string.exit_meeting), "", new LeaveMeetingCallback(this));
+        MeetingDialogs.getInstance().showEditDialog(this, true, getString(R.string.whether_exit_meeting), getString(R.string.exit_meeting), "", new LeaveMeetingCallback(this));
     }
 
     /**
@@ -791,7 +791,7 @@ class HdMeetingActivity extends BaseActivity implements WyObserver, StreamObserv
                             ToastUtils.showToast(getString(R.string.read_file_error));
                             return;
                         }
-                        HdDialogManager.getInstance().showLoadingDialog(this, getString(R.string.uploading), false);
+                        MeetingDialogs.getInstance().showLoadingDialog(this, getString(R.string.uploading), false);
                         FileManager.getInstance().uploadFile(filePath, new UploadCallback(this));
                     }
                     break;
@@ -973,7 +973,7 @@ class HdMeetingActivity extends BaseActivity implements WyObserver, StreamObserv
         }
         WySdk.getInstance().stopScreen();
         WySdk.getInstance().exitMeeting();
-        HdDialogManager.getInstance().releaseInstance();
+        MeetingDialogs.getInstance().releaseInstance();
         MessagePanel.getInstance().release();
         MeetingUserList.getInstance().release();
         HdFileManager.getInstance().release();
@@ -1027,12 +1027,12 @@ class HdMeetingActivity extends BaseActivity implements WyObserver, StreamObserv
 
     @Override
     public void onConnect(UsbDevice usbDevice) {
-        HdDialogManager.getInstance().refreshChairman();
+        MeetingDialogs.getInstance().refreshChairman();
     }
 
     @Override
     public void onDetach(UsbDevice usbDevice) {
-        HdDialogManager.getInstance().refreshChairman();
+        MeetingDialogs.getInstance().refreshChairman();
         runOnUiThread(new UsbDeviceDisconnectTask(this, usbDevice));
     }
 

@@ -6,10 +6,10 @@ import info.emm.weiyicloud.user.RemoteUser;
 
 class KickUserClickListener implements View.OnClickListener {
 
-    final UserListAdapter parent;
+    final HdViewHolder parent;
     final RemoteUser user;
 
-    KickUserClickListener(UserListAdapter parent, RemoteUser user) {
+    KickUserClickListener(HdViewHolder parent, RemoteUser user) {
         this.parent = parent;
         this.user = user;
     }

@@ -371,7 +371,7 @@ public class MeetingUserList implements ChairmanControlListenner {
             for (CameraBean cameraBean : user.getCamerasForName()) {
                 HdFileManager.getInstance().removeSurface(cameraBean.getVideoDeviceId());
             }
-            c.a.a.f.d_2.a(context.getString(R.string.leave_meeting, user.getNickName()));
+            app.util.ToastUtils.showToast(context.getString(R.string.leave_meeting, user.getNickName()));
         }
         users.remove(user);
         adapter.b(user);
@@ -479,12 +479,12 @@ public class MeetingUserList implements ChairmanControlListenner {
     Context context;
     private RecyclerView recyclerView;
     private ArrayList<RemoteUser> users = new ArrayList<>();
-    c.a.a.a.e<RemoteUser> adapter;
+    lib.common.ui.adapter.RecyclerBaseAdapter<RemoteUser> adapter;
     private TextView countView;
     String selfUserId;
     private View chairmanView;
     RaiseHandCallback listener;
-    c.a.a.d.a_2 dialog;
+    app.ui.dialog.BaseDialog2 dialog;
 
     /**
      * Must run before any list mutation, since addUser and removeUser use adapter without a null
@@ -501,7 +501,7 @@ public class MeetingUserList implements ChairmanControlListenner {
         recyclerView = (RecyclerView) view.findViewById(R.id.hd_meeting_list);
         chairmanView.setOnClickListener(new DisableAllAudioClickListener(this));
         searchEdit.addTextChangedListener(new SearchTextWatcher(this));
-        adapter = new UserListAdapter(this, context, R.layout.hd_item_user, chairUserId, meetingId, context);
+        adapter = new HdViewHolder(this, context, R.layout.hd_item_user, chairUserId, meetingId, context);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter);
         WySdk.getInstance().setChairmanControlListenner(this);

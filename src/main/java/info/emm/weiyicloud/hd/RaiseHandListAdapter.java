@@ -11,7 +11,7 @@ import info.emm.weiyicloud.user.WyUser;
 /**
  * Binds one raise-hand row: name, desk, speaker, audio and ignore actions.
  */
-class RaiseHandListAdapter extends c.a.a.a.e<WyUser> {
+class RaiseHandListAdapter extends lib.common.ui.adapter.RecyclerBaseAdapter<WyUser> {
     final MeetingDialogs manager;
 
     RaiseHandListAdapter(MeetingDialogs manager, Context context, int layoutId) {
@@ -20,12 +20,12 @@ class RaiseHandListAdapter extends c.a.a.a.e<WyUser> {
     }
 
     @Override
-    public void a(c.a.a.a.h holder, WyUser item, int position) {
-        TextView nameV = (TextView) holder.a(R.id.hd_raise_hand_name);
-        ImageView onDeskV = (ImageView) holder.a(R.id.hd_raise_hand_ondesk);
-        ImageView speakAudioV = (ImageView) holder.a(R.id.hd_raise_hand_speakaudio);
-        ImageView audioV = (ImageView) holder.a(R.id.hd_raise_hand_audio);
-        ImageView ignoreV = (ImageView) holder.a(R.id.hd_raise_hand_ignore);
+    public void convert(lib.common.ui.adapter.CommonViewHolder holder, WyUser item, int position) {
+        TextView nameV = (TextView) holder.getView(R.id.hd_raise_hand_name);
+        ImageView onDeskV = (ImageView) holder.getView(R.id.hd_raise_hand_ondesk);
+        ImageView speakAudioV = (ImageView) holder.getView(R.id.hd_raise_hand_speakaudio);
+        ImageView audioV = (ImageView) holder.getView(R.id.hd_raise_hand_audio);
+        ImageView ignoreV = (ImageView) holder.getView(R.id.hd_raise_hand_ignore);
 
         nameV.setText(item.getNickName());
         // Cameras and microphone use INVISIBLE, not GONE, so the row keeps its width. A null

@@ -14,11 +14,11 @@ import info.emm.weiyicloud.user.WyStreamBean;
 
 class RemoteCameraAdapter extends RecyclerBaseAdapter<CameraBean> {
 
-    final UserListAdapter parent;
+    final HdViewHolder parent;
     final RemoteUser user;
 
     RemoteCameraAdapter(
-            UserListAdapter parent, Context context,
+            HdViewHolder parent, Context context,
             int layoutId, RemoteUser user) {
         super(context, layoutId);
         this.parent = parent;

@@ -3,9 +3,9 @@ package info.emm.weiyicloud.hd;
 import android.view.View;
 
 class ToggleSelectedClickListener implements View.OnClickListener {
-    final HdDialogManager owner;
+    final MeetingDialogs owner;
 
-    ToggleSelectedClickListener(HdDialogManager owner) {
+    ToggleSelectedClickListener(MeetingDialogs owner) {
         this.owner = owner;
     }
 

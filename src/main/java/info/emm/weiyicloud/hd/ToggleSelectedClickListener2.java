@@ -3,9 +3,9 @@ package info.emm.weiyicloud.hd;
 import android.view.View;
 
 class ToggleSelectedClickListener2 implements View.OnClickListener {
-    final HdDialogManager owner;
+    final MeetingDialogs owner;
 
-    ToggleSelectedClickListener2(HdDialogManager owner) {
+    ToggleSelectedClickListener2(MeetingDialogs owner) {
         this.owner = owner;
     }
 

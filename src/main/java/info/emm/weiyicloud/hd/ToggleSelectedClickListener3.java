@@ -3,9 +3,9 @@ package info.emm.weiyicloud.hd;
 import android.view.View;
 
 class ToggleSelectedClickListener3 implements View.OnClickListener {
-    final HdDialogManager owner;
+    final MeetingDialogs owner;
 
-    ToggleSelectedClickListener3(HdDialogManager owner) {
+    ToggleSelectedClickListener3(MeetingDialogs owner) {
         this.owner = owner;
     }
 

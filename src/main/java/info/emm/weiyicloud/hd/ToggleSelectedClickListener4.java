@@ -6,9 +6,9 @@ import android.view.View;
  * This mirrors the watch listener with the roles reversed.
  */
 class ToggleSelectedClickListener4 implements View.OnClickListener {
-    final HdDialogManager owner;
+    final MeetingDialogs owner;
 
-    ToggleSelectedClickListener4(HdDialogManager owner) {
+    ToggleSelectedClickListener4(MeetingDialogs owner) {
         this.owner = owner;
     }
 

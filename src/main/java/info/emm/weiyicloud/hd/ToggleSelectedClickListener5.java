@@ -3,9 +3,9 @@ package info.emm.weiyicloud.hd;
 import android.view.View;
 
 class ToggleSelectedClickListener5 implements View.OnClickListener {
-    final HdDialogManager owner;
+    final MeetingDialogs owner;
 
-    ToggleSelectedClickListener5(HdDialogManager owner) {
+    ToggleSelectedClickListener5(MeetingDialogs owner) {
         this.owner = owner;
     }
 

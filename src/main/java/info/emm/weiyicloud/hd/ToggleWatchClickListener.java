@@ -6,9 +6,9 @@ import android.view.View;
  * Makes global sync and manual sync mutually exclusive.
  */
 class ToggleWatchClickListener implements View.OnClickListener {
-    final HdDialogManager owner;
+    final MeetingDialogs owner;
 
-    ToggleWatchClickListener(HdDialogManager owner) {
+    ToggleWatchClickListener(MeetingDialogs owner) {
         this.owner = owner;
     }
 

@@ -13,12 +13,12 @@ import info.emm.weiyicloud.widget.WySurface;
 
 class VideoToggleClickListener implements View.OnClickListener {
 
-    final UserListAdapter parent;
+    final HdViewHolder parent;
     final WyStreamBean stream;
     final RemoteUser user;
 
     VideoToggleClickListener(
-            UserListAdapter parent,
+            HdViewHolder parent,
             WyStreamBean stream,
             RemoteUser user) {
         this.parent = parent;

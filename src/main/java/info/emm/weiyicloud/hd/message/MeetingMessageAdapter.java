@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.a.a.a.h;
+import lib.common.ui.adapter.CommonViewHolder;
 
 import info.emm.commonlib.widget.recycleview.MultiItemCommonAdapter;
 import info.emm.weiyicloud.meeting.R;
@@ -30,7 +30,7 @@ public class MeetingMessageAdapter extends MultiItemCommonAdapter<MessageBean> {
         String fromName;
         String time = TimeUtils.formatTime(messageBean.getTime());
         if (messageBean.getMsgType() == 301) {
-            fromName = context.getString(R.string.hd_me);
+            fromName = mContext.getString(R.string.hd_me);
         } else {
             fromName = messageBean.getFromUser().getNickName();
         }
@@ -45,10 +45,10 @@ public class MeetingMessageAdapter extends MultiItemCommonAdapter<MessageBean> {
         String msg = "";
         switch (messageBean.getMsgType()) {
             case 101:
-                msg = context.getString(R.string.join_the_meeting, messageBean.getFromUser().getNickName());
+                msg = mContext.getString(R.string.join_the_meeting, messageBean.getFromUser().getNickName());
                 break;
             case 102:
-                msg = context.getString(R.string.leave_meeting, messageBean.getFromUser().getNickName());
+                msg = mContext.getString(R.string.leave_meeting, messageBean.getFromUser().getNickName());
                 break;
             case 301:
             case 302:
@@ -56,16 +56,16 @@ public class MeetingMessageAdapter extends MultiItemCommonAdapter<MessageBean> {
                 msg = messageBean.getChatBody().getMessage();
                 break;
             case 201:
-                msg = context.getString(R.string.apply_the_chainman, messageBean.getFromUser().getNickName());
+                msg = mContext.getString(R.string.apply_the_chainman, messageBean.getFromUser().getNickName());
                 break;
             case 202:
-                msg = context.getString(R.string.cancle_the_chainman, messageBean.getFromUser().getNickName());
+                msg = mContext.getString(R.string.cancle_the_chainman, messageBean.getFromUser().getNickName());
                 break;
             case 203:
-                msg = context.getString(R.string.apply_the_speaker, messageBean.getFromUser().getNickName());
+                msg = mContext.getString(R.string.apply_the_speaker, messageBean.getFromUser().getNickName());
                 break;
             case 204:
-                msg = context.getString(R.string.cancle_the_speaker, messageBean.getFromUser().getNickName());
+                msg = mContext.getString(R.string.cancle_the_speaker, messageBean.getFromUser().getNickName());
                 break;
         }
         return msg;

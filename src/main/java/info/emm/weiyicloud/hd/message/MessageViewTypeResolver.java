@@ -1,6 +1,6 @@
 package info.emm.weiyicloud.hd.message;
 
-import c.a.a.a.a.c_2;
+import lib.common.ui.adapter.support.MultiItemTypeSupport;
 
 import info.emm.weiyicloud.meeting.R;
 import info.emm.weiyicloud.model.MessageBean;
@@ -9,11 +9,11 @@ import info.emm.weiyicloud.model.MessageBean;
  * Maps message type codes to row layouts; the type ranges here must stay in step with the codes
  * MeetingMessageAdapter switches on.
  */
-class MessageViewTypeResolver implements c_2<MessageBean> {
+class MessageViewTypeResolver implements MultiItemTypeSupport<MessageBean> {
 
     // 100-199: system messages, 200-299: role messages, 301/302: chat sent/received
     @Override
-    public int a(int itemType) {
+    public int getLayoutId(int itemType) {
         if (100 <= itemType && 200 > itemType) {
             return R.layout.hd_meeting_msg_system;
         }
@@ -31,8 +31,8 @@ class MessageViewTypeResolver implements c_2<MessageBean> {
     }
 
     @Override
-    public int a(int position, MessageBean messageBean) {
-        // The view type is the raw message type code, so a, which receives this code, decides the
+    public int getItemViewType(int position, MessageBean messageBean) {
+        // The view type is the raw message type code, so getLayoutId, which receives this code, decides the
         // layout.
         return messageBean.getMsgType();
     }
