@@ -20,6 +20,6 @@ class AudioStatsCallback implements d.a.a_2<RTCStatsReport> {
 
     @Override
     public void onSuccess(RTCStatsReport rtcStatsReport) {
-        surfaceLayoutManager.showSurfaceStats(surface, rtcStatsReport, true);
+        surfaceLayoutManager.updateStats(surface, rtcStatsReport, true);
     }
 }

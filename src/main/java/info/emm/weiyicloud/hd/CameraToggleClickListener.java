@@ -25,7 +25,7 @@ class CameraToggleClickListener implements View.OnClickListener {
         // A selected icon means the camera has a surface, so this click releases it and sets muted
         // false.
         if (toggleView.isSelected()) {
-            HdFileManager.getInstance().releaseSurface(
+            HdFileManager.getInstance().removeSurface(
                     this.session.getUserName());
             this.session.setMuted(false);
         } else {

@@ -38,12 +38,12 @@ class CameraVideoClickListener implements View.OnClickListener {
             // selecting acquires a surface for this camera.
             if (toggleView.isSelected()) {
                 HdFileManager.getInstance()
-                        .releaseSurface(stream.getDeviceId());
+                        .removeSurface(stream.getDeviceId());
                 WySdk.getInstance().unPublishUserVideo(stream);
                 stream.setHasSurface(false);
             } else {
                 WySurface surface = HdFileManager.getInstance()
-                        .acquireSurface(this.adapter.user,
+                        .addSurface(this.adapter.user,
                                 ((CameraBean) this.adapter.user.getCamerasForName()
                                         .get(index + 1)).getVideoDeviceId());
                 if (surface != null) {

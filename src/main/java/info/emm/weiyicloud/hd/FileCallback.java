@@ -16,7 +16,7 @@ class FileCallback implements WyCallback<FileBean> {
     public void onSuccess(FileBean bean) {
         // The add flags match those in UploadCallback, but no toast or loading indicator is shown
         // here.
-        HdFileManager.getInstance().addFile(
+        HdFileManager.getInstance().refreshFile(
                 bean, true, true);
     }
 

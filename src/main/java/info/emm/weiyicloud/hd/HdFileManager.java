@@ -75,7 +75,7 @@ class HdFileManager {
      * Double-click toggles a tile between filling the container and its grid slot. A tile counts
      * as full screen exactly when all four margins are 0.
      */
-    private void handleDoubleClick(WySurface surface) {
+    void handleDoubleClick(WySurface surface) {
         int index = surfaces.indexOf(surface);
         if (index < 0) {
             return;
@@ -541,7 +541,7 @@ class HdFileManager {
      * counters in the report are cumulative, so the tile keeps the previous values to turn them
      * into deltas. isOnlie selects the sender-side (outbound) or receiver-side (inbound) entries.
      */
-    private void updateStats(final WySurface wySurface, RTCStatsReport report, boolean isOnlie) {
+    void updateStats(final WySurface wySurface, RTCStatsReport report, boolean isOnlie) {
         String codecId = null;
         long framesRate = 0;
         long bitRate = 0;

@@ -20,6 +20,6 @@ class ScreenStatsCallback implements d.a.a_2<RTCStatsReport> {
 
     @Override
     public void onSuccess(RTCStatsReport rtcStatsReport) {
-        surfaceLayoutManager.showSurfaceStats(surface, rtcStatsReport, false);
+        surfaceLayoutManager.updateStats(surface, rtcStatsReport, false);
     }
 }

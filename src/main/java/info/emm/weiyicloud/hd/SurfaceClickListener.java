@@ -14,6 +14,6 @@ class SurfaceClickListener implements DoubleClickListener.OnDoubleClickListener 
 
     @Override
     public void onDoubleClick(View view) {
-        surfaceLayoutManager.onSurfaceClick((WySurface) view);
+        surfaceLayoutManager.handleDoubleClick((WySurface) view);
     }
 }

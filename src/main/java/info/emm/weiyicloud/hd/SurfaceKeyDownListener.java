@@ -23,6 +23,6 @@ class SurfaceKeyDownListener implements KeyDownListener {
             ToastUtils.showToast(surfaceLayoutManager.context.getString(R.string.chairman_limit), Toast.LENGTH_SHORT);
             return;
         }
-        surfaceLayoutManager.onSurfaceClick((WySurface) view);
+        surfaceLayoutManager.handleDoubleClick((WySurface) view);
     }
 }

@@ -20,13 +20,13 @@ class SurfaceSwapClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int position = surfaceLayoutManager.surfaceList.indexOf((WySurface) view);
+        int position = surfaceLayoutManager.surfaces.indexOf((WySurface) view);
         if (position > 0 && surfaceLayoutManager.layoutMode == 0) {
             if (WySdk.getInstance().isOtherChaimanSync()) {
                 ToastUtils.showToast(surfaceLayoutManager.context.getString(R.string.chairman_limit), Toast.LENGTH_SHORT);
                 return;
             }
-            Collections.swap(surfaceLayoutManager.surfaceList, 0, position);
+            Collections.swap(surfaceLayoutManager.surfaces, 0, position);
             surfaceLayoutManager.layoutSurfaces();
         }
     }

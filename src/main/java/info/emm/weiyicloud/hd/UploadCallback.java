@@ -16,7 +16,7 @@ class UploadCallback implements WyCallback<FileBean> {
     @Override
     public void onSuccess(FileBean bean) {
         // Adds the uploaded file, then closes the loading indicator; a failure also closes it.
-        HdFileManager.getInstance().addFile(
+        HdFileManager.getInstance().refreshFile(
                 bean, true, true);
         MeetingDialogs.getInstance().dismissLoading();
         ToastUtils.showToast(activity.getString(R.string.upload_success));

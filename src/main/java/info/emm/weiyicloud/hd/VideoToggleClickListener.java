@@ -37,12 +37,12 @@ class VideoToggleClickListener implements View.OnClickListener {
             // it subscribes and publishes.
             if (stream.hasSurface()) {
                 HdFileManager.getInstance()
-                        .releaseSurface(stream.getDeviceId());
+                        .removeSurface(stream.getDeviceId());
                 WySdk.getInstance().unPublishUserVideo(stream);
                 stream.setHasSurface(false);
             } else {
                 WySurface surface = HdFileManager.getInstance()
-                        .acquireSurface(this.user,
+                        .addSurface(this.user,
                                 ((CameraBean) this.user.getCamerasForName()
                                         .get(0)).getVideoDeviceId());
                 // If no surface can be had, nothing changes, but the list still refreshes.
