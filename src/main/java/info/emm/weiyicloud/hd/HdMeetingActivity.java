@@ -179,7 +179,7 @@ class HdMeetingActivity extends BaseActivity implements WyObserver, StreamObserv
     }
 
     private static void subscribeVideo(RemoteUser remoteUser, String stream) {
-        HdFileManager.getInstance().addVideoStream(remoteUser, stream);
+        HdFileManager.getInstance().onStreamAdded(remoteUser, stream);
     }
 
     private static void attachSurface(WySurface wySurface, WyStreamBean wyStreamBean) {

@@ -29,7 +29,7 @@ class JoinRunnable implements Runnable {
             MeetingUserList.getInstance().addUser(this.user);
         }
         // The file manager drops its record of the user even when the user has just joined.
-        HdFileManager.getInstance().removeUser(this.user);
+        HdFileManager.getInstance().removeUserSurfaces(this.user);
         MeetingUserList.getInstance().onAudioChanged((WyUser) this.user);
     }
 }

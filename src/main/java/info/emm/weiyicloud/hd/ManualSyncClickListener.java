@@ -18,7 +18,7 @@ class ManualSyncClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // With no cameras nothing is toggled, but the dialog still closes.
         if (this.owner.user.getCamerasForName() != null && this.owner.user.getCamerasForName().size() > 0) {
-            HdFileManager.getInstance().toggleManualSync(((CameraBean) this.owner.user.getCamerasForName().get(0)).getVideoDeviceId());
+            HdFileManager.getInstance().toggleManual(((CameraBean) this.owner.user.getCamerasForName().get(0)).getVideoDeviceId());
         }
 
         this.owner.owner.dialog.dismiss();

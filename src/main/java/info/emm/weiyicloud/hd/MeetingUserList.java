@@ -349,11 +349,11 @@ public class MeetingUserList implements ChairmanControlListenner {
             if(selfUserId.equals(user.getUserId()))
             {
                 users.add(0, user);
-                adapter.a(0, user);
+                adapter.add(0, user);
             }
             else {
                 users.add(user);
-                adapter.a(user);
+                adapter.add(user);
             }
         }
 
@@ -374,7 +374,7 @@ public class MeetingUserList implements ChairmanControlListenner {
             app.util.ToastUtils.showToast(context.getString(R.string.leave_meeting, user.getNickName()));
         }
         users.remove(user);
-        adapter.b(user);
+        adapter.remove(user);
         if (countView != null) {
             countView.setText("" + users.size());
         }
@@ -451,10 +451,10 @@ public class MeetingUserList implements ChairmanControlListenner {
 
     private void showOptionsDialog(RemoteUser user) {
         dialog = new UserOptionsDialog(this, context, R.layout.hd_dialog_item_click, user);
-        dialog.c().a(0.6).h();
+        dialog.setFullWidth().setDimAmount(0.6).show();
     }
 
-    private void updateVideoButton(TextView videoButton, RemoteUser remoteUser) {
+    void updateVideoButton(TextView videoButton, RemoteUser remoteUser) {
         if (remoteUser.getUserId().equals(selfUserId)) {
             videoButton.setVisibility(WySdk.getInstance().hasMainCamera() ? View.VISIBLE : View.GONE);
             videoButton.setText(context.getString(WySdk.getInstance().hasAttached(meetingId) ? R.string.stop_video : R.string.open_video));

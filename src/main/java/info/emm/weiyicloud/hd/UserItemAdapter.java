@@ -91,7 +91,7 @@ class UserItemAdapter extends BaseDialog2 {
         if (WySdk.getInstance().isChainMan() && WySdk.getInstance().isManualSynchronize() && this.user.getCamerasForName() != null && this.user.getCamerasForName().size() > 0 && HdFileManager.getInstance().findStream(((CameraBean) this.user.getCamerasForName().get(0)).getVideoDeviceId()) != null) {
             
             manualButton.setVisibility(View.VISIBLE);
-            manualButton.setText(HdFileManager.getInstance().isManualSync(((CameraBean) this.user.getCamerasForName().get(0)).getVideoDeviceId()) ? this.owner.context.getString(R.string.cancle_sync) : this.owner.context.getString(R.string.manual_sync));
+            manualButton.setText(HdFileManager.getInstance().isManual(((CameraBean) this.user.getCamerasForName().get(0)).getVideoDeviceId()) ? this.owner.context.getString(R.string.cancle_sync) : this.owner.context.getString(R.string.manual_sync));
         } else {
             manualButton.setVisibility(View.GONE);
         }
@@ -103,7 +103,7 @@ class UserItemAdapter extends BaseDialog2 {
         // Without a camera the on-desk button is hidden, even for a chairman.
         if (this.user.getCamerasForName() != null && this.user.getCamerasForName().size() > 0) {
             String videoDeviceId = ((CameraBean) this.user.getCamerasForName().get(0)).getVideoDeviceId();
-            onDeskButton.setText(HdFileManager.getInstance().isOnTop(videoDeviceId) ? this.owner.context.getString(R.string.down_top) : this.owner.context.getString(R.string.up_top));
+            onDeskButton.setText(HdFileManager.getInstance().isOnDesktop(videoDeviceId) ? this.owner.context.getString(R.string.down_top) : this.owner.context.getString(R.string.up_top));
         } else {
             onDeskButton.setVisibility(View.GONE);
         }

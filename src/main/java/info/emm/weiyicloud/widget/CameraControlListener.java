@@ -1,12 +1,21 @@
 package info.emm.weiyicloud.widget;
 
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * 遥控器操作摄像头按钮：确认键松开时点击当前按钮
+ * 摄像头控制按钮：遥控器确认键或手指松开时点击当前按钮
  */
-public class CameraControlListener implements View.OnKeyListener {
+public class CameraControlListener implements View.OnKeyListener, View.OnTouchListener {
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_UP) {
+            v.performClick();
+        }
+        return true;
+    }
 
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
