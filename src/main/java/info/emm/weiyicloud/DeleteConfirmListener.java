@@ -30,7 +30,7 @@ class DeleteConfirmListener implements UiUtils.PromptActionListener {
         // Assumes the fragment is attached to a MeetingActivity. The cast fails, or getActivity is
         // null, otherwise.
         MeetingActivity t = (MeetingActivity) clickListener.holder.parent.fragment.getActivity();
-        t.downloadFile(clickListener.file);
+        t.deleteFile(clickListener.file);
 
         // A non-zero openMode means a document view is open, so the whiteboard is reopened at the
         // current page with the current edit permission.
