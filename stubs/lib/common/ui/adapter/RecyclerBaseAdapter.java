@@ -82,4 +82,14 @@ public abstract class RecyclerBaseAdapter<T> extends RecyclerView.Adapter<Common
     public List<T> getDataList() {
         return datas;
     }
+
+    public void setData(List<T> data) {
+        datas.clear();
+        datas.addAll(data);
+        notifyDataSetChanged();
+    }
+
+    public void addItem(int position, T item) {
+        add(position, item);
+    }
 }

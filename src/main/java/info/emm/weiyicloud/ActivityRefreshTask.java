@@ -11,6 +11,6 @@ class ActivityRefreshTask implements Runnable {
     @Override
     public void run() {
         // Reloads the meeting fragment's stats whenever this task is posted.
-        activity.meetingFragment.loadStats();
+        activity.meetingFragment.refreshSurfaces();
     }
 }

@@ -27,6 +27,6 @@ class AudioToggleClickListener implements View.OnClickListener {
             z = false;
         }
         instance.sendAudioOpen(z, str);
-        this.item.fragment.actionPopup.dismiss();
+        this.item.dismiss();
     }
 }

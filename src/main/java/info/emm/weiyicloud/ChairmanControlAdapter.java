@@ -57,7 +57,7 @@ class ChairmanControlAdapter implements ChairmanControlListenner {
 
     @Override
     public void synVideoSurface(List<UserVideosBean> list, String str) {
-        // Called directly without posting, so updateVideos must handle any calling thread.
-        this.activity.meetingFragment.updateVideos(list);
+        // Called directly without posting, so updateVideoList must handle any calling thread.
+        this.activity.meetingFragment.updateVideoList(list);
     }
 }

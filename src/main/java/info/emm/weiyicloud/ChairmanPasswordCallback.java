@@ -26,7 +26,7 @@ class ChairmanPasswordCallback implements UiUtils.PromptActionListener {
     public void onConfirm(View v, EditText editText) {
         if (editText.getText().toString().trim().equals(this.owner.owner.meetingBean.getChairmanpwd())) {
             WySdk.getInstance().applyChainman();
-            this.owner.owner.messageFragment.refresh();
+            this.owner.owner.messageFragment.updateModifyVisibility();
             this.dialog.dismiss();
             return;
         }

@@ -18,11 +18,11 @@ class ChatMessageUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        activity.chatAdapter.addMessage(msg);
+        activity.chatAdapter.add(msg);
         activity.userList.scrollToPosition(activity.chatAdapter.getItemCount() - 1);
         if (!activity.replyDialog.isShowing()) {
             activity.msgScroller.start();
         }
-        activity.msgSwitcher.setText(activity.chatAdapter.addMessage(msg));
+        activity.msgSwitcher.setText(activity.chatAdapter.getMessageText(msg));
     }
 }

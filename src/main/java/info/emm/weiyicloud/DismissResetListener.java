@@ -12,9 +12,9 @@ class DismissResetListener implements PopupWindow.OnDismissListener {
     @Override // android.widget.PopupWindow.OnDismissListener
     public void onDismiss() {
         this.host.meetingFragment.moreView.setSelected(false);
-        this.host.messageFragment.replyButton.setSelected(false);
+        this.host.messageFragment.moreView.setSelected(false);
         if (this.host.helper != null) {
-            this.host.helper.toggleButton.setSelected(false);
+            this.host.helper.moreButton.setSelected(false);
         }
     }
 }

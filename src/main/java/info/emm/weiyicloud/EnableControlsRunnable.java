@@ -17,10 +17,10 @@ class EnableControlsRunnable implements Runnable {
     @Override
     public void run() {
         owner.owner.activity.meetingFragment.moreView.setEnabled(true);
-        owner.owner.activity.messageFragment.sendButton.setEnabled(true);
+        owner.owner.activity.messageFragment.moreView.setEnabled(true);
         // helper exists only while a screen share is shown, so it may be null here.
         if (owner.owner.activity.helper != null) {
-            owner.owner.activity.helper.controlView.setEnabled(true);
+            owner.owner.activity.helper.moreButton.setEnabled(true);
         }
         LoadingDialogHelper.dismissLoading();
         owner.owner.activity.createNotification();

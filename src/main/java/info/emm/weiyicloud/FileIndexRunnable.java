@@ -47,7 +47,7 @@ class FileIndexRunnable implements Runnable {
                 // tempIndex is stored on the bean before openFile, so openFile sees the requested
                 // index.
                 fileBean.setTempIndex(tempIndex);
-                activity.messageFragment.openFile(fileBean, fileList, streamID, videoID, videoName, x, y, usbCaptureStatus);
+                activity.messageFragment.openFileWithOptions(fileBean, fileList, streamID, videoID, videoName, x, y, usbCaptureStatus);
                 break;
             }
         }

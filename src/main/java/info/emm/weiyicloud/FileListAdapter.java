@@ -35,7 +35,7 @@ class FileListAdapter extends RecyclerBaseAdapter<FileBean> {
         ZoomButton delete = (ZoomButton) holder.getView(R.id.file_delete);
 
         // 设置文件类型图标
-        type.setImageResource(parent.fragment.getFileIcon(item));
+        type.setImageResource(parent.fragment.getFileTypeIcon(item));
         // Delete is shown only when WySdk reports modify rights. The open action passes that same
         // check to openFile.
         delete.setVisibility(WySdk.getInstance().canModify() ? View.VISIBLE : View.GONE);

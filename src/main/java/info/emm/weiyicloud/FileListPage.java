@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.dialog.BaseDialog2;
+import common.lib.base.dialog.BaseDialog;
 import app.ui.dialog.ViewHolder;
 import info.emm.commonlib.widget.ZoomImageButton;
 import info.emm.weiyicloud.meeting.R;
@@ -17,7 +17,7 @@ import info.emm.weiyicloud.meeting.R;
  * 文件列表对话框类
  * 用于显示会议文件列表，允许用户管理会议相关文件
  */
-class FileListPage extends BaseDialog2 {
+class FileListPage extends BaseDialog {
 
     /**
      * Owning fragment. The adapter built in bindView is stored in its fileAdapter field, so file

@@ -16,6 +16,6 @@ class ForceLeaveClickListener implements View.OnClickListener {
     public void onClick(View view) {
         WySdk.getInstance().forceLeave(this.item.user.getUserId());
         // The popup is dismissed after the request is sent, not after it completes.
-        this.item.fragment.actionPopup.dismiss();
+        this.item.dismiss();
     }
 }

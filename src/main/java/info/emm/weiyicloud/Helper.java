@@ -47,7 +47,7 @@ public class Helper extends BaseFragment {
             // 获取用户的屏幕订阅信息
             d.b.q vs = ((RemoteUser) surface.getUser()).getScreenubscription();
             if (null != vs) {
-                vs.a(new StatsReportCallback(this));
+                vs.getStats(new StatsReportCallback(this));
             }
         }
     }

@@ -19,6 +19,6 @@ class LayoutUpdateTask implements Runnable {
     @Override
     public void run() {
         // messageFragment is read only when the task runs.
-        activity.messageFragment.updateLayout(firstValue, secondValue, flag);
+        activity.messageFragment.openWhitePaid(firstValue, secondValue, flag);
     }
 }

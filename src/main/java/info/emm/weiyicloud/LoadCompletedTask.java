@@ -11,8 +11,8 @@ class LoadCompletedTask implements Runnable {
     @Override
     public void run() {
         // If no load listener is set, completion is skipped without effect.
-        if (listener.fragment.loadHtmlListener != null) {
-            listener.fragment.loadHtmlListener.loadCompleted();
+        if (listener.getFragment().loadHtmlListener != null) {
+            listener.getFragment().loadHtmlListener.loadCompleted();
         }
     }
 }

@@ -3,11 +3,11 @@ package info.emm.weiyicloud;
 import android.content.Context;
 import android.widget.TextView;
 
-import app.ui.dialog.BaseDialog2;
+import common.lib.base.dialog.BaseDialog;
 import app.ui.dialog.ViewHolder;
 import info.emm.weiyicloud.meeting.R;
 
-class MediaChooserDialog extends BaseDialog2 {
+class MediaChooserDialog extends BaseDialog {
     final MeetingActivity host;
 
     MediaChooserDialog(MeetingActivity host, Context context, int layoutId) {
@@ -15,7 +15,7 @@ class MediaChooserDialog extends BaseDialog2 {
         this.host = host;
     }
 
-    @Override // app.ui.dialog.BaseDialog2
+    @Override
     public void bindView(ViewHolder holder) {
         TextView cameraOption = (TextView) holder.findView(R.id.dialog_simple_tv1);
         TextView galleryOption = (TextView) holder.findView(R.id.dialog_simple_tv2);

@@ -12,7 +12,6 @@ import android.media.projection.MediaProjectionManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.provider.MediaStore;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -179,9 +178,11 @@ public class MeetingActivity extends BaseActivity implements WyObserver, StreamO
         pagerIndicator.setViewPager(roomPager);
 
         replyDialog = new MessageDialogBinder(this, this, R.layout.hd_dialog_message_list, getResources().getStringArray(R.array.reply_list));
+        replyDialog.setupContent().build();
         replyDialog.setAtBottom();
         replyDialog.dialog.setOnDismissListener(d -> msgSwitcher.setVisibility(View.VISIBLE));
         commonDialog = new MediaChooserDialog(this, this, R.layout.dialog_media_chooser);
+        commonDialog.setupContent().build();
 
         View moreView = LayoutInflater.from(this).inflate(R.layout.pop_meeting_more, null);
         morePopup = new PopupWindow(moreView, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, true);
@@ -267,16 +268,11 @@ public class MeetingActivity extends BaseActivity implements WyObserver, StreamO
     }
 
     final void takePhoto() {
-        File file = new File(getExternalCacheDir(), System.currentTimeMillis() + ".jpg");
-        photoUri = Uri.fromFile(file);
-        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
-        startActivityForResult(intent, 112);
+        photoUri = FileManager.captureImage(this, 112);
     }
 
     final void pickPhoto() {
-        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        startActivityForResult(intent, 114);
+        FileManager.pickImage(this, 114);
     }
 
     /**

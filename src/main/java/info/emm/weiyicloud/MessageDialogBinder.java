@@ -8,7 +8,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.dialog.BaseDialog2;
+import common.lib.base.dialog.BaseDialog;
 import app.ui.dialog.ViewHolder;
 import app.util.ToastUtils;
 import info.emm.weiyicloud.adapter.MessageAdapter;
@@ -17,7 +17,7 @@ import info.emm.weiyicloud.meeting.R;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-class MessageDialogBinder extends BaseDialog2 {
+class MessageDialogBinder extends BaseDialog {
 
     final MeetingActivity host;
     final String[] replies;
@@ -37,7 +37,7 @@ class MessageDialogBinder extends BaseDialog2 {
         }
     }
 
-    @Override // app.ui.dialog.BaseDialog2
+    @Override
     public void bindView(ViewHolder holder) {
         this.host.userList = (RecyclerView) holder.findView(R.id.meeting_bottom_message_list);
         RecyclerView replyList = (RecyclerView) holder.findView(R.id.meeting_bottom_reply_list);

@@ -11,8 +11,8 @@ class ParticipantRefreshListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.messageFragment.adapter.notifyDataSetChanged();
-        activity.messageFragment.dialog.show();
+        activity.meetingFragment.userAdapter.notifyDataSetChanged();
+        activity.meetingFragment.userListPopup.showAtLocation(activity.roomPager, android.view.Gravity.CENTER, 0, 0);
         activity.morePopup.dismiss();
     }
 }

@@ -19,7 +19,7 @@ class RemoteUserClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.host.addSurface(user);
+        owner.host.showUserDialog(user);
     }
 
 }

@@ -14,8 +14,8 @@ class RoleChangeTask implements Runnable {
         // Non-presenters get the message list refreshed; the role view is gone (8) for presenters
         // and visible (0) otherwise.
         if (!"presenter".equals(this.role)) {
-            this.host.messageFragment.refresh();
+            this.host.messageFragment.updateModifyVisibility();
         }
-        this.host.messageFragment.roleView.setVisibility("presenter".equals(this.role) ? 8 : 0);
+        this.host.messageFragment.expandView.setVisibility("presenter".equals(this.role) ? 8 : 0);
     }
 }

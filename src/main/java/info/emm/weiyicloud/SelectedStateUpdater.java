@@ -11,6 +11,6 @@ class SelectedStateUpdater implements Runnable {
 
     @Override
     public void run() {
-        owner.listener.fragment.micButton.setSelected(selected);
+        owner.owner.fragment.audioIcon.setSelected(selected);
     }
 }

@@ -15,6 +15,6 @@ class SpeakerToggleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         WySdk.getInstance().sendToSpeaker(!this.item.user.isSpeaker(), this.item.user.getUserId());
-        this.item.fragment.actionPopup.dismiss();
+        this.item.dismiss();
     }
 }

@@ -16,7 +16,7 @@ class SpeakerToggleClickListener2 implements View.OnClickListener {
         } else {
             WySdk.getInstance().applySpeaker();
         }
-        this.owner.messageFragment.refresh();
+        this.owner.messageFragment.updateModifyVisibility();
         this.owner.morePopup.dismiss();
     }
 }

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import app.ui.dialog.BaseDialog2;
+import common.lib.base.dialog.BaseDialog;
 import app.ui.dialog.ViewHolder;
 import info.emm.commonlib.widget.ZoomButton;
 import info.emm.weiyicloud.meeting.R;
 import info.emm.weiyicloud.user.RemoteUser;
 
-class UserItemBinder extends BaseDialog2 {
+class UserItemBinder extends BaseDialog {
     final VideoFragment fragment;
     final RemoteUser user;
 
@@ -20,7 +20,7 @@ class UserItemBinder extends BaseDialog2 {
         this.user = user;
     }
 
-    @Override // app.ui.dialog.BaseDialog2
+    @Override
     public void bindView(ViewHolder holder) {
         TextView userNicknameText = (TextView) holder.findView(R.id.item_user_nickname);
         ZoomButton button = (ZoomButton) holder.findView(R.id.change_name_button);

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import lib.common.ui.adapter.RecyclerBaseAdapter;
-import app.ui.dialog.BaseDialog2;
+import common.lib.base.dialog.BaseDialog;
 import app.util.DensityUtils2;
 import app.util.ToastUtils;
 
@@ -106,7 +106,7 @@ public class VideoFragment extends BaseFragment implements JoinSuccessListener {
      * Puts a surface in the main slot: fills the parent, sits at z-order 0, and answers double
      * taps instead of single clicks. Type -1 asks for the main-view resolution.
      */
-    private void addToRoot(WySurface surfaceView) {
+    void addToRoot(WySurface surfaceView) {
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(surfaceRoot.getLayoutParams());
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         params.height = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -127,7 +127,7 @@ public class VideoFragment extends BaseFragment implements JoinSuccessListener {
      * Thumbnail size follows the shorter screen side: with a 1080 px short side the tile is 360 x
      * 480 px (1/3 wide, 4/9 high).
      */
-    private void addToChildLayout(WySurface surfaceView, int index) {
+    void addToChildLayout(WySurface surfaceView, int index) {
         int rightMargin = DensityUtils2.dpToPx(1.0F);
         int leftMargin = DensityUtils2.dpToPx(1.0F);
         ViewGroup.MarginLayoutParams marginBase = new ViewGroup.MarginLayoutParams(childsLayout.getLayoutParams());
@@ -282,7 +282,7 @@ public class VideoFragment extends BaseFragment implements JoinSuccessListener {
         }
     }
 
-    private WyUser findUser(String userId) {
+    WyUser findUser(String userId) {
         if (this.userId.equals(userId)) return WySdk.getInstance().getLocalUser();
         return findRemoteUser(userId);
     }
@@ -334,12 +334,24 @@ public class VideoFragment extends BaseFragment implements JoinSuccessListener {
     final void exitToHost() {
         ((MeetingActivity) getActivity()).checkOverlayAndShare();
     }
-    BaseDialog2 dialog;
+    BaseDialog dialog;
 
 
-    private void showUserDialog(RemoteUser user) {
-        dialog = new UserItemBinder(this, getActivity(), R.layout.dialog_item_click, user);
-        dialog.setBottomAnimation().show();
+    void showUserDialog(RemoteUser user) {
+        dialog = new UserItemBinder(this, getActivity(), R.layout.dialog_item_click, user).setupContent().build();
+        dialog.setAtBottom().show();
+    }
+
+    /**
+     * Shows one stream of a remote user in a new surface and subscribes it there.
+     */
+    void showUserVideo(RemoteUser user, String deviceId) {
+        WyStreamBean wyStreamBean = user.getRemoteVideoMap().get(deviceId);
+        WySurface surfaceView = createSurface(user, deviceId);
+        if (wyStreamBean != null && surfaceView != null) {
+            wyStreamBean.setHasSurface(true);
+            WySdk.getInstance().subscribeVideo(surfaceView, wyStreamBean);
+        }
     }
 
     /**

@@ -90,7 +90,7 @@ public class WhitePaidFragment extends BaseFragment implements JoinSuccessListen
      * Picks the list icon from the file extension, ignoring case; null or unknown types fall back
      * to the image icon.
      */
-    private int getFileTypeIcon(FileBean fileBean) {
+    int getFileTypeIcon(FileBean fileBean) {
         if (fileBean != null) {
             String filetype = fileBean.getFiletype();
             if (!"ppt".equalsIgnoreCase(filetype) && !"pptx".equalsIgnoreCase(filetype)) {
@@ -155,7 +155,7 @@ public class WhitePaidFragment extends BaseFragment implements JoinSuccessListen
     private void initFileDialog() {
         this.fileDialog = new FileListPage(this, getActivity(), R.layout.dialog_room_userlist);
         this.fileDialog.setupContent().build();
-        UiUtils.applyThemeColor(this.fileDialog.rootView, R.color.hd_main_color);
+        UiUtils.hideStatusBar(this.fileDialog.dialog, R.color.hd_main_color);
     }
 
     @SuppressLint("ClickableViewAccessibility")

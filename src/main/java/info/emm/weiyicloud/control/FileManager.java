@@ -370,7 +370,7 @@ public class FileManager {
     public void fetchFile(FileBean file) {
         // The observer is handed this manager and context, so init must run first or serial and
         // context are null.
-        WySdk.getInstance().getDocService().getFile(file.getFileid(),serial).compose(RxHelper.applySchedulers()).subscribe(new FileFetchObserver(this, context, file));
+        WySdk.getInstance().getDocService().getMeetingFiles(serial).compose(RxHelper.applySchedulers()).subscribe(new FileFetchObserver(this, context, file));
     }
     /**
      * 上传文件
@@ -381,7 +381,7 @@ public class FileManager {
         MultipartBody.Builder builder = buildUploadBody(file, serial, userId);
         List<MultipartBody.Part> parts = builder.build().parts();
         WySdk.getInstance().getDocService()
-                .uploadFile(parts)
+                .uploadDocument(parts)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new FileUploadObserver(this, context, callback));
     }
@@ -392,7 +392,7 @@ public class FileManager {
      */
     public void loadFileList(String fileId,String folderName) {
         WySdk.getInstance().getDocService()
-                .getFileList(serial)
+                .getMeetingFiles(serial)
                 .compose(RxHelper.applySchedulers())
                 .subscribe(new FileListObserver(this, context, folderName, fileId));
     }
