@@ -6,12 +6,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.dialog.BaseDialog2;
+import common.lib.base.dialog.BaseDialog;
 import app.ui.dialog.ViewHolder;
 import info.emm.weiyicloud.control.MeetingManager;
 import info.emm.weiyicloud.meeting.R;
 
-class DeviceSettingDialog extends BaseDialog2 {
+class DeviceSettingDialog extends BaseDialog {
 
     final MeetingDialogs activity;
     final android.content.Context context;

@@ -11,11 +11,11 @@ import android.widget.RadioGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.dialog.BaseDialog2;
+import common.lib.base.dialog.BaseDialog;
 import app.ui.dialog.ViewHolder;
 import info.emm.weiyicloud.meeting.R;
 
-class FileDialog extends BaseDialog2 {
+class FileDialog extends BaseDialog {
 
     final MeetingDialogs meetingManager;
     final Activity activity;
