@@ -45,6 +45,13 @@ public abstract class BaseDialog {
         return this;
     }
 
+    /**
+     * 重新绑定视图，显示最新状态
+     */
+    public void refresh() {
+        bindView(viewHolder);
+    }
+
     public BaseDialog setAtBottom() {
         dialog.getWindow().setGravity(Gravity.BOTTOM | Gravity.CENTER);
         return this;

@@ -21,7 +21,7 @@ class AudioToggleClickListener2 implements View.OnClickListener {
             activity.delayHideMessage();
         } else {
             MessagePanel.getInstance().clearInputFocus();
-            PropertyValuesHolder p = PropertyValuesHolder.ofFloat("x", -activity.state);
+            PropertyValuesHolder p = PropertyValuesHolder.ofFloat("x", -activity.startX);
             ObjectAnimator.ofPropertyValuesHolder(activity.messageGroup, p).setDuration(300).start();
         }
     }

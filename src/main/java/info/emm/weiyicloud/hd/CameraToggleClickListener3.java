@@ -21,7 +21,7 @@ class CameraToggleClickListener3 implements View.OnClickListener {
             activity.delayHideMembers();
         } else {
             MeetingUserList.getInstance().clearSearchFocus();
-            PropertyValuesHolder p = PropertyValuesHolder.ofFloat("x", -activity.state);
+            PropertyValuesHolder p = PropertyValuesHolder.ofFloat("x", -activity.startX);
             ObjectAnimator.ofPropertyValuesHolder(activity.userGroup, p).setDuration(300).start();
         }
     }

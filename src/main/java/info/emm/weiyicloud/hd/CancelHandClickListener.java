@@ -23,7 +23,7 @@ class CancelHandClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    adapter.removeUser(this.user);
+    adapter.removeItem(this.user);
     List<?> surfaceViews = HdFileManager.getInstance().getDesktopDeviceIds(this.user.getUserId());
     // Uses the first camera of the user; a user with no cameras would make get(0) fail.
     if (surfaceViews.size() <= 0) {
@@ -32,6 +32,6 @@ class CancelHandClickListener implements View.OnClickListener {
     }
     WySdk.getInstance().cancelRaiseHand(this.user.getUserId());
     // The empty hint is shown only when no raised hands remain.
-    adapter.manager.raiseHandEmptyText.setVisibility(adapter.getUserCount() == 0 ? View.VISIBLE : View.GONE);
+    adapter.manager.raiseHandEmptyText.setVisibility(adapter.getDataSize() == 0 ? View.VISIBLE : View.GONE);
   }
 }

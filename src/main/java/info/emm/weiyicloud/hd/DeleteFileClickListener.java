@@ -8,10 +8,10 @@ import info.emm.weiyicloud.model.FileBean;
 
 class DeleteFileClickListener implements View.OnClickListener {
 
-    final FileListAdapter adapter;
+    final HdFileListAdapter adapter;
     final FileBean file;
 
-    DeleteFileClickListener(FileListAdapter adapter, FileBean file) {
+    DeleteFileClickListener(HdFileListAdapter adapter, FileBean file) {
         this.adapter = adapter;
         this.file = file;
     }

@@ -22,6 +22,6 @@ class FileCallback implements WyCallback<FileBean> {
 
     @Override
     public void onFailed(d.a.w error) {
-        ToastUtils.showToast(error.errorMessage);
+        ToastUtils.showToast(error.getMessage());
     }
 }

@@ -27,10 +27,10 @@ class FloatingViewTouchListener implements View.OnTouchListener {
                 float rawY = event.getRawY();
                 // Deltas are measured from the last point, not from the touch-down, so the window
                 // follows the finger. For example, a move from 100 to 112 shifts x by 12.
-                float dx = rawX - activity.posX;
-                float dy = rawY - activity.posY;
-                activity.posX = rawX;
-                activity.posY = rawY;
+                float dx = rawX - activity.touchX;
+                float dy = rawY - activity.touchY;
+                activity.touchX = rawX;
+                activity.touchY = rawY;
                 activity.layoutParams.x += dx;
                 activity.layoutParams.y += dy;
                 activity.windowManager.updateViewLayout(v, activity.layoutParams);
@@ -38,8 +38,8 @@ class FloatingViewTouchListener implements View.OnTouchListener {
             }
             case MotionEvent.ACTION_DOWN: {
                 downTime = System.currentTimeMillis();
-                activity.posX = event.getRawX();
-                activity.posY = event.getRawY();
+                activity.touchX = event.getRawX();
+                activity.touchY = event.getRawY();
                 break;
             }
             case MotionEvent.ACTION_UP: {

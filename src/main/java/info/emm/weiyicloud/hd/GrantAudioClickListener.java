@@ -21,10 +21,10 @@ class GrantAudioClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
 
-    adapter.removeUser(this.user);
+    adapter.removeItem(this.user);
     WySdk.getInstance().sendAudioOpen(true, this.user.getUserId());
     WySdk.getInstance().cancelRaiseHand(this.user.getUserId());
     // The empty hint appears once the last user is removed.
-    adapter.manager.raiseHandEmptyText.setVisibility(adapter.getUserCount() == 0 ? View.VISIBLE : View.GONE);
+    adapter.manager.raiseHandEmptyText.setVisibility(adapter.getDataSize() == 0 ? View.VISIBLE : View.GONE);
   }
 }

@@ -21,11 +21,11 @@ class GrantSpeakerClickListener implements View.OnClickListener {
   public void onClick(View view) {
     // Removed from the list first so the count used for the empty hint below already excludes this
     // user.
-    adapter.removeUser(this.user);
+    adapter.removeItem(this.user);
     WySdk.getInstance().sendToSpeaker(true, this.user.getUserId());
     WySdk.getInstance().sendAudioOpen(true, this.user.getUserId());
     WySdk.getInstance().cancelRaiseHand(this.user.getUserId());
-    adapter.manager.raiseHandEmptyText.setVisibility(adapter.getUserCount() == 0 ? View.VISIBLE : View.GONE);
+    adapter.manager.raiseHandEmptyText.setVisibility(adapter.getDataSize() == 0 ? View.VISIBLE : View.GONE);
   }
 
 }

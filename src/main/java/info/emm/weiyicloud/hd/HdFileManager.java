@@ -65,11 +65,11 @@ class HdFileManager {
         return instance;
     }
 
-    View.OnClickListener clickListener = new SurfaceClickListener(this);
+    View.OnClickListener clickListener = new SurfaceSwapClickListener(this);
 
     KeyDownListener keyDownListener = new SurfaceKeyDownListener(this);
 
-    DoubleClickListener.OnDoubleClickListener doubleClickListener = new SurfaceDoubleClickListener(this);
+    DoubleClickListener.OnDoubleClickListener doubleClickListener = new SurfaceClickListener(this);
 
     /**
      * Double-click toggles a tile between filling the container and its grid slot. A tile counts

@@ -145,7 +145,7 @@ class HdMeetingActivity extends BaseActivity implements WyObserver, StreamObserv
     Handler handler = new ToolbarClickHandler(this);
 
 
-    private void initMeeting(WyMeetingResponse wyMeetingResponse) {
+    void initMeeting(WyMeetingResponse wyMeetingResponse) {
 
         // Stealth role joins without being shown to others; every other role is visible.
         WySdk.getInstance().creatLocalUser(!"stealth".equals(role), nickname, deviceId, userId, role, "TV");
@@ -987,7 +987,7 @@ class HdMeetingActivity extends BaseActivity implements WyObserver, StreamObserv
         // Resets the reported remote-control role to "indirect" on exit, undoing
         // setRemoteControlRole changes made by the digit-0 key or by UiUtils.isSupported in
         // bindViews.
-        ReportClient.getInstance().setValue("remote-control-role", "indirect");
+        ReportClient.getInstance().sendReport("remote-control-role", "indirect");
 
         super.onDestroy();
     }

@@ -4,9 +4,9 @@ import android.view.View;
 
 class HideViewTask implements Runnable {
 
-    final CopyTextClickListener listener;
+    final HdHideHolder listener;
 
-    HideViewTask(CopyTextClickListener listener) {
+    HideViewTask(HdHideHolder listener) {
         this.listener = listener;
     }
 

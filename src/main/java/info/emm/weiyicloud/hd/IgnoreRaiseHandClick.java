@@ -20,8 +20,8 @@ class IgnoreRaiseHandClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter.b(user);
+        adapter.removeItem(user);
         WySdk.getInstance().cancelRaiseHand(user.getUserId());
-        adapter.manager.raiseHandEmptyText.setVisibility(adapter.d() == 0 ? View.VISIBLE : View.GONE);
+        adapter.manager.raiseHandEmptyText.setVisibility(adapter.getDataSize() == 0 ? View.VISIBLE : View.GONE);
     }
 }

@@ -270,6 +270,10 @@ public class MeetingDialogs implements FileManager.FileListener {
         toggle(globalSyncButton);
     }
 
+    public void toggleRecord() {
+        toggle(recordButton);
+    }
+
     public void toggleManualSync() {
         toggle(manualSyncButton);
     }

@@ -445,13 +445,20 @@ public class MeetingUserList implements ChairmanControlListenner {
         }
     }
 
+    /**
+     * 请出会议
+     */
+    void kickUser(RemoteUser user) {
+        WySdk.getInstance().forceLeave(user.getUserId());
+    }
+
     void clearSearchFocus() {
         searchEdit.clearFocus();
     }
 
     private void showOptionsDialog(RemoteUser user) {
-        dialog = new UserOptionsDialog(this, context, R.layout.hd_dialog_item_click, user);
-        dialog.setFullWidth().setDimAmount(0.6).show();
+        dialog = new UserItemAdapter(this, context, R.layout.hd_dialog_item_click, user).setupContent().build();
+        dialog.show();
     }
 
     void updateVideoButton(TextView videoButton, RemoteUser remoteUser) {
@@ -484,7 +491,7 @@ public class MeetingUserList implements ChairmanControlListenner {
     String selfUserId;
     private View chairmanView;
     RaiseHandCallback listener;
-    app.ui.dialog.BaseDialog2 dialog;
+    common.lib.base.dialog.BaseDialog dialog;
 
     /**
      * Must run before any list mutation, since addUser and removeUser use adapter without a null

@@ -9,7 +9,7 @@ class SizeMeasureRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.state = activity.userGroup.getWidth();
-        activity.count = activity.functionLayout.getHeight();
+        activity.startX = activity.userGroup.getWidth();
+        activity.startY = activity.functionLayout.getHeight();
     }
 }

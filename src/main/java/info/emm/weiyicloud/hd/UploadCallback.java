@@ -25,7 +25,7 @@ class UploadCallback implements WyCallback<FileBean> {
     @Override
     public void onFailed(d.a.w error) {
         // Shows the SDK error message as it is.
-        ToastUtils.showToast(error.errorMessage);
+        ToastUtils.showToast(error.getMessage());
         MeetingDialogs.getInstance().dismissLoading();
     }
 }

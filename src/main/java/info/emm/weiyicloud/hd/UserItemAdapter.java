@@ -10,14 +10,14 @@ import info.emm.weiyicloud.meeting.R;
 import info.emm.weiyicloud.model.CameraBean;
 import info.emm.weiyicloud.user.RemoteUser;
 
-import app.ui.dialog.BaseDialog2;
+import common.lib.base.dialog.BaseDialog;
 import app.ui.dialog.ViewHolder;
 
 /**
  * Dialog listing the actions available for one user, which depend on whether that user is the
  * local user and whether the local user is chairman.
  */
-class UserItemAdapter extends BaseDialog2 {
+class UserItemAdapter extends BaseDialog {
     RemoteUser user;
     final MeetingUserList owner;
 

@@ -72,7 +72,7 @@ public class MeetingMessageAdapter extends MultiItemCommonAdapter<MessageBean> {
     }
 
     @Override
-    public void convert(h holder, MessageBean messageBean, int position) {
+    public void convert(CommonViewHolder holder, MessageBean messageBean, int position) {
         ((TextView)holder.a(R.id.time_text)).setText(getNameAndTime(messageBean));
         ((TextView)holder.a(R.id.msg_text)).setText(getMessageText(messageBean));
         getNameAndTime(messageBean);
