@@ -1,4 +1,5 @@
-// Stands in for WebRTC's VideoFrame: one captured frame (buffer, rotation, timestamp).
+// Stands in for WebRTC's VideoFrame: one captured frame (buffer, rotation, timestamp); release()
+// gives it back once the sink is done with it.
 package org.webrtc;
 
 public class VideoFrame {
@@ -28,5 +29,11 @@ public class VideoFrame {
 
     public long getTimestampNs() {
         return timestampNs;
+    }
+
+    private boolean released;
+
+    public void release() {
+        released = true;
     }
 }

@@ -32,7 +32,7 @@ class CameraToggleClickListener implements View.OnClickListener {
             // The 4 and 0 are passed through as they are. A null surface means none could be had,
             // and the state stays unchanged.
             WySurface surface = HdFileManager.getInstance()
-                    .acquireCameraSurface(
+                    .createSurface(
                             4,
                             0,
                             parent.user,

@@ -22,10 +22,10 @@ class DeleteFileClickListener implements View.OnClickListener {
         // permission first.
         if (WySdk.getInstance().canModify()) {
             // Cancellation is ignored, so a file is only acted on after the user confirms.
-            adapter.owner.showEditDialogWithOptions(adapter.context, true, adapter.context.getString(info.emm.weiyicloud.meeting.R.string.delete_confirm),
+            adapter.owner.showEditDialog(adapter.context, true, adapter.context.getString(info.emm.weiyicloud.meeting.R.string.delete_confirm),
                     adapter.context.getString(info.emm.weiyicloud.meeting.R.string.delete),
                     "",
-                    new DeleteConfirmCallback(this), false);
+                    new DeleteConfirmCallback(this));
         } else {
             ToastUtils.showToast(adapter.context.getString(info.emm.weiyicloud.meeting.R.string.pls_apply_for_the_permission_first));
         }

@@ -198,7 +198,7 @@ class HdMeetingActivity extends BaseActivity implements WyObserver, StreamObserv
      *
      * @param meetingId
      */
-    private void initSurfaceView(String meetingId) {
+    void initSurfaceView(String meetingId) {
 
         LogHelper.logInfo(TAG, "initSurfaceview: ");
 
@@ -283,7 +283,7 @@ class HdMeetingActivity extends BaseActivity implements WyObserver, StreamObserv
         whiteboardTv.setOnClickListener(new MicToggleClickListener(this));
 
 
-        HdFileManager.getInstance().setToggleStateListener(new ToggleStateListener(this));
+        HdFileManager.getInstance().setVisibilityListener(new ToggleStateListener(this));
 
         if (WySdk.getInstance().isHideScreenShare()) {
             shareTv.setVisibility(View.GONE);
@@ -874,10 +874,10 @@ class HdMeetingActivity extends BaseActivity implements WyObserver, StreamObserv
                 speakerTv.performClick();
                 return true;
             case 14: /// KeyEvent.KEYCODE_7:
-                HdFileManager.getInstance().onDigitSevenKey();
+                HdFileManager.getInstance().pageLeft();
                 return true;
             case 16: //KeyEvent.KEYCODE_9:
-                HdFileManager.getInstance().onDigitNineKey();
+                HdFileManager.getInstance().pageRight();
                 return true;
             case 82: //KeyEvent.KEYCODE_MENU:
                 userTv.requestFocus();

@@ -9,6 +9,6 @@ class MediaServerRunnable implements Runnable {
 
     @Override
     public void run() {
-        callback.activity.setMediaServer(callback.response.getMediaServer());
+        callback.activity.initSurfaceView(callback.response.getMediaServer());
     }
 }

@@ -100,7 +100,7 @@ public class MeetingDialogs implements FileManager.FileListener {
     /**
      * 带输入框的提示框；确定和取消交给回调
      */
-    public void showEditDialog(Activity activity, boolean cancelable, String title, String message, String hint, WyCallback2 callback) {
+    public void showEditDialog(Context activity, boolean cancelable, String title, String message, String hint, WyCallback2 callback) {
         simpleDialog = newDialog(activity, R.layout.hd_dialog_edit);
         simpleDialog.setCancelable(cancelable);
         ((TextView) simpleDialog.findViewById(R.id.hd_dialog_edit_title)).setText(title);

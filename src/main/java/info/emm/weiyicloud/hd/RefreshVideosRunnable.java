@@ -43,7 +43,7 @@ class RefreshVideosRunnable implements Runnable {
         // A whiteboard entry shows the shared whiteboard surface instead of creating a new one.
         if (item.getType().equals("whiteboard")) {
           HdFileManager.getInstance().setWhiteboardVisible(true);
-          surfaceView = HdFileManager.getInstance().whiteboardSurface;
+          surfaceView = HdFileManager.getInstance().whiteboard;
         } else {
 
           // 0 means the device id is online through MeetingManager and is drawn as a local stream;
@@ -119,7 +119,7 @@ class RefreshVideosRunnable implements Runnable {
 
     // The new list replaces the old one only after the removals, so its order follows the video
     // list.
-    HdFileManager.getInstance().setSurfaces(newSurfaces);
+    HdFileManager.getInstance().setSurfaces(new ArrayList<>(newSurfaces));
 
     MeetingDialogs.getInstance().applyLayoutMode(roomId);
   }

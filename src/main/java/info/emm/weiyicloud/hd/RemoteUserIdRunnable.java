@@ -17,6 +17,6 @@ class RemoteUserIdRunnable implements Runnable {
     @Override
     public void run() {
         // This uses the overload of removeUser that takes a user id.
-        HdFileManager.getInstance().removeUser(this.user.getUserId());
+        HdFileManager.getInstance().closeScreenShare(this.user.getUserId());
     }
 }

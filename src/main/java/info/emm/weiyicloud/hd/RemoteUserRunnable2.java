@@ -16,6 +16,6 @@ class RemoteUserRunnable2 implements Runnable {
 
     @Override
     public void run() {
-        HdFileManager.getInstance().addUser(this.user);
+        HdFileManager.getInstance().showScreenShare(this.user);
     }
 }

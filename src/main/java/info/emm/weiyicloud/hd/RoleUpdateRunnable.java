@@ -17,10 +17,10 @@ class RoleUpdateRunnable implements Runnable {
         boolean canModify = WySdk.getInstance().canModify();
         if (canModify) {
             // Editing is only ever switched on here, never off.
-            HdFileManager.getInstance().enableEditing();
+            HdFileManager.getInstance().whiteboard.setModifyVisibility(true);
         }
 
-        HdFileManager.getInstance().refreshControls();
+        HdFileManager.getInstance().updateModifyVisibility();
         // The role string must match "chairman" or "speaker" exactly, and any other role clears
         // both highlights.
         this.owner.chairmanTv.setSelected("chairman".equals(this.role));

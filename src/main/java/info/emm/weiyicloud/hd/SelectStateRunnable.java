@@ -18,6 +18,6 @@ class SelectStateRunnable implements Runnable {
     @Override
     public void run() {
         listener.activity.audioTv.setSelected(selected.booleanValue());
-        MeetingUserList.getInstance().addUser(WySdk.getInstance().getLocalUser());
+        MeetingUserList.getInstance().refreshList();
     }
 }

@@ -21,7 +21,7 @@ class SurfaceSwapClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         int position = surfaceLayoutManager.surfaces.indexOf((WySurface) view);
-        if (position > 0 && surfaceLayoutManager.layoutMode == 0) {
+        if (position > 0 && surfaceLayoutManager.mode == 0) {
             if (WySdk.getInstance().isOtherChaimanSync()) {
                 ToastUtils.showToast(surfaceLayoutManager.context.getString(R.string.chairman_limit), Toast.LENGTH_SHORT);
                 return;

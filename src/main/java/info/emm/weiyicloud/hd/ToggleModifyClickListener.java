@@ -15,7 +15,7 @@ class ToggleModifyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Tapping the dialog background resyncs modify mode with the current permission.
-        HdFileManager.getInstance().setModifyEnabled(
+        HdFileManager.getInstance().whiteboard.setModifyVisibility(
                 WySdk.getInstance().canModify());
     }
 }

@@ -88,7 +88,7 @@ class UserItemAdapter extends BaseDialog {
 
         // Manual sync is offered only to a chairman in manual-sync mode, and only when the user's
         // first camera has a known stream.
-        if (WySdk.getInstance().isChainMan() && WySdk.getInstance().isManualSynchronize() && this.user.getCamerasForName() != null && this.user.getCamerasForName().size() > 0 && HdFileManager.getInstance().findStream(((CameraBean) this.user.getCamerasForName().get(0)).getVideoDeviceId()) != null) {
+        if (WySdk.getInstance().isChainMan() && WySdk.getInstance().isManualSynchronize() && this.user.getCamerasForName() != null && this.user.getCamerasForName().size() > 0 && HdFileManager.getInstance().findSurface(((CameraBean) this.user.getCamerasForName().get(0)).getVideoDeviceId()) != null) {
             
             manualButton.setVisibility(View.VISIBLE);
             manualButton.setText(HdFileManager.getInstance().isManual(((CameraBean) this.user.getCamerasForName().get(0)).getVideoDeviceId()) ? this.owner.context.getString(R.string.cancle_sync) : this.owner.context.getString(R.string.manual_sync));

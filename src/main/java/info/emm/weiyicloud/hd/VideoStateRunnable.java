@@ -19,6 +19,6 @@ class VideoStateRunnable implements Runnable {
 
     @Override
     public void run() {
-        HdFileManager.getInstance().setVideoState(this.first, this.second, this.flag);
+        HdFileManager.getInstance().openWhitePaid(this.first, this.second, this.flag);
     }
 }

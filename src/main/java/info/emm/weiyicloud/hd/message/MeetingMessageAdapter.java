@@ -73,13 +73,13 @@ public class MeetingMessageAdapter extends MultiItemCommonAdapter<MessageBean> {
 
     @Override
     public void convert(CommonViewHolder holder, MessageBean messageBean, int position) {
-        ((TextView)holder.a(R.id.time_text)).setText(getNameAndTime(messageBean));
-        ((TextView)holder.a(R.id.msg_text)).setText(getMessageText(messageBean));
+        ((TextView)holder.getView(R.id.time_text)).setText(getNameAndTime(messageBean));
+        ((TextView)holder.getView(R.id.msg_text)).setText(getMessageText(messageBean));
         getNameAndTime(messageBean);
         // Only codes 300 and above get a role icon; system and role rows skip this, so their
         // layouts need no msg_role_image view.
         if (300 <= messageBean.getMsgType()) {
-            ImageView msgImageView = (ImageView) holder.a(R.id.msg_role_image);
+            ImageView msgImageView = (ImageView) holder.getView(R.id.msg_role_image);
             // Chairman outranks speaker: a user flagged both gets the chairman icon, and a user
             // flagged neither gets the presenter icon.
             int resId = !messageBean.getFromUser().isChainMan() ?
