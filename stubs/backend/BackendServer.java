@@ -150,6 +150,7 @@ public class BackendServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        if (MeetingRoutes.handle(exchange)) return;
         String path = exchange.getRequestURI().getPath();
         if (!path.startsWith("/app")) {
             room(exchange, path.substring(1));

@@ -101,20 +101,20 @@ public class MeetingActivity extends BaseActivity implements WyObserver, StreamO
     private Notification notification;
     private Uri photoUri;
 
-    public static void startMeeting(Activity context, String appId, String serverUrl, String nickName, String deviceId, String userId) {
-        startMeetingFrom(context, appId, serverUrl, nickName, deviceId, userId, null);
+    public static void startMeeting(Activity context, String userId, String nickName, String serial, String deviceId, String role) {
+        startMeetingFrom(context, userId, nickName, serial, deviceId, role, null);
     }
 
     /**
-     * 启动会议界面
+     * 启动会议界面（参数次序同 HdMeetingActivity.start：用户ID、昵称、会议号，再加设备ID、角色）
      */
-    public static void startMeetingFrom(Activity context, String appId, String serverUrl, String nickName, String deviceId, String userId, String from) {
+    public static void startMeetingFrom(Activity context, String userId, String nickName, String serial, String deviceId, String role, String from) {
         Bundle b = new Bundle();
-        b.putString("USERID", appId);
+        b.putString("USERID", userId);
         b.putString("NICKNAME", nickName);
-        b.putString("serial", serverUrl);
+        b.putString("serial", serial);
         b.putString("DEVICEID", deviceId);
-        b.putString("role", userId);
+        b.putString("role", role);
         b.putString("FROM", from);
         Intent i = new Intent(context, Meeting.class);
         i.putExtras(b);

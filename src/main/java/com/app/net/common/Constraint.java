@@ -138,7 +138,7 @@ public class Constraint {
     public static final String SSSF_URL = getServePreUrl() + "/surgery/followup";
 
     public static String getVideoUrl() {
-        return getUrl() + "video/";
+        return getUrl() + "meeting";
     }
 
     public static String getArtDetailUrl() {
