@@ -219,7 +219,7 @@ public class MeetingActivity extends BaseActivity implements WyObserver, StreamO
         WySdk.getInstance().setMessageObserver(this);
         WySdk.getInstance().addjoinSuccessListener(meetingFragment);
         WySdk.getInstance().addjoinSuccessListener(messageFragment);
-        messageFragment.setLoadHtmlListener(new WhiteBoardLoadListener(this, deviceName));
+        messageFragment.setLoadHtmlListener(new WhiteBoardLoadListener(this, response.getMediaServer()));
         messageFragment.reload();
         requestRoomInfo(null, null);
         createNotification();
