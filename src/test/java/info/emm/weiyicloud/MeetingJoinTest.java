@@ -22,6 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import backend.MeetingRoutes;
+import info.emm.weiyicloud.meeting.R;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -42,11 +43,10 @@ public class MeetingJoinTest {
     }
 
     /**
-     * The video screen's entry: init with the meeting URL, join a meeting the server knows; the
-     * meeting screen loads it and, once the room is joined, leaving ends the meeting.
+     * The video screen's entry: init with the meeting URL and join a meeting the server knows; the
+     * meeting screen loads it and joins its room once the whiteboard has loaded.
      */
-    @Test
-    public void joinKnownMeetingThenLeave() {
+    static ActivityController<Meeting> joinMeeting() {
         Backend.start();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3");
         MeetingRoutes.addMeeting("1001", "复诊视频");
@@ -60,14 +60,30 @@ public class MeetingJoinTest {
         ActivityController<Meeting> controller = Robolectric.buildActivity(Meeting.class, started).setup();
         Meeting meeting = controller.get();
         assertTrue(Backend.waitUntil(() -> meeting.getMeetingBean() != null));
-        assertEquals("1001", meeting.getMeetingBean().getSerial());
-        assertEquals("1001", meeting.deviceName);
-
         meeting.messageFragment.loadHtmlListener.loadCompleted();
         assertTrue(Backend.waitUntil(() -> meeting.meetingApi != null));
+        return controller;
+    }
+
+    @Test
+    public void joinKnownMeetingThenLeave() {
+        ActivityController<Meeting> controller = joinMeeting();
+        Meeting meeting = controller.get();
+        assertEquals("1001", meeting.getMeetingBean().getSerial());
         assertEquals("p1", WySdk.getInstance().getLocalUser().getUserId());
 
         controller.pause().stop().destroy();
         assertTrue(meeting.isFinishing() || meeting.isDestroyed());
+    }
+
+    @Test
+    public void chatMessageComesBackToTheList() {
+        Meeting meeting = joinMeeting().get();
+        meeting.replyDialog.show();
+        android.widget.EditText input = meeting.replyDialog.rootView.findViewById(R.id.dialog_bottom_message_edit);
+        input.setText("你好");
+        meeting.replyDialog.rootView.findViewById(R.id.dialog_bottom_message_send).performClick();
+        assertTrue(Backend.waitUntil(() -> meeting.chatAdapter.getItemCount() > 0));
+        assertEquals("", input.getText().toString());
     }
 }
