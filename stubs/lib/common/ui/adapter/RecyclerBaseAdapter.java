@@ -52,6 +52,15 @@ public abstract class RecyclerBaseAdapter<T> extends RecyclerView.Adapter<Common
         notifyDataSetChanged();
     }
 
+    public void add(int position, T item) {
+        datas.add(position, item);
+        notifyDataSetChanged();
+    }
+
+    public void remove(T item) {
+        removeItem(item);
+    }
+
     public void removeItem(T item) {
         datas.remove(item);
         notifyDataSetChanged();
@@ -66,7 +75,21 @@ public abstract class RecyclerBaseAdapter<T> extends RecyclerView.Adapter<Common
         return datas.size();
     }
 
+    public List<T> getData() {
+        return datas;
+    }
+
     public List<T> getDataList() {
         return datas;
+    }
+
+    public void setData(List<T> data) {
+        datas.clear();
+        datas.addAll(data);
+        notifyDataSetChanged();
+    }
+
+    public void addItem(int position, T item) {
+        add(position, item);
     }
 }

@@ -2,17 +2,17 @@ package info.emm.weiyicloud;
 
 class LoadCompletedTask implements Runnable {
 
-    final private MeetingFragment.WhiteBoardJsInterface listener;
+    final private WhitePaidFragment.WhiteBoardJsInterface listener;
 
-    LoadCompletedTask(MeetingFragment.WhiteBoardJsInterface fragment) {
+    LoadCompletedTask(WhitePaidFragment.WhiteBoardJsInterface fragment) {
         listener = fragment;
     }
 
     @Override
     public void run() {
         // If no load listener is set, completion is skipped without effect.
-        if (listener.fragment.loadHtmlListener != null) {
-            listener.fragment.loadHtmlListener.loadCompleted();
+        if (listener.getFragment().loadHtmlListener != null) {
+            listener.getFragment().loadHtmlListener.loadCompleted();
         }
     }
 }

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import app.ui.dialog.BaseDialog2;
+import common.lib.base.dialog.BaseDialog;
 import app.ui.dialog.ViewHolder;
 import info.emm.commonlib.widget.ZoomButton;
 import info.emm.weiyicloud.meeting.R;
 import info.emm.weiyicloud.user.RemoteUser;
 
-class UserItemBinder extends BaseDialog2 {
+class UserItemBinder extends BaseDialog {
     final VideoFragment fragment;
     final RemoteUser user;
 
@@ -20,7 +20,7 @@ class UserItemBinder extends BaseDialog2 {
         this.user = user;
     }
 
-    @Override // app.ui.dialog.BaseDialog2
+    @Override
     public void bindView(ViewHolder holder) {
         TextView userNicknameText = (TextView) holder.findView(R.id.item_user_nickname);
         ZoomButton button = (ZoomButton) holder.findView(R.id.change_name_button);
@@ -43,7 +43,7 @@ class UserItemBinder extends BaseDialog2 {
             button.setVisibility(View.GONE);
 
             audioButton.setText(WySdk.getInstance().hasmAudio() ? this.fragment.getString(R.string.stop_audio) : this.fragment.getString(R.string.open_audio));
-            audioButton.setOnClickListener(new SelfAudioToggleClickListener(this));
+            audioButton.setOnClickListener(new AudioToggleClickListener2(this));
         } else {
             String string;
             if (WySdk.getInstance().isChainMan()) {
@@ -59,7 +59,7 @@ class UserItemBinder extends BaseDialog2 {
                 audioButton.setVisibility(View.GONE);
                 fireOutButton.setVisibility(View.GONE);
             }
-            chairmanButton.setOnClickListener(new ExchangeChairmanClickListener(this));
+            chairmanButton.setOnClickListener(new ChairmanClickListener(this));
             fireOutButton.setOnClickListener(new ForceLeaveClickListener(this));
             audioButton.setText((this.user.getRemoteAudioStream() == null || !this.user.getRemoteAudioStream().isEnabled()) ? this.fragment.getString(R.string.set_as_a_speaker) : this.fragment.getString(R.string.cancle_the_speech));
             audioButton.setOnClickListener(new AudioToggleClickListener(this));

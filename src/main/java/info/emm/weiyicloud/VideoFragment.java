@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import lib.common.ui.adapter.RecyclerBaseAdapter;
-import app.ui.dialog.BaseDialog2;
+import common.lib.base.dialog.BaseDialog;
 import app.util.DensityUtils2;
 import app.util.ToastUtils;
 
@@ -79,7 +79,7 @@ public class VideoFragment extends BaseFragment implements JoinSuccessListener {
      * For the local user the button reflects the local camera; for a remote user it reflects only
      * the first camera in getCamerasForName, and it is hidden when that list is null or empty.
      */
-    private void updateCameraButton(TextView view, RemoteUser user) {
+    void updateCameraButton(TextView view, RemoteUser user) {
         if (user.getUserId().equals(userId)) {
             boolean hasCamera = WySdk.getInstance().hasMainCamera();
             view.setVisibility(hasCamera ? View.VISIBLE : View.GONE);
@@ -97,7 +97,7 @@ public class VideoFragment extends BaseFragment implements JoinSuccessListener {
                 view.setVisibility(user.hasCamera() ? View.VISIBLE : View.GONE);
                 view.setSelected(wyStreamBean.attachedRemoteVideo());
                 view.setText(getString(wyStreamBean.attachedRemoteVideo() ? R.string.stop_video : R.string.open_video));
-                view.setOnClickListener(new ToggleUserVideoClickListener(this, view, wyStreamBean, user));
+                view.setOnClickListener(new StreamViewClickListener(this, view, wyStreamBean, user));
             }
         }
     }
@@ -106,7 +106,7 @@ public class VideoFragment extends BaseFragment implements JoinSuccessListener {
      * Puts a surface in the main slot: fills the parent, sits at z-order 0, and answers double
      * taps instead of single clicks. Type -1 asks for the main-view resolution.
      */
-    private void addToRoot(WySurface surfaceView) {
+    void addToRoot(WySurface surfaceView) {
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(surfaceRoot.getLayoutParams());
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         params.height = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -127,7 +127,7 @@ public class VideoFragment extends BaseFragment implements JoinSuccessListener {
      * Thumbnail size follows the shorter screen side: with a 1080 px short side the tile is 360 x
      * 480 px (1/3 wide, 4/9 high).
      */
-    private void addToChildLayout(WySurface surfaceView, int index) {
+    void addToChildLayout(WySurface surfaceView, int index) {
         int rightMargin = DensityUtils2.dpToPx(1.0F);
         int leftMargin = DensityUtils2.dpToPx(1.0F);
         ViewGroup.MarginLayoutParams marginBase = new ViewGroup.MarginLayoutParams(childsLayout.getLayoutParams());
@@ -282,7 +282,7 @@ public class VideoFragment extends BaseFragment implements JoinSuccessListener {
         }
     }
 
-    private WyUser findUser(String userId) {
+    WyUser findUser(String userId) {
         if (this.userId.equals(userId)) return WySdk.getInstance().getLocalUser();
         return findRemoteUser(userId);
     }
@@ -303,7 +303,7 @@ public class VideoFragment extends BaseFragment implements JoinSuccessListener {
             if (!WySdk.getInstance().isGlobalSynchronize() && !WySdk.getInstance().isManualSynchronize()) {
                 WySurface surfaceView = createSurface(localUser, deviceId);
                 if (surfaceView != null) {
-                    MeetingManager.getInstance().renderUsbStream(deviceId, surfaceView);
+                    MeetingManager.getInstance().attachSurface(deviceId, surfaceView);
                 }
             }
             cameraSwitchIcon.setSelected(false);
@@ -334,12 +334,24 @@ public class VideoFragment extends BaseFragment implements JoinSuccessListener {
     final void exitToHost() {
         ((MeetingActivity) getActivity()).checkOverlayAndShare();
     }
-    BaseDialog2 dialog;
+    BaseDialog dialog;
 
 
-    private void showUserDialog(RemoteUser user) {
-        dialog = new UserItemBinder(this, getActivity(), R.layout.dialog_item_click, user);
-        dialog.setBottomAnimation().show();
+    void showUserDialog(RemoteUser user) {
+        dialog = new UserItemBinder(this, getActivity(), R.layout.dialog_item_click, user).setupContent().build();
+        dialog.setAtBottom().show();
+    }
+
+    /**
+     * Shows one stream of a remote user in a new surface and subscribes it there.
+     */
+    void showUserVideo(RemoteUser user, String deviceId) {
+        WyStreamBean wyStreamBean = user.getRemoteVideoMap().get(deviceId);
+        WySurface surfaceView = createSurface(user, deviceId);
+        if (wyStreamBean != null && surfaceView != null) {
+            wyStreamBean.setHasSurface(true);
+            WySdk.getInstance().subscribeVideo(surfaceView, wyStreamBean);
+        }
     }
 
     /**
@@ -457,7 +469,7 @@ public class VideoFragment extends BaseFragment implements JoinSuccessListener {
             if (!WySdk.getInstance().isGlobalSynchronize() && !WySdk.getInstance().isManualSynchronize()) {
                 WySurface surfaceView = createSurface(localUser, deviceId);
                 if (surfaceView != null) {
-                    MeetingManager.getInstance().renderUsbStream(deviceId, surfaceView);
+                    MeetingManager.getInstance().attachSurface(deviceId, surfaceView);
                 }
             }
         } else {

@@ -250,7 +250,7 @@ class MediaManager2 implements DeviceConnectListener, AudioStates {
      * never leaves two capturers for one device. Capturer setup failures are only logged, and the
      * listener is not notified.
      */
-    private void connectDevice(UsbDevice device, USBMonitor.UsbControlBlock block) {
+    void connectDevice(UsbDevice device, USBMonitor.UsbControlBlock block) {
         LogHelper.logInfo(TAG, "onConnect");
         String id = LocalUserManager.getInstance().getDeviceUniqueId(device);
         VideoSession videoSession = videoStreams.get(id);
@@ -415,7 +415,7 @@ class MediaManager2 implements DeviceConnectListener, AudioStates {
         new d.a.v(new d.a.u(d.a.k.H265));
         d.a.v vp8 = new d.a.v(new d.a.u(d.a.k.VP8));
         d.b.k options = d.b.k.a().a(h264).a(vp8).a();
-        VideoPublishCallback publishCallback = new VideoPublishCallback(this, deviceId);
+        PublishVideoCallback publishCallback = new PublishVideoCallback(this, deviceId);
         SessionHolder.getSession().a(getInstance().getUserPublisher(deviceId), options, publishCallback);
     }
 

@@ -267,7 +267,7 @@ public class MeetingManager implements d.a.a_2<Void> {
     }
 
     public void setDeviceVideoSize(String deviceId, int width, int height, int fps) {
-        MediaManager2.getInstance().setVideoSize(deviceId, width, height, fps);
+        MediaManager2.getInstance().createVideoStream(deviceId, width, height, fps);
     }
 
     public void configureStream(String streamUrl, int chainmanVolumn, boolean isSecret, int layout, String tips, String fileId, String roomId, String userId, String initUrl) {
@@ -416,7 +416,7 @@ public class MeetingManager implements d.a.a_2<Void> {
     }
 
     public void attachSurface(String deviceId, WySurface surface) {
-        MediaManager2.getInstance().attachSurface(deviceId, surface);
+        MediaManager2.getInstance().setVideoSurface(deviceId, surface);
     }
 
     public int[] getVideoResolution(d.b.m stream, int quality) {
@@ -559,7 +559,7 @@ public class MeetingManager implements d.a.a_2<Void> {
             return;
         }
 
-        JsBridge.getInstance().setDrawEnabled(enabled);
+        JsBridge.getInstance().modifyEnable(enabled);
     }
 
     public void stopVideo() {
@@ -583,7 +583,7 @@ public class MeetingManager implements d.a.a_2<Void> {
     }
 
     public void sendBoardData(String data) {
-        JsBridge.getInstance().sendData(data);
+        JsBridge.getInstance().setPaintColor(data);
     }
 
     public void removeUser(String deviceId) {
@@ -603,9 +603,9 @@ public class MeetingManager implements d.a.a_2<Void> {
      * use is cleared.
      */
     public void release() {
-        MediaManager2.getInstance().release();
-        RoomController.getInstance().leaveRoom();
-        RoomCache.getInstance().clear();
+        MediaManager2.getInstance().stopAll();
+        RoomController.getInstance().release();
+        FileManager.getInstance().clear();
     }
 
     public String getAppId() {
@@ -699,15 +699,15 @@ public class MeetingManager implements d.a.a_2<Void> {
     }
 
     public void sendCommand(String target, String command) {
-        RoomController.getInstance().sendCommand(target, command);
+        RoomController.getInstance().publishVideo(target, command);
     }
 
     public void sendRequest(String content, d.a.a_2<Void> callback) {
-        RoomController.getInstance().sendRequest(content, callback);
+        RoomController.getInstance().sendRawAsync(content, callback);
     }
 
     public void joinRoom(String roomId, String token, WyCallback<d.b.d_2> callback) {
-        RoomController.getInstance().joinRoom(roomId, token, callback);
+        RoomController.getInstance().requestRoomToken(roomId, token, callback);
     }
 
     /**

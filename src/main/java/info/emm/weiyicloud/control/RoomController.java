@@ -6,6 +6,7 @@ import android.os.Looper;
 import com.google.gson.Gson;
 
 import info.emm.weiyicloud.WySdk;
+import info.emm.weiyicloud.hd.MeetingUserList;
 import info.emm.weiyicloud.listerner.ControlChairmanObserver;
 import info.emm.weiyicloud.listerner.JoinSuccessListener;
 import info.emm.weiyicloud.listerner.MessageObserver;
@@ -73,7 +74,7 @@ final class RoomController implements d.b.a_2.a_3, d.a.a_2<Void> {
             jsonObject.put("role", "presenter");
             jsonObject.put("userId", LocalUserManager.getInstance().getUserId());
             jsonObject.put("room", name.equals("") ? "" : name);
-            jsonObject.put("properties", LocalUserManager.getInstance().getProperties());
+            jsonObject.put("properties", LocalUserManager.getInstance().toJsonProperties());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -149,10 +150,10 @@ final class RoomController implements d.b.a_2.a_3, d.a.a_2<Void> {
                 if (user.isChainMan()) {
                     for (RemoteUser remoteUser1 : remoteUsers) {
                         if (!remoteUser1.getUserId().equals(user.getUserId()) && remoteUser1.isChainMan()) {
-                            if (LocalUserManager.getInstance().isMe(remoteUser1.getUserId())
-                                    && LocalUserManager.getInstance().isChairman()) {
+                            if (LocalUserManager.getInstance().isCurrentUser(remoteUser1.getUserId())
+                                    && LocalUserManager.getInstance().isChainMan()) {
                                 setMyRole("presenter");
-                                JsBridge.getInstance().setCanOperate(false);
+                                JsBridge.getInstance().modifyEnable(false);
                                 getInstance().syncUserProperties();
                             }
                             remoteUser1.setRole("presenter");
@@ -161,10 +162,10 @@ final class RoomController implements d.b.a_2.a_3, d.a.a_2<Void> {
                     }
                 }
             } else if ("publishUserVideo".equals(name)) {
-                Type type = new PublishVideoTypeToken(this).getType();
+                Type type = new PublishNotificationToken(this).getType();
                 WyNotification notification = new Gson().fromJson(message, type);
                 LogHelper.logDebug(TAG, "onMessageReceived: " + notification.toString());
-                if (!LocalUserManager.getInstance().isMe(notification.getToID())) {
+                if (!LocalUserManager.getInstance().isCurrentUser(notification.getToID())) {
                     return;
                 }
                 String videoDeviceId = ((PublishBody) notification.getBody()).getVideoDeviceId();
@@ -172,9 +173,9 @@ final class RoomController implements d.b.a_2.a_3, d.a.a_2<Void> {
                     messageObserver.publishVideo(true, videoDeviceId, notification.getFromID());
                 }
             } else if ("unPublishUserVideo".equals(name)) {
-                Type type = new UnpublishVideoTypeToken(this).getType();
+                Type type = new PublishNotificationTokenAlt(this).getType();
                 WyNotification notification = new Gson().fromJson(message, type);
-                if (!LocalUserManager.getInstance().isMe(notification.getToID())) {
+                if (!LocalUserManager.getInstance().isCurrentUser(notification.getToID())) {
                     return;
                 }
                 String videoDeviceId = ((PublishBody) notification.getBody()).getVideoDeviceId();
@@ -186,7 +187,7 @@ final class RoomController implements d.b.a_2.a_3, d.a.a_2<Void> {
                     wyObserver.sameJoin();
                 }
             } else if ("applySpeaker".equals(name)) {
-                Type type = new ApplySpeakerTypeToken(this).getType();
+                Type type = new PermissionNotificationToken(this).getType();
                 WyNotification notification = new Gson().fromJson(message, type);
                 RemoteUser fromUser = null;
                 for (RemoteUser remoteUser : remoteUsers) {
@@ -214,13 +215,13 @@ final class RoomController implements d.b.a_2.a_3, d.a.a_2<Void> {
                 }
                 messageObserver.onMessageBeanReceived(messageBean);
             } else if ("applyChairman".equals(name)) {
-                Type type = new ApplyChairmanTypeToken(this).getType();
+                Type type = new PermissionNotificationTokenAlt(this).getType();
                 WyNotification notification = new Gson().fromJson(message, type);
                 // another user takes over the chairman role, so a local chairman steps back
-                if (!LocalUserManager.getInstance().isMe(notification.getFromID())
-                        && LocalUserManager.getInstance().isChairman()) {
+                if (!LocalUserManager.getInstance().isCurrentUser(notification.getFromID())
+                        && LocalUserManager.getInstance().isChainMan()) {
                     setMyRole("presenter");
-                    JsBridge.getInstance().setCanOperate(false);
+                    JsBridge.getInstance().modifyEnable(false);
                     getInstance().syncUserProperties();
                 }
                 RemoteUser fromUser = null;
@@ -249,9 +250,9 @@ final class RoomController implements d.b.a_2.a_3, d.a.a_2<Void> {
                 }
                 messageObserver.onMessageBeanReceived(messageBean);
             } else if ("applyPermission".equals(name)) {
-                Type type = new ApplyPermissionTypeToken(this).getType();
+                Type type = new PermissionNotificationTokenB(this).getType();
                 WyNotification notification = new Gson().fromJson(message, type);
-                if (LocalUserManager.getInstance().isMe(notification.getToID())) {
+                if (LocalUserManager.getInstance().isCurrentUser(notification.getToID())) {
                     PermissionBody body = (PermissionBody) notification.getBody();
                     if ("applySpeaker".equals(body.getType())) {
                         if ("apply".equals(body.getPermission())) {
@@ -268,33 +269,33 @@ final class RoomController implements d.b.a_2.a_3, d.a.a_2<Void> {
                     }
                 }
             } else if ("audioPublishOrUnpublish".equals(name)) {
-                Type type = new AudioPublishTypeToken(this).getType();
+                Type type = new PermissionNotificationTokenC(this).getType();
                 WyNotification notification = new Gson().fromJson(message, type);
-                if (!LocalUserManager.getInstance().isMe(notification.getToID())) {
+                if (!LocalUserManager.getInstance().isCurrentUser(notification.getToID())) {
                     return;
                 }
                 PermissionBody body = (PermissionBody) notification.getBody();
                 if ("apply".equals(body.getPermission())) {
-                    MediaManager2.getInstance().publishAudio();
+                    MediaManager2.getInstance().startMedia();
                 } else if ("cancel".equals(body.getPermission())) {
-                    MediaManager2.getInstance().unpublishAudio();
+                    MediaManager2.getInstance().unpublishAudioAsync();
                 }
             } else if ("disableAllAudio".equals(name)) {
-                if (!LocalUserManager.getInstance().isChairman()) {
-                    MediaManager2.getInstance().unpublishAudio();
+                if (!LocalUserManager.getInstance().isChainMan()) {
+                    MediaManager2.getInstance().unpublishAudioAsync();
                 }
             } else if ("forceLeave".equals(name)) {
-                Type type = new ForceLeaveTypeToken(this).getType();
+                Type type = new PermissionNotificationTokenD(this).getType();
                 WyNotification notification = new Gson().fromJson(message, type);
-                if (LocalUserManager.getInstance().isMe(notification.getToID()) && messageObserver != null) {
+                if (LocalUserManager.getInstance().isCurrentUser(notification.getToID()) && messageObserver != null) {
                     messageObserver.forceLeave();
                 }
             } else if ("getWbSnapshot".equals(name)) {
                 JSONObject body = jsonObject.getJSONObject("body");
-                JsBridge.getInstance().onWbSnapshot(body.toString());
+                JsBridge.getInstance().setPaintTool(body.toString());
             } else if ("wbOperation".equals(name)) {
                 JSONObject body = jsonObject.getJSONObject("body");
-                JsBridge.getInstance().onWbOperation(body.toString());
+                JsBridge.getInstance().setPaintBackground(body.toString());
             } else if ("openWhiteBoard".equals(name)) {
                 JSONObject body = jsonObject.getJSONObject("body");
                 if (messageObserver != null) {
@@ -335,7 +336,7 @@ final class RoomController implements d.b.a_2.a_3, d.a.a_2<Void> {
                     }
                 }
             } else if ("chat".equals(name)) {
-                Type type = new ChatTypeToken(this).getType();
+                Type type = new ChatNotificationToken(this).getType();
                 WyNotification notification = new Gson().fromJson(message, type);
                 if (messageObserver == null) {
                     return;
@@ -347,24 +348,24 @@ final class RoomController implements d.b.a_2.a_3, d.a.a_2<Void> {
                 messageBean.setMsgType(302);
                 messageObserver.onMessageBeanReceived(messageBean);
             } else if ("changeChairmanControlStatus".equals(name)) {
-                Type type = new ChairmanControlStatusTypeToken(this).getType();
+                Type type = new ChairmanControlNotificationToken(this).getType();
                 WyNotification notification = new Gson().fromJson(message, type);
-                ChairmanControlManager.getInstance().updateControlStatus((ChairmanControlBody) notification.getBody());
+                ChairmanControlManager.getInstance().updateBody((ChairmanControlBody) notification.getBody());
             } else if ("raiseHand".equals(name)) {
-                if (MeetingManager.getInstance().isRaiseHandEnabled()) {
-                    Type type = new RaiseHandTypeToken(this).getType();
+                if (MeetingManager.getInstance().isChairman()) {
+                    Type type = new NotificationToken(this).getType();
                     String fromId = ((WyNotification) new Gson().fromJson(message, type)).getFromID();
-                    RaiseHandManager.getInstance().addRaisedHand(fromId);
+                    MeetingUserList.getInstance().addRaisedHand(fromId);
                 }
             } else if ("cancelRaiseHand".equals(name)) {
-                Type type = new CancelRaiseHandTypeToken(this).getType();
+                Type type = new ChairmanControlNotificationSyncToken(this).getType();
                 if (((WyNotification) new Gson().fromJson(message, type)).getFromID()
-                        .equals(ChairmanControlManager.getInstance().getChairmanId())) {
-                    LocalUserManager.getInstance().setHandUp(false);
-                    ChairmanControlManager.getInstance().onHandDown();
+                        .equals(ChairmanControlManager.getInstance().getChairmanUserId())) {
+                    LocalUserManager.getInstance().setRaiseHand(false);
+                    ChairmanControlManager.getInstance().cancelRaiseHand();
                 }
             } else if ("controlChairman".equals(name)) {
-                Type type = new ControlChairmanTypeToken(this).getType();
+                Type type = new ControlChairmanNotificationToken(this).getType();
                 WyNotification notification = new Gson().fromJson(message, type);
                 ControlChairmanBody body = (ControlChairmanBody) notification.getBody();
                 if (body == null) {
@@ -412,12 +413,12 @@ final class RoomController implements d.b.a_2.a_3, d.a.a_2<Void> {
                         controlChairmanObserver.changeAutoSpeaker();
                     }
                 } else if ("changeChairman".equals(controlName)) {
-                    Type dataType = new ChangeChairmanTypeToken(this).getType();
+                    Type dataType = new ChangeChairmanNotificationToken(this).getType();
                     CCChangeChairmanBody data = (CCChangeChairmanBody) ((ControlChairmanBody) ((WyNotification) new Gson()
                             .fromJson(message, dataType)).getBody()).getData();
                     WySdk.getInstance().sendToChairman(data.getUserId());
                 } else if ("setLayout".equals(controlName)) {
-                    Type dataType = new SetLayoutTypeToken(this).getType();
+                    Type dataType = new LayoutNotificationToken(this).getType();
                     CCLayoutBody data = (CCLayoutBody) ((ControlChairmanBody) ((WyNotification) new Gson()
                             .fromJson(message, dataType)).getBody()).getData();
                     if (data == null) {
@@ -427,28 +428,28 @@ final class RoomController implements d.b.a_2.a_3, d.a.a_2<Void> {
                         controlChairmanObserver.changeLayoutType(data.getLayout());
                     }
                 } else if ("openOrCloseVideo".equals(controlName)) {
-                    Type dataType = new OpenOrCloseVideoTypeToken(this).getType();
+                    Type dataType = new UserVideosTypeToken(this).getType();
                     UserVideosBean data = (UserVideosBean) ((ControlChairmanBody) ((WyNotification) new Gson()
                             .fromJson(message, dataType)).getBody()).getData();
                     if (controlChairmanObserver != null) {
                         controlChairmanObserver.changeUserVideo(data.getUserId(), data.getVideoDeviceId());
                     }
                 } else if ("openOrCloseAudio".equals(controlName)) {
-                    Type dataType = new OpenOrCloseAudioTypeToken(this).getType();
+                    Type dataType = new ChairmanUserVideosToken(this).getType();
                     UserVideosBean data = (UserVideosBean) ((ControlChairmanBody) ((WyNotification) new Gson()
                             .fromJson(message, dataType)).getBody()).getData();
                     if (controlChairmanObserver != null) {
                         controlChairmanObserver.changeUserAudio(data.getUserId());
                     }
                 } else if ("setOrCancelSpeaker".equals(controlName)) {
-                    Type dataType = new SetOrCancelSpeakerTypeToken(this).getType();
+                    Type dataType = new ChairmanUserVideosSyncToken(this).getType();
                     UserVideosBean data = (UserVideosBean) ((ControlChairmanBody) ((WyNotification) new Gson()
                             .fromJson(message, dataType)).getBody()).getData();
                     if (controlChairmanObserver != null) {
                         controlChairmanObserver.changeUserSpeaker(data.getUserId());
                     }
                 } else if ("setOrCancelDesktop".equals(controlName)) {
-                    Type dataType = new SetOrCancelDesktopTypeToken(this).getType();
+                    Type dataType = new ChairmanUserVideosRefreshToken(this).getType();
                     UserVideosBean data = (UserVideosBean) ((ControlChairmanBody) ((WyNotification) new Gson()
                             .fromJson(message, dataType)).getBody()).getData();
                     if (controlChairmanObserver != null) {
@@ -500,10 +501,10 @@ final class RoomController implements d.b.a_2.a_3, d.a.a_2<Void> {
                     if (remoteUser.isChainMan()) {
                         for (RemoteUser remoteUser1 : remoteUsers) {
                             if (!remoteUser1.getUserId().equals(remoteUser.getUserId())&&remoteUser1.isChainMan()) {
-                                if (LocalUserManager.getInstance().isMe(remoteUser1.getUserId())) {
-                                    if (LocalUserManager.getInstance().isChairman()) {
+                                if (LocalUserManager.getInstance().isCurrentUser(remoteUser1.getUserId())) {
+                                    if (LocalUserManager.getInstance().isChainMan()) {
                                         setMyRole("presenter");
-                                        JsBridge.getInstance().setCanOperate(false);
+                                        JsBridge.getInstance().modifyEnable(false);
                                         getInstance().syncUserProperties();
                                     }
                                 }
@@ -541,18 +542,18 @@ final class RoomController implements d.b.a_2.a_3, d.a.a_2<Void> {
 
     private RemoteUser attachStream(final d.b.m stream) {
         RemoteUser remoteUser = new RemoteUser();
-        String userId = MeetingManager.getInstance().getStreamUserId(stream);
+        String userId = MeetingManager.getInstance().getUserId(stream);
         remoteUser.setUserId(userId);
         if (remoteUsers.contains(remoteUser)) {
             final RemoteUser dbRemoteUser = remoteUsers.get(remoteUsers.indexOf(remoteUser));
             if (isAudioStream(stream)) {
                 dbRemoteUser.setRemoteAudioStream(stream);
                 stream.a(new AudioRemovedCallback(this, dbRemoteUser));
-                if (!MeetingManager.getInstance().isUserMuted(userId)) {
+                if (!MeetingManager.getInstance().isUserVisible(userId)) {
                         subscribeAudioAsync(dbRemoteUser);
                 }
             } else if (isVideoStream(stream)) {
-                String deviceId = MeetingManager.getInstance().getStreamDeviceId(stream);
+                String deviceId = MeetingManager.getInstance().getUserName(stream);
                 if (deviceId != null) {
                     WyStreamBean wyStreamBean;
                     if (dbRemoteUser.getRemoteVideoMap().containsKey(deviceId)) {
@@ -572,8 +573,8 @@ final class RoomController implements d.b.a_2.a_3, d.a.a_2<Void> {
             } else if (isScreenStream(stream)) {
                 dbRemoteUser.setRemoteScreenStream(stream);
                 stream.a(new ScreenStreamCallback(this, dbRemoteUser));
-                if (!LocalUserManager.getInstance().isMe(dbRemoteUser.getUserId())) {
-                    MediaManager2.getInstance().stopScreenShare();
+                if (!LocalUserManager.getInstance().isCurrentUser(dbRemoteUser.getUserId())) {
+                    MediaManager2.getInstance().releaseScreenShare();
                     subscribeScreenAsync(dbRemoteUser);
                 }
             }
@@ -624,7 +625,7 @@ final class RoomController implements d.b.a_2.a_3, d.a.a_2<Void> {
         return buildPublishConfigForResolution(stream, -1);
     }
 
-    private d.b.p buildPublishConfigForResolution(d.b.m stream, int resolution) {
+    d.b.p buildPublishConfigForResolution(d.b.m stream, int resolution) {
         boolean hasAudio = false;
         boolean hasVideo = false;
         if (isAudioStream(stream)) {
@@ -741,21 +742,21 @@ final class RoomController implements d.b.a_2.a_3, d.a.a_2<Void> {
     }
 
     void forceLeave(String userId)  {
-        if (!LocalUserManager.getInstance().isChairman()) return;
-        if (LocalUserManager.getInstance().isMe(userId)) return;
+        if (!LocalUserManager.getInstance().isChainMan()) return;
+        if (LocalUserManager.getInstance().isCurrentUser(userId)) return;
         sendMessage("forceLeave", userId, new PermissionBody());
     }
 
     void applyAudioPermission(boolean local, String userId) {
-        if (!LocalUserManager.getInstance().isChairman()) return;
+        if (!LocalUserManager.getInstance().isChainMan()) return;
         PermissionBody permissionBody = new PermissionBody();
         permissionBody.setPermission(local ? "apply" : "cancel");
         sendMessage("audioPublishOrUnpublish", userId, permissionBody);
     }
 
     void applyChairmanFor(String userId) {
-        if (!LocalUserManager.getInstance().isChairman()) return;
-        if (LocalUserManager.getInstance().isMe(userId)) return;
+        if (!LocalUserManager.getInstance().isChainMan()) return;
+        if (LocalUserManager.getInstance().isCurrentUser(userId)) return;
         PermissionBody permissionBody = new PermissionBody();
         permissionBody.setPermission("apply");
         permissionBody.setType("applyChairman");
@@ -763,7 +764,7 @@ final class RoomController implements d.b.a_2.a_3, d.a.a_2<Void> {
     }
 
     void applySpeakerPermission( boolean local, String userId)  {
-        if (!LocalUserManager.getInstance().isChairman()) return;
+        if (!LocalUserManager.getInstance().isChainMan()) return;
         PermissionBody permissionBody = new PermissionBody();
         permissionBody.setPermission(local ? "apply" : "cancel");
         permissionBody.setType("applySpeaker");
@@ -771,7 +772,7 @@ final class RoomController implements d.b.a_2.a_3, d.a.a_2<Void> {
     }
 
     void disableAllAudio(){
-        if (!LocalUserManager.getInstance().isChairman()) return;
+        if (!LocalUserManager.getInstance().isChainMan()) return;
         sendMessage("disableAllAudio","others", new EmptyBody());
     }
 
@@ -788,11 +789,11 @@ final class RoomController implements d.b.a_2.a_3, d.a.a_2<Void> {
     }
 
     private void changeRoleAndNotify(String role, String audioPublishOrUnpublish, String applySpeaker)  {
-        if (LocalUserManager.getInstance().isChairman()) {
+        if (LocalUserManager.getInstance().isChainMan()) {
             return;
         }
         setMyRole(role);
-        JsBridge.getInstance().setCanOperate(!role.equals("presenter"));
+        JsBridge.getInstance().modifyEnable(!role.equals("presenter"));
         syncUserProperties();
         sendPermission(audioPublishOrUnpublish, applySpeaker);
     }
@@ -813,23 +814,23 @@ final class RoomController implements d.b.a_2.a_3, d.a.a_2<Void> {
     }
 
     void raiseHand(d.a.a_2<Void> callback) {
-        if (LocalUserManager.getInstance().isChairman()) {
+        if (LocalUserManager.getInstance().isChainMan()) {
             return;
         }
         EmptyBody body = new EmptyBody();
-        LocalUserManager.getInstance().setHandUp(true);
-        String chairmanId = ChairmanControlManager.getInstance().getChairmanId();
+        LocalUserManager.getInstance().setRaiseHand(true);
+        String chairmanId = ChairmanControlManager.getInstance().getChairmanUserId();
         sendMessageWithCallback("raiseHand", chairmanId, body, callback);
     }
 
     void cancelRaiseHand(String toId)  {
-        if (!LocalUserManager.getInstance().isChairman()) return;
+        if (!LocalUserManager.getInstance().isChainMan()) return;
         EmptyBody body = new EmptyBody();
         sendMessage("cancelRaiseHand", toId, body);
     }
 
     void changeChairmanControlStatus(JSONObject body)  {
-        if (LocalUserManager.getInstance().isChairman()) {
+        if (LocalUserManager.getInstance().isChainMan()) {
             sendJsonNotification("changeChairmanControlStatus", "server", body);
         }
     }
@@ -844,7 +845,7 @@ final class RoomController implements d.b.a_2.a_3, d.a.a_2<Void> {
 
 
     void syncUserProperties() {
-        sendJsonNotification("changeUserProperties", "server", LocalUserManager.getInstance().getUserProperties());
+        sendJsonNotification("changeUserProperties", "server", LocalUserManager.getInstance().toUserJson());
     }
 
     void sendChatMessage(String body, final d.a.a_2<MessageBean> callback) {
@@ -903,7 +904,7 @@ final class RoomController implements d.b.a_2.a_3, d.a.a_2<Void> {
 
 
     private void sendArrayToControl(final String name,JSONArray jsonArray) {
-        if (isControllerPresent && LocalUserManager.getInstance().isChairman()) {
+        if (isControllerPresent && LocalUserManager.getInstance().isChainMan()) {
             JSONObject bodyObject = new JSONObject();
 
             try {
@@ -922,7 +923,7 @@ final class RoomController implements d.b.a_2.a_3, d.a.a_2<Void> {
     }
 
     private void sendObjectToControl(String name,JSONObject jsonObject) {
-        if (isControllerPresent && LocalUserManager.getInstance().isChairman()) {
+        if (isControllerPresent && LocalUserManager.getInstance().isChainMan()) {
             JSONObject bodyObject = new JSONObject();
 
             try {
@@ -1024,7 +1025,7 @@ final class RoomController implements d.b.a_2.a_3, d.a.a_2<Void> {
     }
 
     d.a.s findStreamById(String streamID) {
-        d.a.h publisher = MediaManager2.getInstance().findLocalStream(streamID);
+        d.a.h publisher = MediaManager2.getInstance().getUserPublisher(streamID);
         if (publisher != null) {
             return publisher;
         } else {

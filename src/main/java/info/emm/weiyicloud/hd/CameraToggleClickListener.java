@@ -25,14 +25,14 @@ class CameraToggleClickListener implements View.OnClickListener {
         // A selected icon means the camera has a surface, so this click releases it and sets muted
         // false.
         if (toggleView.isSelected()) {
-            HdFileManager.getInstance().releaseSurface(
+            HdFileManager.getInstance().removeSurface(
                     this.session.getUserName());
             this.session.setMuted(false);
         } else {
             // The 4 and 0 are passed through as they are. A null surface means none could be had,
             // and the state stays unchanged.
             WySurface surface = HdFileManager.getInstance()
-                    .acquireCameraSurface(
+                    .createSurface(
                             4,
                             0,
                             parent.user,

@@ -16,12 +16,12 @@ class FileCallback implements WyCallback<FileBean> {
     public void onSuccess(FileBean bean) {
         // The add flags match those in UploadCallback, but no toast or loading indicator is shown
         // here.
-        HdFileManager.getInstance().addFile(
+        HdFileManager.getInstance().refreshFile(
                 bean, true, true);
     }
 
     @Override
     public void onFailed(d.a.w error) {
-        ToastUtils.showToast(error.errorMessage);
+        ToastUtils.showToast(error.getMessage());
     }
 }

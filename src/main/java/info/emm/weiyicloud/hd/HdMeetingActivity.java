@@ -145,7 +145,7 @@ class HdMeetingActivity extends BaseActivity implements WyObserver, StreamObserv
     Handler handler = new ToolbarClickHandler(this);
 
 
-    private void initMeeting(WyMeetingResponse wyMeetingResponse) {
+    void initMeeting(WyMeetingResponse wyMeetingResponse) {
 
         // Stealth role joins without being shown to others; every other role is visible.
         WySdk.getInstance().creatLocalUser(!"stealth".equals(role), nickname, deviceId, userId, role, "TV");
@@ -162,33 +162,33 @@ class HdMeetingActivity extends BaseActivity implements WyObserver, StreamObserv
 
 
     private static void markAudioSubscribed(RemoteUser remoteUser) {
-        HdUserManager userManager = HdUserManager.getInstance();
+        MeetingUserList userManager = MeetingUserList.getInstance();
         userManager.onAudioChanged(remoteUser);
     }
 
     private static void removeRemoteUser(RemoteUser remoteUser) {
-        HdUserManager userManager = HdUserManager.getInstance();
+        MeetingUserList userManager = MeetingUserList.getInstance();
         userManager.onAudioChanged(remoteUser);
     }
 
     private static void addRemoteUser(RemoteUser remoteUser) {
-        HdUserManager userManager = HdUserManager.getInstance();
+        MeetingUserList userManager = MeetingUserList.getInstance();
         userManager.onAudioChanged(remoteUser);
         LogHelper.logDebug(TAG, "onStreamAdded: 推音频" + remoteUser.getUserId());
 
     }
 
     private static void subscribeVideo(RemoteUser remoteUser, String stream) {
-        HdFileManager.getInstance().addVideoStream(remoteUser, stream);
+        HdFileManager.getInstance().onStreamAdded(remoteUser, stream);
     }
 
     private static void attachSurface(WySurface wySurface, WyStreamBean wyStreamBean) {
-        HdUserManager userManager = HdUserManager.getInstance();
+        MeetingUserList userManager = MeetingUserList.getInstance();
         userManager.onVideoSurfaceChanged(wySurface, wyStreamBean);
     }
 
     private static void addStream(WyStreamBean wyStreamBean) {
-        HdUserManager userManager = HdUserManager.getInstance();
+        MeetingUserList userManager = MeetingUserList.getInstance();
         userManager.onRemoteVideoStopped(wyStreamBean);
     }
 
@@ -198,7 +198,7 @@ class HdMeetingActivity extends BaseActivity implements WyObserver, StreamObserv
      *
      * @param meetingId
      */
-    private void initSurfaceView(String meetingId) {
+    void initSurfaceView(String meetingId) {
 
         LogHelper.logInfo(TAG, "initSurfaceview: ");
 
@@ -213,7 +213,7 @@ class HdMeetingActivity extends BaseActivity implements WyObserver, StreamObserv
         WySdk.getInstance().setMessageObserver(this);
         WySdk.getInstance().setControlChairmanObserver(this);
 
-        HdDialogManager.getInstance().showLoadingDialog(this, getString(R.string.entering), true);
+        MeetingDialogs.getInstance().showLoadingDialog(this, getString(R.string.entering), true);
         WySdk.getInstance().joinRoom(meetingId, password, new RoomInfoCallback(this));
 
     }
@@ -262,7 +262,7 @@ class HdMeetingActivity extends BaseActivity implements WyObserver, StreamObserv
 
 
 
-        HdUserManager.getInstance().setRaiseHandCallback(new RaiseHandCallbackAdapter(this));
+        MeetingUserList.getInstance().setRaiseHandCallback(new RaiseHandCallbackAdapter(this));
 
         WySdk.getInstance().setChairmanFunctionCenterListenner(new ChairmanFunctionCenterAdapter(this));
 
@@ -283,7 +283,7 @@ class HdMeetingActivity extends BaseActivity implements WyObserver, StreamObserv
         whiteboardTv.setOnClickListener(new MicToggleClickListener(this));
 
 
-        HdFileManager.getInstance().setToggleStateListener(new ToggleStateListener(this));
+        HdFileManager.getInstance().setVisibilityListener(new ToggleStateListener(this));
 
         if (WySdk.getInstance().isHideScreenShare()) {
             shareTv.setVisibility(View.GONE);
@@ -369,10 +369,10 @@ class HdMeetingActivity extends BaseActivity implements WyObserver, StreamObserv
 
         }
 
-        // HdUserManager is initialized last, after its raise-hand callback was set above.
-        HdUserManager.getInstance().init(this, userGroup, userNumTv, userId, deviceId);
+        // MeetingUserList is initialized last, after its raise-hand callback was set above.
+        MeetingUserList.getInstance().init(this, userGroup, userNumTv, userId, deviceId);
 
-        HdDialogManager.getInstance().initMeeting(this, meetingBean.getSerial(), userId);
+        MeetingDialogs.getInstance().initMeeting(this, meetingBean.getSerial(), userId);
         MessagePanel.getInstance().show(this, messageGroup);
     }
 
@@ -480,7 +480,7 @@ class HdMeetingActivity extends BaseActivity implements WyObserver, StreamObserv
     }
 
     final void confirmExit() {
-        HdDialogManager.getInstance().showEditDialog(this, true, getString(R.string.whether_exit_meeting), getString(R.string.exit_meeting), "", new LeaveMeetingCallback(this));
+        MeetingDialogs.getInstance().showEditDialog(this, true, getString(R.string.whether_exit_meeting), getString(R.string.exit_meeting), "", new LeaveMeetingCallback(this));
     }
 
     /**
@@ -791,7 +791,7 @@ class HdMeetingActivity extends BaseActivity implements WyObserver, StreamObserv
                             ToastUtils.showToast(getString(R.string.read_file_error));
                             return;
                         }
-                        HdDialogManager.getInstance().showLoadingDialog(this, getString(R.string.uploading), false);
+                        MeetingDialogs.getInstance().showLoadingDialog(this, getString(R.string.uploading), false);
                         FileManager.getInstance().uploadFile(filePath, new UploadCallback(this));
                     }
                     break;
@@ -874,10 +874,10 @@ class HdMeetingActivity extends BaseActivity implements WyObserver, StreamObserv
                 speakerTv.performClick();
                 return true;
             case 14: /// KeyEvent.KEYCODE_7:
-                HdFileManager.getInstance().onDigitSevenKey();
+                HdFileManager.getInstance().pageLeft();
                 return true;
             case 16: //KeyEvent.KEYCODE_9:
-                HdFileManager.getInstance().onDigitNineKey();
+                HdFileManager.getInstance().pageRight();
                 return true;
             case 82: //KeyEvent.KEYCODE_MENU:
                 userTv.requestFocus();
@@ -973,9 +973,9 @@ class HdMeetingActivity extends BaseActivity implements WyObserver, StreamObserv
         }
         WySdk.getInstance().stopScreen();
         WySdk.getInstance().exitMeeting();
-        HdDialogManager.getInstance().releaseInstance();
+        MeetingDialogs.getInstance().releaseInstance();
         MessagePanel.getInstance().release();
-        HdUserManager.getInstance().release();
+        MeetingUserList.getInstance().release();
         HdFileManager.getInstance().release();
         // timer is nulled after cancel so a second onDestroy path cannot cancel twice; a cancelled
         // Timer cannot be reused.
@@ -987,7 +987,7 @@ class HdMeetingActivity extends BaseActivity implements WyObserver, StreamObserv
         // Resets the reported remote-control role to "indirect" on exit, undoing
         // setRemoteControlRole changes made by the digit-0 key or by UiUtils.isSupported in
         // bindViews.
-        ReportClient.getInstance().setValue("remote-control-role", "indirect");
+        ReportClient.getInstance().sendReport("remote-control-role", "indirect");
 
         super.onDestroy();
     }
@@ -1027,12 +1027,12 @@ class HdMeetingActivity extends BaseActivity implements WyObserver, StreamObserv
 
     @Override
     public void onConnect(UsbDevice usbDevice) {
-        HdDialogManager.getInstance().refreshChairman();
+        MeetingDialogs.getInstance().refreshChairman();
     }
 
     @Override
     public void onDetach(UsbDevice usbDevice) {
-        HdDialogManager.getInstance().refreshChairman();
+        MeetingDialogs.getInstance().refreshChairman();
         runOnUiThread(new UsbDeviceDisconnectTask(this, usbDevice));
     }
 

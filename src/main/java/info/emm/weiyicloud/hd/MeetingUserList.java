@@ -118,7 +118,7 @@ public class MeetingUserList implements ChairmanControlListenner {
             }
         }
         if (needToStopSurface) {
-            SurfaceLayoutManager.getInstance().removeSurface(wyStreamBean.getDeviceId());
+            HdFileManager.getInstance().removeSurface(wyStreamBean.getDeviceId());
             wyStreamBean.setHasSurface(false);
         }
         refreshList();
@@ -130,7 +130,7 @@ public class MeetingUserList implements ChairmanControlListenner {
      */
     public void onAudioChanged(WyUser wyUser) {
         if (wyUser != null) {
-            for (WySurface wySurface : SurfaceLayoutManager.getInstance().getSurfaces()) {
+            for (WySurface wySurface : HdFileManager.getInstance().getDisplayedSurfaces()) {
                 if (wySurface.getUser() != null && wySurface.getUser().getUserId().equals(wyUser.getUserId())) {
                     boolean audioState;
                     if (wyUser.getUserId().equals(selfUserId)) {
@@ -156,7 +156,7 @@ public class MeetingUserList implements ChairmanControlListenner {
      * Toggles: an attached surface means the user is turned off, a detached one means on.
      */
     public void toggleUserVideo(String userId, String openId) {
-        boolean isAttached = SurfaceLayoutManager.getInstance().isOpened(openId);
+        boolean isAttached = HdFileManager.getInstance().isOnDesktop(openId);
         setUserVideo(userId, openId, isAttached);
     }
 
@@ -213,21 +213,21 @@ public class MeetingUserList implements ChairmanControlListenner {
         LocalUser localUser = WySdk.getInstance().getLocalUser();
         if (localUser.hasMainCamera()) {
             if (!WySdk.getInstance().hasAttached(meetingId)) {
-                WySurface surface = SurfaceLayoutManager.getInstance().addSurface(localUser, meetingId);
+                WySurface surface = HdFileManager.getInstance().addSurface(localUser, meetingId);
                 if (surface != null) {
-                    MeetingManager.getInstance().renderUsbStream(meetingId, surface);
+                    MeetingManager.getInstance().attachSurface(meetingId, surface);
                 }
             } else {
-                SurfaceLayoutManager.getInstance().removeSurface(meetingId);
+                HdFileManager.getInstance().removeSurface(meetingId);
                 MeetingManager.getInstance().removeUser(meetingId);
             }
         } else {
             VideoSession session = MeetingManager.getInstance().getUser(localUser.getDeviceId(0));
             if (session != null && session.isMuted()) {
-                SurfaceLayoutManager.getInstance().removeSurface(session.getUserName());
+                HdFileManager.getInstance().removeSurface(session.getUserName());
                 session.setMuted(false);
             } else if (session != null) {
-                WySurface surface = SurfaceLayoutManager.getInstance().createSurface(4, 0, localUser, session.getUserName());
+                WySurface surface = HdFileManager.getInstance().createSurface(4, 0, localUser, session.getUserName());
                 if (surface != null) {
                     surface.renderVideoStream(session.getLocalStream());
                     session.setMuted(true);
@@ -238,7 +238,7 @@ public class MeetingUserList implements ChairmanControlListenner {
     }
 
     public void switchUserVideo(String openId, String deviceId) {
-        boolean hasAttached = SurfaceLayoutManager.getInstance().isAttached(deviceId);
+        boolean hasAttached = HdFileManager.getInstance().hasSurface(deviceId);
         setUserVideoState(openId, deviceId, !hasAttached);
     }
 
@@ -248,24 +248,24 @@ public class MeetingUserList implements ChairmanControlListenner {
      */
     public void setUserVideoState(String userId, String deviceId, boolean open) {
         if (open) {
-            SurfaceLayoutManager.getInstance().addDevice(deviceId);
+            HdFileManager.getInstance().addToDesktop(deviceId);
         } else {
-            SurfaceLayoutManager.getInstance().removeDevice(deviceId);
+            HdFileManager.getInstance().removeFromDesktop(deviceId);
         }
         if (MeetingManager.getInstance().isUserVisible(userId)) {
             //打开或者关闭本地摄像头
             boolean visiable = WySdk.getInstance().hasAttached(meetingId);
             if (visiable == open) {
-                SurfaceLayoutManager.getInstance().refreshLayout();
+                HdFileManager.getInstance().layoutSurfaces();
             } else {
                 if (!visiable) {
                     LocalUser localUser = WySdk.getInstance().getLocalUser();
-                    WySurface surface = SurfaceLayoutManager.getInstance().addSurface(localUser, meetingId);
+                    WySurface surface = HdFileManager.getInstance().addSurface(localUser, meetingId);
                     if (surface != null) {
-                        MeetingManager.getInstance().renderUsbStream(meetingId, surface);
+                        MeetingManager.getInstance().attachSurface(meetingId, surface);
                     }
                 } else {
-                    SurfaceLayoutManager.getInstance().removeSurface(meetingId);
+                    HdFileManager.getInstance().removeSurface(meetingId);
                     MeetingManager.getInstance().removeUser(meetingId);
                 }
                 refreshList();
@@ -283,14 +283,14 @@ public class MeetingUserList implements ChairmanControlListenner {
             WyStreamBean streamBean = user.getRemoteVideoMap().get(deviceId);
             boolean visiable = streamBean != null && streamBean.hasSurface();
             if (visiable == open) {
-                SurfaceLayoutManager.getInstance().refreshLayout();
+                HdFileManager.getInstance().layoutSurfaces();
             } else {
                 if (visiable) {
-                    SurfaceLayoutManager.getInstance().removeSurface(streamBean.getDeviceId());
+                    HdFileManager.getInstance().removeSurface(streamBean.getDeviceId());
                     WySdk.getInstance().unPublishUserVideo(streamBean);
                     streamBean.setHasSurface(false);
                 } else {
-                    WySurface surface = SurfaceLayoutManager.getInstance().addSurface((WyUser) user, streamBean.getDeviceId());
+                    WySurface surface = HdFileManager.getInstance().addSurface((WyUser) user, streamBean.getDeviceId());
                     if (surface != null) {
                         // Subscribing happens only when a remote stream exists, but the publish
                         // request and hasSurface flag are set whenever a surface was created.
@@ -304,7 +304,7 @@ public class MeetingUserList implements ChairmanControlListenner {
                 refreshList();
             }
         }
-        WySdk.getInstance().sendHuikongUserVideoSync(SurfaceLayoutManager.getInstance().getUserVideos());
+        WySdk.getInstance().sendHuikongUserVideoSync(HdFileManager.getInstance().buildUserVideos());
     }
 
     /**
@@ -349,11 +349,11 @@ public class MeetingUserList implements ChairmanControlListenner {
             if(selfUserId.equals(user.getUserId()))
             {
                 users.add(0, user);
-                adapter.a(0, user);
+                adapter.add(0, user);
             }
             else {
                 users.add(user);
-                adapter.a(user);
+                adapter.add(user);
             }
         }
 
@@ -369,12 +369,12 @@ public class MeetingUserList implements ChairmanControlListenner {
     public void removeUser(RemoteUser user) {
         if (user.getCamerasForName() != null && user.getCamerasForName() != null) {
             for (CameraBean cameraBean : user.getCamerasForName()) {
-                SurfaceLayoutManager.getInstance().removeSurface(cameraBean.getVideoDeviceId());
+                HdFileManager.getInstance().removeSurface(cameraBean.getVideoDeviceId());
             }
-            c.a.a.f.d_2.a(context.getString(R.string.leave_meeting, user.getNickName()));
+            app.util.ToastUtils.showToast(context.getString(R.string.leave_meeting, user.getNickName()));
         }
         users.remove(user);
-        adapter.b(user);
+        adapter.remove(user);
         if (countView != null) {
             countView.setText("" + users.size());
         }
@@ -445,16 +445,23 @@ public class MeetingUserList implements ChairmanControlListenner {
         }
     }
 
+    /**
+     * 请出会议
+     */
+    void kickUser(RemoteUser user) {
+        WySdk.getInstance().forceLeave(user.getUserId());
+    }
+
     void clearSearchFocus() {
         searchEdit.clearFocus();
     }
 
     private void showOptionsDialog(RemoteUser user) {
-        dialog = new UserOptionsDialog(this, context, R.layout.hd_dialog_item_click, user);
-        dialog.c().a(0.6).h();
+        dialog = new UserItemAdapter(this, context, R.layout.hd_dialog_item_click, user).setupContent().build();
+        dialog.show();
     }
 
-    private void updateVideoButton(TextView videoButton, RemoteUser remoteUser) {
+    void updateVideoButton(TextView videoButton, RemoteUser remoteUser) {
         if (remoteUser.getUserId().equals(selfUserId)) {
             videoButton.setVisibility(WySdk.getInstance().hasMainCamera() ? View.VISIBLE : View.GONE);
             videoButton.setText(context.getString(WySdk.getInstance().hasAttached(meetingId) ? R.string.stop_video : R.string.open_video));
@@ -479,12 +486,12 @@ public class MeetingUserList implements ChairmanControlListenner {
     Context context;
     private RecyclerView recyclerView;
     private ArrayList<RemoteUser> users = new ArrayList<>();
-    c.a.a.a.e<RemoteUser> adapter;
+    lib.common.ui.adapter.RecyclerBaseAdapter<RemoteUser> adapter;
     private TextView countView;
     String selfUserId;
     private View chairmanView;
     RaiseHandCallback listener;
-    c.a.a.d.a_2 dialog;
+    common.lib.base.dialog.BaseDialog dialog;
 
     /**
      * Must run before any list mutation, since addUser and removeUser use adapter without a null
@@ -501,7 +508,7 @@ public class MeetingUserList implements ChairmanControlListenner {
         recyclerView = (RecyclerView) view.findViewById(R.id.hd_meeting_list);
         chairmanView.setOnClickListener(new DisableAllAudioClickListener(this));
         searchEdit.addTextChangedListener(new SearchTextWatcher(this));
-        adapter = new UserListAdapter(this, context, R.layout.hd_item_user, chairUserId, meetingId, context);
+        adapter = new HdViewHolder(this, context, R.layout.hd_item_user, chairUserId, meetingId, context);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter);
         WySdk.getInstance().setChairmanControlListenner(this);

@@ -11,9 +11,9 @@ import info.emm.weiyicloud.widget.WySurface;
 import app.util.ToastUtils;
 
 class SurfaceKeyDownListener implements KeyDownListener {
-    final SurfaceLayoutManager surfaceLayoutManager;
+    final HdFileManager surfaceLayoutManager;
 
-    SurfaceKeyDownListener(SurfaceLayoutManager surfaceLayoutManager0) {
+    SurfaceKeyDownListener(HdFileManager surfaceLayoutManager0) {
         surfaceLayoutManager = surfaceLayoutManager0;
     }
 
@@ -23,6 +23,6 @@ class SurfaceKeyDownListener implements KeyDownListener {
             ToastUtils.showToast(surfaceLayoutManager.context.getString(R.string.chairman_limit), Toast.LENGTH_SHORT);
             return;
         }
-        surfaceLayoutManager.onSurfaceClick((WySurface) view);
+        surfaceLayoutManager.handleDoubleClick((WySurface) view);
     }
 }

@@ -12,21 +12,21 @@ import app.util.ToastUtils;
 import java.util.Collections;
 
 class SurfaceSwapClickListener implements View.OnClickListener {
-    final SurfaceLayoutManager surfaceLayoutManager;
+    final HdFileManager surfaceLayoutManager;
 
-    SurfaceSwapClickListener(SurfaceLayoutManager surfaceLayoutManager0) {
+    SurfaceSwapClickListener(HdFileManager surfaceLayoutManager0) {
         surfaceLayoutManager = surfaceLayoutManager0;
     }
 
     @Override
     public void onClick(View view) {
-        int position = surfaceLayoutManager.surfaceList.indexOf((WySurface) view);
-        if (position > 0 && surfaceLayoutManager.layoutMode == 0) {
+        int position = surfaceLayoutManager.surfaces.indexOf((WySurface) view);
+        if (position > 0 && surfaceLayoutManager.mode == 0) {
             if (WySdk.getInstance().isOtherChaimanSync()) {
                 ToastUtils.showToast(surfaceLayoutManager.context.getString(R.string.chairman_limit), Toast.LENGTH_SHORT);
                 return;
             }
-            Collections.swap(surfaceLayoutManager.surfaceList, 0, position);
+            Collections.swap(surfaceLayoutManager.surfaces, 0, position);
             surfaceLayoutManager.layoutSurfaces();
         }
     }

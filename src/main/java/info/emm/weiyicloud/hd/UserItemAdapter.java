@@ -10,18 +10,18 @@ import info.emm.weiyicloud.meeting.R;
 import info.emm.weiyicloud.model.CameraBean;
 import info.emm.weiyicloud.user.RemoteUser;
 
-import app.ui.dialog.BaseDialog2;
+import common.lib.base.dialog.BaseDialog;
 import app.ui.dialog.ViewHolder;
 
 /**
  * Dialog listing the actions available for one user, which depend on whether that user is the
  * local user and whether the local user is chairman.
  */
-class UserItemAdapter extends BaseDialog2 {
+class UserItemAdapter extends BaseDialog {
     RemoteUser user;
-    final HdUserManager owner;
+    final MeetingUserList owner;
 
-    UserItemAdapter(HdUserManager owner, Context context, int layoutId, RemoteUser user) {
+    UserItemAdapter(MeetingUserList owner, Context context, int layoutId, RemoteUser user) {
         super(context, layoutId);
         this.owner = owner;
         this.user = user;
@@ -88,10 +88,10 @@ class UserItemAdapter extends BaseDialog2 {
 
         // Manual sync is offered only to a chairman in manual-sync mode, and only when the user's
         // first camera has a known stream.
-        if (WySdk.getInstance().isChainMan() && WySdk.getInstance().isManualSynchronize() && this.user.getCamerasForName() != null && this.user.getCamerasForName().size() > 0 && HdFileManager.getInstance().findStream(((CameraBean) this.user.getCamerasForName().get(0)).getVideoDeviceId()) != null) {
+        if (WySdk.getInstance().isChainMan() && WySdk.getInstance().isManualSynchronize() && this.user.getCamerasForName() != null && this.user.getCamerasForName().size() > 0 && HdFileManager.getInstance().findSurface(((CameraBean) this.user.getCamerasForName().get(0)).getVideoDeviceId()) != null) {
             
             manualButton.setVisibility(View.VISIBLE);
-            manualButton.setText(HdFileManager.getInstance().isManualSync(((CameraBean) this.user.getCamerasForName().get(0)).getVideoDeviceId()) ? this.owner.context.getString(R.string.cancle_sync) : this.owner.context.getString(R.string.manual_sync));
+            manualButton.setText(HdFileManager.getInstance().isManual(((CameraBean) this.user.getCamerasForName().get(0)).getVideoDeviceId()) ? this.owner.context.getString(R.string.cancle_sync) : this.owner.context.getString(R.string.manual_sync));
         } else {
             manualButton.setVisibility(View.GONE);
         }
@@ -103,7 +103,7 @@ class UserItemAdapter extends BaseDialog2 {
         // Without a camera the on-desk button is hidden, even for a chairman.
         if (this.user.getCamerasForName() != null && this.user.getCamerasForName().size() > 0) {
             String videoDeviceId = ((CameraBean) this.user.getCamerasForName().get(0)).getVideoDeviceId();
-            onDeskButton.setText(HdFileManager.getInstance().isOnTop(videoDeviceId) ? this.owner.context.getString(R.string.down_top) : this.owner.context.getString(R.string.up_top));
+            onDeskButton.setText(HdFileManager.getInstance().isOnDesktop(videoDeviceId) ? this.owner.context.getString(R.string.down_top) : this.owner.context.getString(R.string.up_top));
         } else {
             onDeskButton.setVisibility(View.GONE);
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.a.a.a.h;
+import lib.common.ui.adapter.CommonViewHolder;
 
 import info.emm.commonlib.widget.recycleview.MultiItemCommonAdapter;
 import info.emm.weiyicloud.meeting.R;
@@ -30,7 +30,7 @@ public class MeetingMessageAdapter extends MultiItemCommonAdapter<MessageBean> {
         String fromName;
         String time = TimeUtils.formatTime(messageBean.getTime());
         if (messageBean.getMsgType() == 301) {
-            fromName = context.getString(R.string.hd_me);
+            fromName = mContext.getString(R.string.hd_me);
         } else {
             fromName = messageBean.getFromUser().getNickName();
         }
@@ -45,10 +45,10 @@ public class MeetingMessageAdapter extends MultiItemCommonAdapter<MessageBean> {
         String msg = "";
         switch (messageBean.getMsgType()) {
             case 101:
-                msg = context.getString(R.string.join_the_meeting, messageBean.getFromUser().getNickName());
+                msg = mContext.getString(R.string.join_the_meeting, messageBean.getFromUser().getNickName());
                 break;
             case 102:
-                msg = context.getString(R.string.leave_meeting, messageBean.getFromUser().getNickName());
+                msg = mContext.getString(R.string.leave_meeting, messageBean.getFromUser().getNickName());
                 break;
             case 301:
             case 302:
@@ -56,30 +56,30 @@ public class MeetingMessageAdapter extends MultiItemCommonAdapter<MessageBean> {
                 msg = messageBean.getChatBody().getMessage();
                 break;
             case 201:
-                msg = context.getString(R.string.apply_the_chainman, messageBean.getFromUser().getNickName());
+                msg = mContext.getString(R.string.apply_the_chainman, messageBean.getFromUser().getNickName());
                 break;
             case 202:
-                msg = context.getString(R.string.cancle_the_chainman, messageBean.getFromUser().getNickName());
+                msg = mContext.getString(R.string.cancle_the_chainman, messageBean.getFromUser().getNickName());
                 break;
             case 203:
-                msg = context.getString(R.string.apply_the_speaker, messageBean.getFromUser().getNickName());
+                msg = mContext.getString(R.string.apply_the_speaker, messageBean.getFromUser().getNickName());
                 break;
             case 204:
-                msg = context.getString(R.string.cancle_the_speaker, messageBean.getFromUser().getNickName());
+                msg = mContext.getString(R.string.cancle_the_speaker, messageBean.getFromUser().getNickName());
                 break;
         }
         return msg;
     }
 
     @Override
-    public void convert(h holder, MessageBean messageBean, int position) {
-        ((TextView)holder.a(R.id.time_text)).setText(getNameAndTime(messageBean));
-        ((TextView)holder.a(R.id.msg_text)).setText(getMessageText(messageBean));
+    public void convert(CommonViewHolder holder, MessageBean messageBean, int position) {
+        ((TextView)holder.getView(R.id.time_text)).setText(getNameAndTime(messageBean));
+        ((TextView)holder.getView(R.id.msg_text)).setText(getMessageText(messageBean));
         getNameAndTime(messageBean);
         // Only codes 300 and above get a role icon; system and role rows skip this, so their
         // layouts need no msg_role_image view.
         if (300 <= messageBean.getMsgType()) {
-            ImageView msgImageView = (ImageView) holder.a(R.id.msg_role_image);
+            ImageView msgImageView = (ImageView) holder.getView(R.id.msg_role_image);
             // Chairman outranks speaker: a user flagged both gets the chairman icon, and a user
             // flagged neither gets the presenter icon.
             int resId = !messageBean.getFromUser().isChainMan() ?
