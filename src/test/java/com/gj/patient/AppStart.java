@@ -29,7 +29,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The start: does the host's part and no more. Robolectric boots the Application that the
  * manifest names; this starts the manifest's launcher activity, lets its timers and handlers run,
  * follows each activity it starts (as Android would), then prints the text that the last screen
- * shows and saves a PNG of it to target/start.png. Run it with {@code mvn -Pstart test}.
+ * shows and saves a PNG of it to target/start.png. The backend stand-in (stubs/backend) runs on
+ * this machine and the app's base-URL setting points at it. Run it with {@code mvn -Pstart test}.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,6 +50,7 @@ public class AppStart {
 
     /** Starts the launcher activity and follows the activities it starts, for {@code time}. */
     public static Activity run(Duration time) {
+        Backend.start();
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity current = start(intent);
