@@ -1,13 +1,11 @@
 package com.app.ui.view.refresh;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AbsListView;
-import android.widget.AdapterView;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -16,13 +14,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.app.ui.activity.R;
 
 /**
- * A ListView under pull-to-refresh that asks for the next page when scrolled to its end.
+ * A ListView (the bindings cast it to AdapterView) that asks for the next page when scrolled to
+ * its end; once attached it wraps itself in a LayoutRefreshLayout for pull-to-refresh.
  * onLoading(true) is a pull-to-refresh (start again), onLoading(false) the next page.
  */
-public class RefreshMoreList extends SwipeRefreshLayout implements SwipeRefreshLayout.OnRefreshListener,
+public class RefreshMoreList extends ListView implements SwipeRefreshLayout.OnRefreshListener,
         AbsListView.OnScrollListener {
 
-    private final ListView listView;
+    private final LayoutRefreshLayout swipeLayout;
     private final View footView;
     private final TextView footTv;
     private OnLoadingListener onLoadingListener;
@@ -39,14 +38,38 @@ public class RefreshMoreList extends SwipeRefreshLayout implements SwipeRefreshL
 
     public RefreshMoreList(Context context, AttributeSet attrs) {
         super(context, attrs);
-        listView = new ListView(context);
-        listView.setOnScrollListener(this);
-        addView(listView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        footView = LayoutInflater.from(context).inflate(R.layout.view_list_foot, listView, false);
+        setOnScrollListener(this);
+        swipeLayout = new LayoutRefreshLayout(context);
+        swipeLayout.setViewGroup(this);
+        swipeLayout.setOnRefreshListener(this);
+        footView = LayoutInflater.from(context).inflate(R.layout.view_list_foot, this, false);
         footTv = footView.findViewById(R.id.list_foot_tv);
-        listView.addFooterView(footView, null, false);
+        addFooterView(footView, null, false);
         footView.setVisibility(GONE);
-        setOnRefreshListener(this);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        final ViewGroup parent = (ViewGroup) getParent();
+        if (parent == null || parent == swipeLayout) {
+            return;
+        }
+        // Swapped in after the attach pass: the layout takes this list's place and params.
+        post(new Runnable() {
+            @Override
+            public void run() {
+                if (getParent() != parent) {
+                    return;
+                }
+                int index = parent.indexOfChild(RefreshMoreList.this);
+                ViewGroup.LayoutParams params = getLayoutParams();
+                parent.removeView(RefreshMoreList.this);
+                swipeLayout.addView(RefreshMoreList.this, new ViewGroup.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                parent.addView(swipeLayout, index, params);
+            }
+        });
     }
 
     public void setOnLoadingListener(OnLoadingListener onLoadingListener) {
@@ -54,35 +77,7 @@ public class RefreshMoreList extends SwipeRefreshLayout implements SwipeRefreshL
     }
 
     public SwipeRefreshLayout getSwipeLayout() {
-        return this;
-    }
-
-    public ListView getListView() {
-        return listView;
-    }
-
-    public void setAdapter(ListAdapter adapter) {
-        listView.setAdapter(adapter);
-    }
-
-    public void setOnItemClickListener(AdapterView.OnItemClickListener listener) {
-        listView.setOnItemClickListener(listener);
-    }
-
-    public void setDivider(Drawable divider) {
-        listView.setDivider(divider);
-    }
-
-    public void addHeaderView(View view) {
-        listView.addHeaderView(view);
-    }
-
-    public void addFooterView(View view) {
-        listView.addFooterView(view);
-    }
-
-    public int getHeaderViewsCount() {
-        return listView.getHeaderViewsCount();
+        return swipeLayout;
     }
 
     /**
@@ -98,14 +93,14 @@ public class RefreshMoreList extends SwipeRefreshLayout implements SwipeRefreshL
      * The request is answered: ends the refresh and the page loading.
      */
     public void OnRenovationComplete() {
-        setRefreshing(false);
+        swipeLayout.setRefreshing(false);
         isLoading = false;
     }
 
     @Override
     public void onRefresh() {
         if (onLoadingListener == null) {
-            setRefreshing(false);
+            swipeLayout.setRefreshing(false);
             return;
         }
         isLoading = true;
