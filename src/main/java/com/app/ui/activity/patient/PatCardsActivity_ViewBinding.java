@@ -3,6 +3,7 @@ package com.app.ui.activity.patient;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -11,7 +12,7 @@ import com.app.ui.activity.R;
 import com.app.ui.view.refresh.RefreshMoreList;
 
 /**
- * Binds the single list view of PatCardsActivity. The view is found by the generic lv id.
+ * Binds the list view and the empty-state layout of PatCardsActivity.
  */
 public class PatCardsActivity_ViewBinding<T extends PatCardsActivity> implements Unbinder {
   protected T target;
@@ -22,6 +23,7 @@ public class PatCardsActivity_ViewBinding<T extends PatCardsActivity> implements
 
     // Fails the bind with an exception if lv is missing or is not a RefreshMoreList.
     target.lv = Utils.findRequiredViewAsType(source, R.id.lv, "field 'lv'", RefreshMoreList.class);
+    target.emptyLt = Utils.findRequiredViewAsType(source, R.id.empty_lt, "field 'emptyLt'", LinearLayout.class);
   }
 
   @Override
@@ -31,6 +33,7 @@ public class PatCardsActivity_ViewBinding<T extends PatCardsActivity> implements
     // Only one unbind() per binding is allowed, and a repeat call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target.lv = null;
+    target.emptyLt = null;
 
     this.target = null;
   }

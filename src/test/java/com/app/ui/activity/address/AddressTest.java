@@ -1,5 +1,6 @@
 package com.app.ui.activity.address;
 
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
@@ -34,9 +35,11 @@ public class AddressTest {
         ((EditText) add.findViewById(R.id.user_addr_details_et)).setText("文三路1号");
         add.findViewById(R.id.user_commit_tv).performClick();
         assertEquals("请填写正确手机号", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click debounce re-enables on the looper
         ((EditText) add.findViewById(R.id.user_phone_et)).setText("13800000001");
         add.findViewById(R.id.user_commit_tv).performClick();
         assertEquals("请填写收货人地址", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
 
         add.findViewById(R.id.user_addr_tv).performClick();
         PopupWindow[] popup = new PopupWindow[1];
