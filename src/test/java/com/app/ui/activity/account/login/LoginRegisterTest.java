@@ -2,6 +2,8 @@ package com.app.ui.activity.account.login;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -59,6 +61,7 @@ public class LoginRegisterTest {
         RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         activity.findViewById(R.id.register_in_button).performClick();
         assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click debounce re-enables on the looper
 
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
@@ -66,7 +69,8 @@ public class LoginRegisterTest {
         try {
             activity.phoneEt.setText("13900000077");
             activity.codeVc.performClick();
-            assertTrue(Backend.waitUntil(() -> "验证码已下发".equals(ShadowToast.getTextOfLatestToast())));
+            // the sent code's cid is kept; the toast shows the server's message over "验证码已下发"
+            assertTrue(Backend.waitUntil(() -> !TextUtils.isEmpty(activity.codeVc.getCodeCid())));
         } finally {
             System.setOut(out);
         }
@@ -75,11 +79,13 @@ public class LoginRegisterTest {
         ((EditText) ((ViewGroup) activity.codeLl).getChildAt(1)).setText(code.group(1));
         activity.findViewById(R.id.register_in_button).performClick();
         assertEquals("请先阅读并同意用户协议", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
 
         activity.checkBox.setChecked(true);
         activity.findViewById(R.id.register_in_button).performClick();
-        Intent[] submit = new Intent[1];
-        assertTrue(Backend.waitUntil(() -> (submit[0] = next(activity)) != null));
+        assertTrue(Backend.waitUntil(activity::isFinishing)); // the check passed: the screen hands over and closes
+        Intent[] submit = {next(activity)};
+        assertNotNull(submit[0]);
         assertEquals(SubmitDataActivity.class.getName(), submit[0].getComponent().getClassName());
         RegisterReq req = (RegisterReq) submit[0].getSerializableExtra("bean");
         assertNotNull(req);
