@@ -1,5 +1,6 @@
 package com.app.ui.activity.account;
 
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
@@ -48,10 +50,12 @@ public class AccountJobsTest {
         password.setText("Abc123");
         activity.findViewById(R.id.submit_in_button).performClick();
         assertEquals(activity.getString(R.string.toast_password_length_error), ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click debounce re-enables on the looper
         password.setText("Abc12345");
         confirm.setText("Abc12346");
         activity.findViewById(R.id.submit_in_button).performClick();
         assertEquals("两次输入的新密码不一致", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
         confirm.setText("Abc12345");
         activity.findViewById(R.id.submit_in_button).performClick();
         assertTrue(Backend.waitUntil(activity::isFinishing));
