@@ -43,10 +43,15 @@ public class Backend {
         return (SysPat) answer[1];
     }
 
-    /** Idles the main looper until the condition holds or five seconds pass; answers the condition. */
+    /**
+     * Idles the main looper until the condition holds or five seconds pass; answers the condition's
+     * last value (it is not asked again, so a condition that takes something, e.g. a started intent,
+     * may be used).
+     */
     public static boolean waitUntil(BooleanSupplier cond) {
         long end = System.currentTimeMillis() + 5000;
-        while (!cond.getAsBoolean() && System.currentTimeMillis() < end) {
+        boolean held;
+        while (!(held = cond.getAsBoolean()) && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             try {
                 Thread.sleep(10);
@@ -55,6 +60,6 @@ public class Backend {
                 break;
             }
         }
-        return cond.getAsBoolean();
+        return held;
     }
 }
