@@ -2,6 +2,7 @@ package com.app.ui.activity.registered;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.ListView;
 
@@ -33,6 +34,7 @@ public class RegisterAgreementActivityTest {
         agreement.findViewById(R.id.agree_tv).performClick();
         assertEquals("请同意预约协议", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idle(); // the click listener takes clicks again once the looper runs
 
         ((CheckBox) agreement.findViewById(R.id.checkBox)).setChecked(true);
         agreement.findViewById(R.id.agree_tv).performClick();
