@@ -49,7 +49,7 @@ public class HospitalizedApplyActivityTest {
                 ((android.widget.TextView) activity.findViewById(R.id.hospital_name_tv)).getText())));
         remark.setText("胸闷气短两周，活动后加重，夜间不能平卧");
         activity.findViewById(R.id.complain_submit_btn_tv).performClick();
-        assertTrue(Backend.waitUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Backend.waitUntil(() -> ShadowToast.showedToast("提交成功")));
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(HospitalizedApplyDetailActivity.class.getName(), next.getComponent().getClassName());
     }
