@@ -5,6 +5,7 @@ import android.widget.ListView;
 
 import com.app.net.res.consult.BookOrderVo;
 import com.app.ui.activity.R;
+import com.app.ui.view.refresh.RefreshMoreList;
 import com.gj.patient.Backend;
 
 import org.junit.Test;
@@ -23,7 +24,7 @@ public class MyOrderActivity1Test {
     public void listsAndCancelsAnOrder() {
         Backend.login();
         MyOrderActivity1 activity = Robolectric.buildActivity(MyOrderActivity1.class).setup().get();
-        ListView lv = activity.findViewById(R.id.lv);
+        ListView lv = ((RefreshMoreList) activity.findViewById(R.id.lv)).getListView();
         assertTrue(Backend.waitUntil(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 0));
 
         View row = lv.getAdapter().getView(0, null, lv);
