@@ -496,8 +496,9 @@ public class BackendServer {
 
     private static Map<String, Object> page(List<Map<String, Object>> found, Map<String, Object> req) {
         int pageNo = Math.max(1, intOf(req.get("pageNo"), 1));
-        int pageSize = Math.max(1, intOf(req.get("pageSize"), 30));
         int total = found.size();
+        // A pageSize of 0 or less (the team list sends 0) asks for everything on one page.
+        int pageSize = intOf(req.get("pageSize"), 30) > 0 ? intOf(req.get("pageSize"), 30) : Math.max(1, total);
         int pages = Math.max(1, (total + pageSize - 1) / pageSize);
         int from = Math.min(total, (pageNo - 1) * pageSize);
         int to = Math.min(total, from + pageSize);
