@@ -301,7 +301,7 @@ public class DocCardActivity extends NormalActionBar implements AdapterView.OnIt
 
 
     private void initview() {
-        dataNullWarnManager = new DataNullWarnManager(this);
+        dataNullWarnManager = new DataNullWarnManager(null); // a report only: its answer must not reach OnBack as the card (300)
         scrollView.setOnScrollChangeListener(new OnHeadChangeListener());
 
         // The coloured span covers the first 3 characters ("APP") here and the first 2 ("微信")
