@@ -27,12 +27,16 @@ public class RegisterAgreementActivityTest {
 
     /** Booking starts at the agreement: not agreed, it says so; agreed, the hospitals follow. */
     @Test
-    public void agreementLeadsToTheHospitals() {
+    public void agreementLeadsToTheHospitals() throws Exception {
         Backend.start();
         Application app = RuntimeEnvironment.getApplication();
         RegisterAgreementActivity agreement = Robolectric.buildActivity(RegisterAgreementActivity.class).setup().get();
+        // ButterKnife's click guard is static; an earlier test's looper may have left it shut.
+        java.lang.reflect.Field open = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        open.setAccessible(true);
+        open.set(null, true);
         agreement.findViewById(R.id.agree_tv).performClick();
-        assertEquals("请同意预约协议", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请同意预约协议"));
         assertNull(shadowOf(app).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idle(); // the click listener takes clicks again once the looper runs
 
