@@ -24,7 +24,7 @@ public class MyOrderActivity1Test {
     public void listsAndCancelsAnOrder() {
         Backend.login();
         MyOrderActivity1 activity = Robolectric.buildActivity(MyOrderActivity1.class).setup().get();
-        ListView lv = ((RefreshMoreList) activity.findViewById(R.id.lv)).getListView();
+        ListView lv = (RefreshMoreList) activity.findViewById(R.id.lv);
         assertTrue(Backend.waitUntil(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 0));
 
         View row = lv.getAdapter().getView(0, null, lv);
