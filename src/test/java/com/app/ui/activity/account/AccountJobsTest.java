@@ -65,7 +65,7 @@ public class AccountJobsTest {
     @Test
     public void messageCentreListsTheMessages() {
         MsgCenterActivity activity = Robolectric.buildActivity(MsgCenterActivity.class).setup().get();
-        ListAdapter adapter = ((RefreshMoreList) activity.findViewById(R.id.lv)).getListView().getAdapter();
+        ListAdapter adapter = ((RefreshMoreList) activity.findViewById(R.id.lv)).getAdapter();
         // the first row is the hospital helper's header
         assertTrue(Backend.waitUntil(() -> adapter.getCount() > 1));
         assertEquals("就诊提醒", ((SysMessagebox) adapter.getItem(1)).messageTitle);

@@ -24,7 +24,7 @@ public class PatCardsTest {
         BaseApplication app = (BaseApplication) org.robolectric.RuntimeEnvironment.getApplication();
         app.setUser(Backend.login());
         PatCardsActivity activity = Robolectric.buildActivity(PatCardsActivity.class).setup().get();
-        ListAdapter adapter = ((RefreshMoreList) activity.findViewById(R.id.lv)).getListView().getAdapter();
+        ListAdapter adapter = ((RefreshMoreList) activity.findViewById(R.id.lv)).getAdapter();
         assertTrue(Backend.waitUntil(() -> adapter.getCount() > 0));
         assertEquals("张三", ((SysCommonPatVo) adapter.getItem(0)).compatName);
     }
