@@ -12,16 +12,21 @@
  *   file (unless a word before its action names another kind of record, see "also" there); the
  *   words after that prefix say what it does (the last one that is known counts):
  *   list / page / search / index: the records whose fields equal the request's fields of the same
- *   name, paged by pageNo and pageSize; detail / info / get / card: the first of those;
+ *   name, paged by pageNo and pageSize; detail / info / get / card: the first of those (held
+ *   under the collection's "wrap" name when it has one);
  *   add / insert / issue / create / ...: stores the request's fields as a new record with a new
  *   key; modify / update / edit / read: changes the record with the request's key;
  *   delete / del / remove / unbind: removes it; cancel / withdrawal: sets its cancel field.
  *   A collection marked "owned" holds each patient's own records; one marked "single" (a page's
- *   index) answers every read with its first matching record.
+ *   index) answers every read with its first matching record; one naming a "listObj" collection
+ *   answers a list with that collection's first matching record as obj.
  * - Login (password or code), register, sending and checking codes, logout, the patient's own
  *   info, work on the patients of the data file; a code is printed when it is made.
  * - A service that isn't "open" in the data file refuses a request without a valid token.
  * - Payment services answer that the order is unpaid.
+ * - A service that the data file's "routes" name is answered as another service ("as"; e.g. a
+ *   chat reply stored with the chat's messages) or answers whether a collection holds a record
+ *   matching the request ("exists").
  * - An unknown service answers success with no data.
  * Paths other than app/ go to the education room's stand-in (RoomRoutes).
  *
@@ -85,6 +90,8 @@ public class BackendServer {
     private final List<Map<String, Object>> patients;
     private final Map<String, Map<String, Object>> collections;
     private final List<String> open;
+    /** service -> {"as": another service} or {"exists": collection} (data file's "routes") */
+    private final Map<String, Map<String, Object>> routes = new HashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
     /** cid -> {mobile, captcha} */
     private final Map<String, String[]> codes = new HashMap<>();
@@ -122,6 +129,13 @@ public class BackendServer {
         if (cs instanceof Map) {
             for (Map.Entry<String, Object> e : ((Map<String, Object>) cs).entrySet()) {
                 collections.put(e.getKey(), (Map<String, Object>) e.getValue());
+            }
+        }
+        if (data.get("routes") instanceof Map) {
+            for (Map.Entry<String, Object> e : ((Map<String, Object>) data.get("routes")).entrySet()) {
+                if (e.getValue() instanceof Map) {
+                    routes.put(e.getKey(), (Map<String, Object>) e.getValue());
+                }
             }
         }
         this.open = new ArrayList<>();
@@ -282,6 +296,16 @@ public class BackendServer {
         if (segments.contains("pay") || segments.contains("payreport")) {
             return fail(CODE_UNPAID, "订单未支付");
         }
+        Map<String, Object> route = routes.get(name);
+        if (route != null && route.get("as") != null) {
+            return collectionService(Arrays.asList(str(route.get("as")).split("\\.")), req, patient);
+        }
+        if (route != null && route.get("exists") != null) {
+            Map<String, Object> collection = collections.get(str(route.get("exists")));
+            List<Map<String, Object>> records = collection == null ? new ArrayList<>() : (List<Map<String, Object>>) collection.get("records");
+            boolean owned = collection != null && Boolean.TRUE.equals(collection.get("owned"));
+            return obj(!filter(records, req, owned, patient == null ? null : str(patient.get("patId"))).isEmpty());
+        }
         if (Boolean.TRUE.equals(req.get("_upload"))) {
             Map<String, Object> atta = new LinkedHashMap<>();
             String id = newId();
@@ -406,14 +430,30 @@ public class BackendServer {
             }
             case "detail": {
                 List<Map<String, Object>> found = filter(records, req, owned, patId);
-                return obj(found.isEmpty() ? null : found.get(0));
+                Map<String, Object> record = found.isEmpty() ? null : found.get(0);
+                String wrap = str(collection.get("wrap"));
+                if (record != null && !wrap.isEmpty()) {
+                    // the detail is a VO holding the record under that name (e.g. a consult's)
+                    Map<String, Object> vo = new LinkedHashMap<>();
+                    vo.put(wrap, record);
+                    return obj(vo);
+                }
+                return obj(record);
             }
             default: {
                 List<Map<String, Object>> found = filter(records, req, owned, patId);
                 if (Boolean.TRUE.equals(collection.get("single"))) {
                     return obj(found.isEmpty() ? null : found.get(0));
                 }
-                return page(found, req);
+                Map<String, Object> answer = page(found, req);
+                Map<String, Object> with = collections.get(str(collection.get("listObj")));
+                if (with != null) {
+                    // the list comes with the record it belongs to (e.g. a chat's messages with the chat)
+                    List<Map<String, Object>> owners = filter((List<Map<String, Object>>) with.get("records"), req,
+                            Boolean.TRUE.equals(with.get("owned")), patId);
+                    answer.put("obj", owners.isEmpty() ? null : owners.get(0));
+                }
+                return answer;
             }
         }
     }

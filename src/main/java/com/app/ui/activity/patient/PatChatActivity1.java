@@ -369,7 +369,7 @@ public class PatChatActivity1 extends TitleImageActionBar {
             return;
         }
         if ("TXT".equals(content))
-            chatManger.setData(consult.consultId, send.sendId, send.replyContent);//文本
+            chatManger.setData(consult.consultId, send.replyContent, send.sendId);//文本
         if ("IMG".equals(content)) {//照片
             String fileId = send.getAttaId();
             ArrayList<String> files = new ArrayList<>();

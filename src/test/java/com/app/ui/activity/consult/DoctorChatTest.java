@@ -1,0 +1,81 @@
+package com.app.ui.activity.consult;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.app.net.res.consult.ConsultMessageVo;
+import com.app.net.res.doc.FollowMessage;
+import com.app.ui.activity.R;
+import com.app.ui.activity.base.BaseApplication;
+import com.app.ui.activity.patient.PatChatActivity1;
+import com.app.ui.activity.patient.PatVIPChatActivity;
+import com.gj.patient.Backend;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static com.app.ui.activity.consult.Clicks.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Chat with a doctor: a consultation's chat and the VIP follow-up chat (screens in activity/patient). */
+@RunWith(RobolectricTestRunner.class)
+public class DoctorChatTest {
+
+    @Before
+    public void setUp() {
+        ((BaseApplication) RuntimeEnvironment.getApplication()).setUser(Backend.login());
+    }
+
+    /** The chat's messages, without the list's refresh header and blank footer. */
+    private static ListAdapter messages(ListView list) {
+        return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+    }
+
+    /** The chat button of a picture consultation under way opens its chat; a sent message is listed and marked sent. */
+    @Test
+    public void consultationChatSendsAMessage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConsultDetailActivity1.class).putExtra("arg0", "cs903");
+        ConsultDetailActivity1 detail = Robolectric.buildActivity(ConsultDetailActivity1.class, intent).setup().get();
+        TextView content = detail.findViewById(R.id.consult_content_tv);
+        assertTrue(Backend.waitUntil(() -> content.getText().length() > 0));
+        click(detail.findViewById(R.id.pat_chat_tv));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        PatChatActivity1 chat = Robolectric.buildActivity(PatChatActivity1.class, next).setup().get();
+        ListAdapter adapter = messages(chat.findViewById(R.id.list_lv));
+        // the question, then the doctor's reply
+        assertTrue(Backend.waitUntil(() -> adapter.getCount() >= 2 && adapter.getItem(1) instanceof ConsultMessageVo
+                && "请按时服药，三天后视频复诊。".equals(((ConsultMessageVo) adapter.getItem(1)).replyContent)));
+
+        ((EditText) chat.findViewById(R.id.chat_et)).setText("好的，谢谢医生");
+        click(chat.findViewById(R.id.chat_send_tv));
+        ConsultMessageVo sent = (ConsultMessageVo) adapter.getItem(adapter.getCount() - 1);
+        assertEquals("好的，谢谢医生", sent.replyContent);
+        assertTrue(Backend.waitUntil(() -> sent.sendType == 0));
+    }
+
+    /** The VIP chat (opened by its follow-up id, as the message centre does) lists and sends messages. */
+    @Test
+    public void vipChatSendsAMessage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PatVIPChatActivity.class).putExtra("arg0", "f001");
+        PatVIPChatActivity chat = Robolectric.buildActivity(PatVIPChatActivity.class, intent).setup().get();
+        ListAdapter adapter = messages(chat.findViewById(R.id.list_lv));
+        assertTrue(Backend.waitUntil(() -> adapter.getCount() >= 1));
+        assertEquals("这周血压控制得怎么样？", ((FollowMessage) adapter.getItem(0)).msgText);
+
+        ((EditText) chat.findViewById(R.id.chat_et)).setText("130/85，比上周好");
+        click(chat.findViewById(R.id.chat_send_tv));
+        FollowMessage sent = (FollowMessage) adapter.getItem(adapter.getCount() - 1);
+        assertEquals("130/85，比上周好", sent.msgText);
+        assertTrue(Backend.waitUntil(() -> sent.sendType == 0));
+    }
+}

@@ -1,0 +1,78 @@
+package com.app.ui.activity.groupchat;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.net.res.consult.ConsultMessageVo;
+import com.app.net.res.groupchat.GroupInfoVo;
+import com.app.ui.activity.R;
+import com.app.ui.activity.base.BaseApplication;
+import com.app.ui.activity.doc.DocServiceActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.gj.patient.Backend;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static com.app.ui.activity.consult.Clicks.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class GroupChatDetailActivityTest {
+
+    @Before
+    public void setUp() {
+        ((BaseApplication) RuntimeEnvironment.getApplication()).setUser(Backend.login());
+    }
+
+    private static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static GroupChatDetailActivity detail(Intent intent) {
+        GroupChatDetailActivity activity = Robolectric.buildActivity(GroupChatDetailActivity.class, intent).setup().get();
+        TextView title = activity.findViewById(R.id.bar_title_tv);
+        assertTrue(Backend.waitUntil(() -> title.getText().length() > 0));
+        return activity;
+    }
+
+    /** My groups (a tab of my doctors) list the groups; a row opens the group's chat with its messages. */
+    @Test
+    public void listOpensTheGroupChat() {
+        DocServiceActivity service = Robolectric.buildActivity(DocServiceActivity.class).setup().get();
+        BaseQuickAdapter adapter = (BaseQuickAdapter) ((RecyclerView) service.findViewById(R.id.chat_msg_recy)).getAdapter();
+        assertTrue(Backend.waitUntil(() -> adapter.getData().size() >= 2));
+        adapter.getOnItemClickListener().onItemClick(adapter, null, 0);
+
+        GroupChatDetailActivity activity = detail(next());
+        assertEquals("高血压随访群", ((TextView) activity.findViewById(R.id.bar_title_tv)).getText().toString());
+        BaseQuickAdapter messages = (BaseQuickAdapter) ((RecyclerView) activity.findViewById(R.id.chat_rv)).getAdapter();
+        assertTrue(Backend.waitUntil(() -> messages.getData().size() == 1));
+        assertEquals("记得按时测量血压", ((ConsultMessageVo) messages.getItem(0)).replyContent);
+    }
+
+    /** The chat's settings list the group's doctors and open its QR code. */
+    @Test
+    public void settingsShowTheDoctorsAndTheQrCode() {
+        GroupChatDetailActivity activity = detail(new Intent(RuntimeEnvironment.getApplication(), GroupChatDetailActivity.class).putExtra("arg0", "g002"));
+        click(activity.findViewById(R.id.bar_right_tv));
+        GroupChatSettingActivity setting = Robolectric.buildActivity(GroupChatSettingActivity.class, next()).setup().get();
+        BaseQuickAdapter doctors = (BaseQuickAdapter) ((RecyclerView) setting.findViewById(R.id.chat_setting_recy)).getAdapter();
+        assertTrue(Backend.waitUntil(() -> doctors.getData().size() == 1));
+        assertEquals("糖尿病管理群", ((TextView) setting.findViewById(R.id.chat_set_name_tv)).getText().toString());
+
+        click(setting.findViewById(R.id.chat_set_qrcode_ll));
+        Intent qr = next();
+        assertEquals("g002", ((GroupInfoVo) qr.getSerializableExtra("bean")).id);
+        GroupChatQrCodeActivity code = Robolectric.buildActivity(GroupChatQrCodeActivity.class, qr).setup().get();
+        assertEquals("糖尿病管理群", ((TextView) code.findViewById(R.id.bar_title_tv)).getText().toString());
+    }
+}
