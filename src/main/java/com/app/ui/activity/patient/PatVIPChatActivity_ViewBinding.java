@@ -3,6 +3,7 @@ package com.app.ui.activity.patient;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
+import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -12,7 +13,7 @@ import com.app.ui.view.chat.ChatKeyboardLayout;
 import com.app.ui.view.list.ListViewCustom;
 
 /**
- * Binds the chat list and the keyboard layout of PatVIPChatActivity. No click handlers are set
+ * Binds the chat list, the keyboard layout and the ask-doctor button of PatVIPChatActivity. No click handlers are set
  * here.
  */
 public class PatVIPChatActivity_ViewBinding<T extends PatVIPChatActivity> implements Unbinder {
@@ -26,6 +27,7 @@ public class PatVIPChatActivity_ViewBinding<T extends PatVIPChatActivity> implem
     // ListViewCustom.
     target.chatLv = Utils.findRequiredViewAsType(source, R.id.list_lv, "field 'chatLv'", ListViewCustom.class);
     target.chatKeyboardLayout = Utils.findRequiredViewAsType(source, R.id.chat_keyboard_layout, "field 'chatKeyboardLayout'", ChatKeyboardLayout.class);
+    target.askDocTv = Utils.findRequiredViewAsType(source, R.id.ask_doc_tv, "field 'askDocTv'", TextView.class);
   }
 
   @Override
@@ -36,6 +38,7 @@ public class PatVIPChatActivity_ViewBinding<T extends PatVIPChatActivity> implem
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target.chatLv = null;
     target.chatKeyboardLayout = null;
+    target.askDocTv = null;
 
     this.target = null;
   }

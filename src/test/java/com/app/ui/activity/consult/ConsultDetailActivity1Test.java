@@ -58,11 +58,12 @@ public class ConsultDetailActivity1Test {
         ListAdapter adapter = lv.getAdapter();
         int row = 0;
         while (!"cs902".equals(((ConsultInfo) adapter.getItem(row)).consultId)) row++;
-        click(adapter.getView(row, null, lv));
+        click(adapter.getView(row, null, lv).findViewById(R.id.item_view));
 
         ConsultDetailActivity1 activity = Robolectric.buildActivity(ConsultDetailActivity1.class, next()).setup().get();
         TextView content = activity.findViewById(R.id.consult_content_tv);
-        assertTrue(Backend.waitUntil(() -> "复查血压，咨询调整用药。".contentEquals(content.getText())));
+        // (another test of this class may have supplemented it)
+        assertTrue(Backend.waitUntil(() -> content.getText().toString().startsWith("复查血压，咨询调整用药。")));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.pat_video_tv).getVisibility());
     }
 
