@@ -73,6 +73,8 @@ public class ChatAdapter1 extends AbstractBaseAdapter<ConsultMessageVo> {
         if ("DOCUMENT".equals(msgType)) {
             messageVo.localityPath = meg;
         }
+        messageVo.msgType = msgType;
+        messageVo.msgLevel = "USER";
         messageVo.replierType = "PAT";
         messageVo.replyTime = new Date();
         // 1 means sending. The row shows the progress bar until setMsgSendState sets 0 (success)

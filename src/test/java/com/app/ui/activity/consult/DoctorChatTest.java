@@ -53,8 +53,6 @@ public class DoctorChatTest {
         PatChatActivity1 chat = Robolectric.buildActivity(PatChatActivity1.class, next).setup().get();
         ListAdapter adapter = messages(chat.findViewById(R.id.list_lv));
         // the question, then the doctor's reply
-        Backend.waitUntil(() -> adapter.getCount() >= 2);
-        for (int i = 0; i < adapter.getCount(); i++) System.out.println("DEBUG " + i + " " + ((ConsultMessageVo) adapter.getItem(i)).replyContent);
         assertTrue(Backend.waitUntil(() -> adapter.getCount() >= 2 && adapter.getItem(1) instanceof ConsultMessageVo
                 && "请按时服药，三天后视频复诊。".equals(((ConsultMessageVo) adapter.getItem(1)).replyContent)));
 
