@@ -25,8 +25,9 @@
  * - A service that isn't "open" in the data file refuses a request without a valid token.
  * - Payment services answer that the order is unpaid.
  * - A service that the data file's "routes" name is answered as another service ("as"; e.g. a
- *   chat reply stored with the chat's messages) or answers whether a collection holds a record
- *   matching the request ("exists").
+ *   chat reply stored with the chat's messages), with only one field of its record when the route
+ *   names a "field", or answers whether a collection holds a record matching the request
+ *   ("exists").
  * - An unknown service answers success with no data.
  * Paths other than app/ go to the education room's stand-in (RoomRoutes).
  *
@@ -298,7 +299,11 @@ public class BackendServer {
         }
         Map<String, Object> route = routes.get(name);
         if (route != null && route.get("as") != null) {
-            return collectionService(Arrays.asList(str(route.get("as")).split("\\.")), req, patient);
+            Map<String, Object> answer = collectionService(Arrays.asList(str(route.get("as")).split("\\.")), req, patient);
+            if (route.get("field") != null && answer.get("obj") instanceof Map) {
+                answer.put("obj", castMap(answer.get("obj")).get(str(route.get("field"))));
+            }
+            return answer;
         }
         if (route != null && route.get("exists") != null) {
             Map<String, Object> collection = collections.get(str(route.get("exists")));
