@@ -45,15 +45,18 @@ public class ConsultCompletePatActivityTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** Opened with the patient and the doctor, as the drug-patient choice (PatSelectDrugActivity) does. */
+    /** Opened from the drug choice (PatSelectDrugActivity) of the patient and the doctor. */
     private static ConsultCompletePatActivity open() {
         SysCommonPatVo pat = new SysCommonPatVo();
+        pat.compatId = "c0001";
         pat.compatName = "张三";
         SysDoc doc = new SysDoc();
         doc.docId = "doc101";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConsultCompletePatActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PatSelectDrugActivity.class)
                 .putExtra("bean", pat).putExtra("bean1", doc);
-        return Robolectric.buildActivity(ConsultCompletePatActivity.class, intent).setup().get();
+        PatSelectDrugActivity drugs = Robolectric.buildActivity(PatSelectDrugActivity.class, intent).setup().get();
+        click(drugs.findViewById(R.id.consult_complete_tv));
+        return Robolectric.buildActivity(ConsultCompletePatActivity.class, next()).setup().get();
     }
 
     /** A rare disease picked in its column fills in the disease; with its duration the renewal goes on. */
