@@ -276,6 +276,8 @@ public class BackendServer {
                 return obj(publicPatient(patient));
             case "nethos.pat.password.modify":
                 return changePassword(req, patient);
+            case "nethos.pat.compat.compatJudge":
+                return obj(compatJudge(str(patient.get("patId"))));
             default:
                 break;
         }
@@ -580,6 +582,20 @@ public class BackendServer {
         Map<String, Object> answer = obj(publicPatient(patient));
         answer.put("token", token);
         return answer;
+    }
+
+    /** Whether the patient has patient cards, and a default one (its own card, selfCompat). */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> compatJudge(String patId) {
+        Map<String, Object> judge = new LinkedHashMap<>();
+        judge.put("haveSysCommonPatVo", false);
+        judge.put("haveDefaultSysCommonPatVo", false);
+        for (Map<String, Object> compat : (List<Map<String, Object>>) collections.get("nethos.pat.compat").get("records")) {
+            if (!patId.equals(str(compat.get("patId")))) continue;
+            judge.put("haveSysCommonPatVo", true);
+            if (Boolean.TRUE.equals(compat.get("selfCompat"))) judge.put("haveDefaultSysCommonPatVo", true);
+        }
+        return judge;
     }
 
     private Map<String, Object> changePassword(Map<String, Object> req, Map<String, Object> patient) {

@@ -9,6 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.app.ui.activity.GuidanceActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,7 +33,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The start: does the host's part and no more. Robolectric boots the Application that the
  * manifest names; this starts the manifest's launcher activity, lets its timers and handlers run,
  * follows each activity it starts (as Android would), then prints the text that the last screen
- * shows and saves a PNG of it to target/start.png. The backend stand-in (stubs/backend) runs on
+ * shows and saves a PNG of it to target/start.png. On the first-start guide, which waits for the
+ * user, it does what a user does: swipes to the last page and taps the button there. The backend stand-in (stubs/backend) runs on
  * this machine and the app's base-URL setting points at it. Run it with {@code mvn -Pstart test}.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,8 +64,30 @@ public class AppStart {
             Intent next = shadowOf(current).getNextStartedActivity();
             if (next == null) next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) current = start(next);
+            else if (current instanceof GuidanceActivity && !current.isFinishing()) leaveGuide(current);
         }
         return current;
+    }
+
+    /** Swipes the guide to its last page and taps the button on it, as a user would. */
+    static void leaveGuide(Activity guide) {
+        ViewPager vp = guide.findViewById(R.id.vp);
+        vp.setCurrentItem(vp.getAdapter().getCount() - 1);
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        View button = tappable(vp);
+        if (button != null) button.performClick();
+    }
+
+    private static View tappable(View view) {
+        if (view.hasOnClickListeners()) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = tappable(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @SuppressWarnings("unchecked")

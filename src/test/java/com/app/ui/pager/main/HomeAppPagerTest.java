@@ -1,9 +1,29 @@
 package com.app.ui.pager.main;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import com.app.ui.activity.FeaturedHomeActivity;
+import com.app.ui.activity.HospitalizationHomeActivity;
 import com.app.ui.activity.MainActivity;
 import com.app.ui.activity.OutpatientHomeActivity;
+import com.app.ui.activity.SpecialistHomeActivity;
+import com.app.ui.activity.account.address.CheckHisAddressActivity;
+import com.app.ui.activity.doc.DocOnlineActivity;
+import com.app.ui.activity.doc.DocSearch2Activity;
+import com.app.ui.activity.endoscopecenter.CheckBodyCenterActivity;
+import com.app.ui.activity.illpat.CheckReportPatActivity;
+import com.app.ui.activity.news.NewsTabActivity;
+import com.app.ui.activity.order.PickUpOrderActivity;
+import com.app.ui.activity.registered.RegisterAgreementActivity;
+import com.app.utiles.other.DataSave;
+import com.app.zxing.activity.CaptureActivity1;
 import com.gj.patient.Backend;
 import com.gj.patient.R;
+
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -11,8 +31,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,5 +53,39 @@ public class HomeAppPagerTest {
         main.findViewById(R.id.main_app_mzfw_iv).performClick();
         assertEquals(OutpatientHomeActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void loggedInEachHomeEntryOpensItsScreen() {
+        Backend.login();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // the stand-in's answer on the patient's cards: the seeded patient has its own, the default
+        assertTrue(Backend.waitUntil(() -> "true".equals(DataSave.stringGet(DataSave.HAVA_DEF_SYSPAT))));
+        Object[][] entries = {{R.id.main_search_tv, DocSearch2Activity.class},
+                {R.id.main_qr_scan_tv, CaptureActivity1.class}, {R.id.yygh_top_iv, RegisterAgreementActivity.class},
+                {R.id.bgcx_top_iv, CheckReportPatActivity.class}, {R.id.zzzx_mid_iv, DocOnlineActivity.class},
+                {R.id.main_app_zkfw_iv, SpecialistHomeActivity.class},
+                {R.id.main_app_zyfw_iv, HospitalizationHomeActivity.class},
+                {R.id.main_app_tsfw_iv, FeaturedHomeActivity.class}, {R.id.yyqh_bot_ll, PickUpOrderActivity.class},
+                {R.id.bgcx_bot_ll, CheckReportPatActivity.class}, {R.id.xgynxx_bot_ll, CheckHisAddressActivity.class},
+                {R.id.tjyy_bot_ll, CheckBodyCenterActivity.class}, {R.id.main_tab_more_tv, NewsTabActivity.class}};
+        for (Object[] entry : entries) {
+            main.findViewById((Integer) entry[0]).performClick();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            assertEquals(((Class<?>) entry[1]).getName(), next.getComponent().getClassName());
+            assertNotNull("declared: " + entry[1], app.getPackageManager().resolveActivity(next, 0));
+        }
+        // the two entries that lead to the payment app's pages
+        main.findViewById(R.id.zxkd_bot_ll).performClick();
+        assertEquals("alipays", shadowOf(app).getNextStartedActivity().getData().getScheme());
+        // the stand-in's self-pay switch is off: outpatient payment is "not online yet"
+        main.findViewById(R.id.mzjf_bot_ll).performClick();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        // "more" of the entries goes to the see-a-doctor tab
+        main.findViewById(R.id.gd_bot_ll).performClick();
+        assertEquals(1, ((ViewPager) main.findViewById(R.id.main_vp)).getCurrentItem());
     }
 }
