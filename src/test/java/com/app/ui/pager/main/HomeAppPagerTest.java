@@ -2,15 +2,16 @@ package com.app.ui.pager.main;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 
+import com.app.net.common.Constraint;
 import com.app.ui.activity.FeaturedHomeActivity;
 import com.app.ui.activity.HospitalizationHomeActivity;
 import com.app.ui.activity.MainActivity;
 import com.app.ui.activity.OutpatientHomeActivity;
 import com.app.ui.activity.SpecialistHomeActivity;
 import com.app.ui.activity.account.address.CheckHisAddressActivity;
+import com.app.ui.activity.base.BaseApplication;
 import com.app.ui.activity.doc.DocOnlineActivity;
 import com.app.ui.activity.doc.DocSearch2Activity;
 import com.app.ui.activity.endoscopecenter.CheckBodyCenterActivity;
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -43,12 +45,17 @@ import static org.robolectric.Shadows.shadowOf;
 public class HomeAppPagerTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         Backend.start();
+        // ButterKnife's click guard is static; an earlier test's looper may have left it shut.
+        java.lang.reflect.Field open = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        open.setAccessible(true);
+        open.set(null, true);
     }
 
     @Test
     public void outpatientEntryOpensItsHome() {
+        Constraint.setTOKEN(null); // a guest, whatever another test logged in
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.main_app_mzfw_iv).performClick();
         assertEquals(OutpatientHomeActivity.class.getName(),
@@ -57,8 +64,8 @@ public class HomeAppPagerTest {
 
     @Test
     public void loggedInEachHomeEntryOpensItsScreen() {
-        Backend.login();
-        Application app = RuntimeEnvironment.getApplication();
+        BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
+        app.setUser(Backend.login());
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // the stand-in's answer on the patient's cards: the seeded patient has its own, the default
@@ -73,15 +80,18 @@ public class HomeAppPagerTest {
                 {R.id.tjyy_bot_ll, CheckBodyCenterActivity.class}, {R.id.main_tab_more_tv, NewsTabActivity.class}};
         for (Object[] entry : entries) {
             main.findViewById((Integer) entry[0]).performClick();
+            ShadowLooper.idleMainLooper(); // the click guard takes clicks again
             Intent next = shadowOf(app).getNextStartedActivity();
             assertEquals(((Class<?>) entry[1]).getName(), next.getComponent().getClassName());
             assertNotNull("declared: " + entry[1], app.getPackageManager().resolveActivity(next, 0));
         }
         // the two entries that lead to the payment app's pages
         main.findViewById(R.id.zxkd_bot_ll).performClick();
+        ShadowLooper.idleMainLooper();
         assertEquals("alipays", shadowOf(app).getNextStartedActivity().getData().getScheme());
         // the stand-in's self-pay switch is off: outpatient payment is "not online yet"
         main.findViewById(R.id.mzjf_bot_ll).performClick();
+        ShadowLooper.idleMainLooper();
         assertNull(shadowOf(app).getNextStartedActivity());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         // "more" of the entries goes to the see-a-doctor tab
