@@ -85,6 +85,8 @@ public class BackendServer {
     private final List<Map<String, Object>> patients;
     private final Map<String, Map<String, Object>> collections;
     private final List<String> open;
+    /** Services that answer one value (a page's address, a code): data.json's "values". */
+    private final Map<String, Object> values;
     private final Map<String, String> tokens = new HashMap<>();
     /** cid -> {mobile, captcha} */
     private final Map<String, String[]> codes = new HashMap<>();
@@ -124,6 +126,7 @@ public class BackendServer {
                 collections.put(e.getKey(), (Map<String, Object>) e.getValue());
             }
         }
+        this.values = data.get("values") instanceof Map ? castMap(data.get("values")) : new HashMap<>();
         this.open = new ArrayList<>();
         for (Object o : listOf(data.get("open"))) {
             open.add(String.valueOf(o));
@@ -280,6 +283,11 @@ public class BackendServer {
                 return obj(compatJudge(str(patient.get("patId"))));
             default:
                 break;
+        }
+        if (values.containsKey(name)) {
+            Object value = values.get(name);
+            // a page's address names the stand-in itself as {base}
+            return obj(value instanceof String ? ((String) value).replace("{base}", baseUrl()) : value);
         }
         if (segments.contains("pay") || segments.contains("payreport")) {
             return fail(CODE_UNPAID, "订单未支付");

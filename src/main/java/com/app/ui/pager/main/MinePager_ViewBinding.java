@@ -69,6 +69,12 @@ public class MinePager_ViewBinding<T extends MinePager> implements Unbinder {
 
   private View viewMineSettingIv;
 
+  private View viewMineWdjkfwTv;
+
+  private View viewMineXsxfTv;
+
+  private View viewMineJhjlTv;
+
   @UiThread
   public MinePager_ViewBinding(final T target, View source) {
     this.target = target;
@@ -262,6 +268,30 @@ public class MinePager_ViewBinding<T extends MinePager> implements Unbinder {
         target.click(v);
       }
     });
+    view = Utils.findRequiredView(source, R.id.mine_wdjkfw_tv, "method 'click'");
+    viewMineWdjkfwTv = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.click(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.mine_xsxf_tv, "method 'click'");
+    viewMineXsxfTv = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.click(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.mine_jhjl_tv, "method 'click'");
+    viewMineJhjlTv = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.click(v);
+      }
+    });
   }
 
   /**
@@ -328,6 +358,12 @@ public class MinePager_ViewBinding<T extends MinePager> implements Unbinder {
     viewMyEditTv = null;
     viewMineLogoutTv.setOnClickListener(null);
     viewMineLogoutTv = null;
+    viewMineWdjkfwTv.setOnClickListener(null);
+    viewMineWdjkfwTv = null;
+    viewMineXsxfTv.setOnClickListener(null);
+    viewMineXsxfTv = null;
+    viewMineJhjlTv.setOnClickListener(null);
+    viewMineJhjlTv = null;
 
     // This last assignment is what makes any later call hit the already-cleared exception.
     this.target = null;
