@@ -1,10 +1,14 @@
 package com.app.ui.pager.main;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.app.net.common.Constraint;
+import com.app.net.manager.account.LoginManager;
+import com.app.net.res.pat.SysPat;
 import com.app.ui.activity.FeaturedHomeActivity;
 import com.app.ui.activity.HospitalizationHomeActivity;
 import com.app.ui.activity.MainActivity;
@@ -18,6 +22,7 @@ import com.app.ui.activity.endoscopecenter.CheckBodyCenterActivity;
 import com.app.ui.activity.illpat.CheckReportPatActivity;
 import com.app.ui.activity.news.NewsTabActivity;
 import com.app.ui.activity.order.PickUpOrderActivity;
+import com.app.ui.activity.patient.PatCardsActivity;
 import com.app.ui.activity.registered.RegisterAgreementActivity;
 import com.app.utiles.other.DataSave;
 import com.app.zxing.activity.CaptureActivity1;
@@ -97,5 +102,27 @@ public class HomeAppPagerTest {
         // "more" of the entries goes to the see-a-doctor tab
         main.findViewById(R.id.gd_bot_ll).performClick();
         assertEquals(1, ((ViewPager) main.findViewById(R.id.main_vp)).getCurrentItem());
+    }
+
+    @Test
+    public void patientWithoutCardsIsAskedToAddOneFirst() {
+        // the stand-in's second patient has no patient cards
+        Object[] answer = new Object[1];
+        LoginManager login = new LoginManager((what, object, msg, other) -> answer[0] = object);
+        login.setData("13800000005", "Pass1234", "test-device");
+        login.request();
+        assertTrue(Backend.waitUntil(() -> answer[0] != null));
+        BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
+        app.setUser((SysPat) answer[0]);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(Backend.waitUntil(() -> "false".equals(DataSave.stringGet(DataSave.HAVA_SYSPAT))));
+        main.findViewById(R.id.yyqh_bot_ll).performClick();
+        ShadowLooper.idleMainLooper(); // the click guard takes clicks again
+        assertNull(shadowOf(app).getNextStartedActivity());
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertEquals("您还没有就诊人信息，请先添加就诊人",
+                ((TextView) prompt.findViewById(R.id.sub_alert_text)).getText().toString());
+        prompt.findViewById(R.id.submit_tv).performClick();
+        assertEquals(PatCardsActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
