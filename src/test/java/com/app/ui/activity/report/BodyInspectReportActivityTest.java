@@ -1,0 +1,63 @@
+package com.app.ui.activity.report;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.net.res.pat.SysCommonPatVo;
+import com.app.ui.activity.R;
+import com.app.ui.activity.base.BaseApplication;
+import com.app.ui.activity.illpat.CheckReportTypeActivity;
+import com.gj.patient.Backend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Body-inspection reports: the report types' 体检报告 entry lists the patient's reports; a row opens its findings. */
+@RunWith(RobolectricTestRunner.class)
+public class BodyInspectReportActivityTest {
+
+    @Test
+    public void reportRowOpensItsFindings() {
+        ((BaseApplication) RuntimeEnvironment.getApplication()).setUser(Backend.login());
+        SysCommonPatVo pat = new SysCommonPatVo();
+        pat.patId = "p0001";
+        pat.compatId = "c0001";
+        pat.compatName = "张三";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckReportTypeActivity.class).putExtra("bean", pat);
+        CheckReportTypeActivity types = Robolectric.buildActivity(CheckReportTypeActivity.class, intent).setup().get();
+        types.findViewById(R.id.body_report_tv).performClick();
+        BodyInspectReportActivity list = Robolectric.buildActivity(BodyInspectReportActivity.class,
+                shadowOf(types).getNextStartedActivity()).setup().get();
+        RecyclerView rv = list.findViewById(R.id.rv);
+        assertTrue(Backend.waitUntil(() -> rv.getAdapter().getItemCount() == 1 && layout(rv).getChildCount() == 1));
+        View row = rv.getChildAt(0);
+        assertEquals("1.血压偏高\n2.血脂偏高", ((TextView) row.findViewById(R.id.content_tv)).getText().toString());
+        row.performClick();
+
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals("1", next.getStringExtra("arg0"));
+        BodyReportDetialActivity detail = Robolectric.buildActivity(BodyReportDetialActivity.class, next).setup().get();
+        TextView summary = detail.findViewById(R.id.report_summary_tv);
+        assertEquals("总检医生：赵强\n审核医生：李明\n总检日期：2026-11-20\n审核日期：2026-11-21", summary.getText().toString());
+        RecyclerView findings = detail.findViewById(R.id.rv);
+        layout(findings);
+        assertEquals("1.血压：", ((TextView) findings.getChildAt(0).findViewById(R.id.report_title_tv)).getText().toString());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.look_pdf_tv).getVisibility());
+    }
+
+    private static RecyclerView layout(RecyclerView rv) {
+        rv.measure(0, 0);
+        rv.layout(0, 0, 480, 1600);
+        return rv;
+    }
+}
