@@ -17,7 +17,9 @@
  *   key; modify / update / edit / read: changes the record with the request's key;
  *   delete / del / remove / unbind: removes it; cancel / withdrawal: sets its cancel field.
  *   A collection marked "owned" holds each patient's own records; one marked "single" (a page's
- *   index) answers every read with its first matching record.
+ *   index) answers every read with its first matching record. A collection's "names" maps
+ *   request fields to the records' names for them; "value" answers one record as that field
+ *   alone; "envelope" puts the record's fields in the envelope itself.
  * - Login (password or code), register, sending and checking codes, logout, the patient's own
  *   info, work on the patients of the data file; a code is printed when it is made.
  * - A service that isn't "open" in the data file refuses a request without a valid token.
@@ -353,6 +355,13 @@ public class BackendServer {
             }
         }
         Map<String, Object> collection = collections.get(collectionName);
+        if (collection.get("names") instanceof Map) {
+            // request fields the records hold under other names (e.g. medicalId for medId)
+            req = new LinkedHashMap<>(req);
+            for (Map.Entry<String, Object> e : castMap(collection.get("names")).entrySet()) {
+                if (req.containsKey(e.getKey())) req.put(str(e.getValue()), req.remove(e.getKey()));
+            }
+        }
         List<Map<String, Object>> records = (List<Map<String, Object>>) collection.get("records");
         String key = str(collection.get("key"));
         boolean owned = Boolean.TRUE.equals(collection.get("owned"));
@@ -406,16 +415,30 @@ public class BackendServer {
             }
             case "detail": {
                 List<Map<String, Object>> found = filter(records, req, owned, patId);
-                return obj(found.isEmpty() ? null : found.get(0));
+                return one(collection, found.isEmpty() ? null : found.get(0));
             }
             default: {
                 List<Map<String, Object>> found = filter(records, req, owned, patId);
                 if (Boolean.TRUE.equals(collection.get("single"))) {
-                    return obj(found.isEmpty() ? null : found.get(0));
+                    return one(collection, found.isEmpty() ? null : found.get(0));
                 }
                 return page(found, req);
             }
         }
+    }
+
+    /**
+     * One record's answer: the record as obj; its "value" field alone where the collection names
+     * one (a service answering a plain string); or its fields in the envelope itself where the
+     * collection is marked "envelope" (answers read as top-level lists).
+     */
+    private static Map<String, Object> one(Map<String, Object> collection, Map<String, Object> record) {
+        if (record != null && Boolean.TRUE.equals(collection.get("envelope"))) {
+            Map<String, Object> answer = ok();
+            answer.putAll(record);
+            return answer;
+        }
+        return obj(record != null && collection.get("value") != null ? record.get(str(collection.get("value"))) : record);
     }
 
     /**
