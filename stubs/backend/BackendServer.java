@@ -19,7 +19,9 @@
  *   A collection marked "owned" holds each patient's own records; one marked "single" (a page's
  *   index) answers every read with its first matching record.
  * - Login (password or code), register, sending and checking codes, logout, the patient's own
- *   info, work on the patients of the data file; a code is printed when it is made.
+ *   info, work on the patients of the data file; a code is printed when it is made. A patient
+ *   with a "devices" list must confirm a new device by code; a password change with a checked
+ *   code and no token resets the password of the code's patient.
  * - A service that isn't "open" in the data file refuses a request without a valid token.
  * - Payment services answer that the order is unpaid.
  * - An unknown service answers success with no data.
@@ -69,6 +71,7 @@ public class BackendServer {
     static final String CODE_PASSWORD_ERROR = "01020803";
     static final String CODE_UNREGISTERED = "01020804";
     static final String CODE_CAPTCHA_ERROR = "01020901";
+    static final String CODE_NEW_DEVICE = "01020805";
 
     private static final Set<String> ENVELOPE = new HashSet<>(Arrays.asList(
             "spid", "version", "service", "oper", "channel", "random", "token", "sign",
@@ -258,10 +261,18 @@ public class BackendServer {
             default:
                 break;
         }
-        if (name.startsWith("nethos.system.captcha.")) {
+        if (name.startsWith("nethos.system.captcha.") || name.startsWith("nethos.system.equipment.captcha.")) {
             return sendCode(req);
         }
         Map<String, Object> patient = patientOf(str(req.get("token")));
+        if (patient == null && "nethos.pat.password.modify".equals(name)) {
+            // a forgotten password: the patient is the one the checked code was sent to
+            String[] sent = codes.get(str(req.get("cid")));
+            if (sent == null || !sent[1].equals(str(req.get("captcha")))) {
+                return fail(CODE_CAPTCHA_ERROR, "验证码错误");
+            }
+            patient = patientByMobile(sent[0]);
+        }
         if (patient == null && !isOpen(name)) {
             return fail(CODE_TOKEN_INVALID, "请先登录");
         }
@@ -540,6 +551,15 @@ public class BackendServer {
             }
         } else if (!passwordMatches(patient, str(req.get("patPassword")))) {
             return fail(CODE_PASSWORD_ERROR, "密码错误");
+        }
+        // A patient with a "devices" list logs in by password only from one of them; a login by
+        // the code sent for a new device adds that device.
+        List<Object> devices = patient.get("devices") instanceof List ? listOf(patient.get("devices")) : null;
+        if (devices != null && !byCode && !devices.contains(str(req.get("deviceId")))) {
+            return fail(CODE_NEW_DEVICE, "您正在新设备上登录，请验证手机号");
+        }
+        if (devices != null && "nethos.pat.equipment.captcha.login".equals(str(req.get("service")))) {
+            devices.add(str(req.get("deviceId")));
         }
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, str(patient.get("patId")));

@@ -7,9 +7,13 @@ import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.app.net.common.Constraint;
 import com.app.net.req.register.RegisterReq;
 import com.app.ui.activity.MainActivity;
 import com.app.ui.activity.R;
+import com.app.ui.activity.account.SmsCodes;
+import com.app.ui.adapter.ViewPagerAdapter;
+import com.app.ui.view.edit.CodeEditLayout;
 import com.app.ui.activity.base.BaseApplication;
 import com.gj.patient.Backend;
 
@@ -28,6 +32,7 @@ import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,5 +96,73 @@ public class LoginRegisterTest {
         assertNotNull(req);
         assertEquals("13900000077", req.phone);
         assertEquals(code.group(1), req.captcha);
+    }
+
+    @Test
+    public void smsCodeLoginChecksTheCodeThenOpensMain() {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        activity.findViewById(R.id.login_code_tv).performClick();
+        ViewGroup page = (ViewGroup) ((ViewPagerAdapter) activity.page.getAdapter()).basePagers.get(1).getView();
+        ((EditText) page.findViewById(R.id.login_phone_et)).setText(Backend.MOBILE);
+        String code = SmsCodes.sent(Backend.MOBILE, () -> page.findViewById(R.id.login_code_vc).performClick());
+        CodeEditLayout codeLl = page.findViewById(R.id.code_ll);
+        ((EditText) codeLl.getChildAt(1)).setText("000000");
+        assertTrue(activity.loginTv.isEnabled());
+        activity.loginTv.performClick();
+        assertTrue(Backend.waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(((BaseApplication) activity.getApplication()).getUser_2());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ((EditText) codeLl.getChildAt(1)).setText(code);
+        activity.loginTv.performClick();
+        BaseApplication app = (BaseApplication) activity.getApplication();
+        assertTrue(Backend.waitUntil(() -> app.getUser_2() != null));
+        assertEquals(Backend.MOBILE, app.getUser_2().patMobile);
+        assertEquals(MainActivity.class.getName(), next(activity).getComponent().getClassName());
+    }
+
+    @Test
+    public void newDeviceLoginAsksForACodeThenLogsIn() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.login_phone_et)).setText("13800000006");
+        ((EditText) login.findViewById(R.id.login_pwd_et)).setText("Dev12345");
+        login.findViewById(R.id.login_tv).performClick();
+        Intent[] hint = {null};
+        assertTrue(Backend.waitUntil(() -> (hint[0] = next(login)) != null));
+        assertEquals(NewQuipmentLoginHintActivity.class.getName(), hint[0].getComponent().getClassName());
+        NewQuipmentLoginHintActivity hintActivity = Robolectric.buildActivity(NewQuipmentLoginHintActivity.class, hint[0]).setup().get();
+        hintActivity.findViewById(R.id.continue_tv).performClick();
+        Intent confirm = next(hintActivity);
+        assertEquals(NewQuipmentLoginActivity.class.getName(), confirm.getComponent().getClassName());
+
+        NewQuipmentLoginActivity activity = Robolectric.buildActivity(NewQuipmentLoginActivity.class, confirm).setup().get();
+        assertEquals("13800000006", ((android.widget.TextView) activity.findViewById(R.id.tv_phone)).getText().toString());
+        String code = SmsCodes.sent("13800000006", () -> activity.findViewById(R.id.login_code_vc).performClick());
+        ((EditText) activity.findViewById(R.id.et_yzm)).setText(code);
+        activity.findViewById(R.id.tv_common).performClick();
+        BaseApplication app = (BaseApplication) activity.getApplication();
+        assertTrue(Backend.waitUntil(() -> app.getUser_2() != null));
+        assertEquals("p0006", app.getUser_2().patId);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void logoutFromTheMinePageDropsUserAndToken() {
+        BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
+        app.setUser(Backend.login());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.main_mine_tv).performClick();
+        android.view.View mine = ((ViewPagerAdapter) ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.main_vp))
+                .getAdapter()).basePagers.get(4).getView();
+        assertEquals("张三", ((android.widget.TextView) mine.findViewById(R.id.my_nick_name_tv)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        mine.findViewById(R.id.mine_logout_tv).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("您确定退出登录吗？", ((android.widget.TextView) dialog.findViewById(R.id.select_count_tv)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.findViewById(R.id.select_right_tv).performClick();
+        assertNull(app.getUser_2());
+        assertEquals("", ((android.widget.TextView) mine.findViewById(R.id.my_nick_name_tv)).getText().toString());
+        assertTrue(Backend.waitUntil(() -> Constraint.getTOKEN() == null));
     }
 }
