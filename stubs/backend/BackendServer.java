@@ -287,6 +287,14 @@ public class BackendServer {
                 return obj(publicPatient(patient));
             case "nethos.pat.password.modify":
                 return changePassword(req, patient);
+            case "nethos.book.compat.bind.check": {
+                // a card with a medical record number is bound at the hospital
+                Map<String, Object> compat = compatOf(str(patient.get("patId")), str(req.get("compatId")));
+                if (compat == null) {
+                    return fail(CODE_BAD_REQUEST, "就诊人不存在");
+                }
+                return obj(str(compat.get("compatMedicalRecord")).isEmpty() ? "needBind" : "success");
+            }
             default:
                 break;
         }
@@ -681,10 +689,32 @@ public class BackendServer {
         return null;
     }
 
-    private static Map<String, Object> publicPatient(Map<String, Object> patient) {
+    /** The patient without its password, with its own card (the selfCompat record) as sysCommonPatVo. */
+    private Map<String, Object> publicPatient(Map<String, Object> patient) {
         Map<String, Object> copy = new LinkedHashMap<>(patient);
         copy.remove("patPassword");
+        copy.remove("devices");
+        Map<String, Object> self = compatOf(str(patient.get("patId")), null);
+        if (self != null) {
+            copy.put("sysCommonPatVo", self);
+        }
         return copy;
+    }
+
+    /** The patient's card with that compatId, or (compatId null) its own card. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> compatOf(String patId, String compatId) {
+        Map<String, Object> compats = collections.get("nethos.pat.compat");
+        if (compats == null) {
+            return null;
+        }
+        for (Map<String, Object> c : (List<Map<String, Object>>) compats.get("records")) {
+            if (patId.equals(str(c.get("patId"))) && (compatId == null
+                    ? Boolean.TRUE.equals(c.get("selfCompat")) : compatId.equals(str(c.get("compatId"))))) {
+                return c;
+            }
+        }
+        return null;
     }
 
     private boolean isOpen(String name) {
