@@ -21,7 +21,9 @@
  *   request fields to the records' names for them; "value" answers one record as that field
  *   alone; "envelope" puts the record's fields in the envelope itself.
  * - Login (password or code), register, sending and checking codes, logout, the patient's own
- *   info, work on the patients of the data file; a code is printed when it is made.
+ *   info, work on the patients of the data file; a code is printed when it is made. A patient
+ *   with a "devices" list must confirm a new device by code; a password change with a checked
+ *   code and no token resets the password of the code's patient.
  * - A service that isn't "open" in the data file refuses a request without a valid token.
  * - Payment services answer that the order is unpaid.
  * - An unknown service answers success with no data.
@@ -71,6 +73,7 @@ public class BackendServer {
     static final String CODE_PASSWORD_ERROR = "01020803";
     static final String CODE_UNREGISTERED = "01020804";
     static final String CODE_CAPTCHA_ERROR = "01020901";
+    static final String CODE_NEW_DEVICE = "01020805";
 
     private static final Set<String> ENVELOPE = new HashSet<>(Arrays.asList(
             "spid", "version", "service", "oper", "channel", "random", "token", "sign",
@@ -260,10 +263,18 @@ public class BackendServer {
             default:
                 break;
         }
-        if (name.startsWith("nethos.system.captcha.")) {
+        if (name.startsWith("nethos.system.captcha.") || name.startsWith("nethos.system.equipment.captcha.")) {
             return sendCode(req);
         }
         Map<String, Object> patient = patientOf(str(req.get("token")));
+        if (patient == null && "nethos.pat.password.modify".equals(name)) {
+            // a forgotten password: the patient is the one the checked code was sent to
+            String[] sent = codes.get(str(req.get("cid")));
+            if (sent == null || !sent[1].equals(str(req.get("captcha")))) {
+                return fail(CODE_CAPTCHA_ERROR, "验证码错误");
+            }
+            patient = patientByMobile(sent[0]);
+        }
         if (patient == null && !isOpen(name)) {
             return fail(CODE_TOKEN_INVALID, "请先登录");
         }
@@ -280,6 +291,14 @@ public class BackendServer {
                 return changePassword(req, patient);
             case "nethos.pat.compat.compatJudge":
                 return obj(compatJudge(str(patient.get("patId"))));
+            case "nethos.book.compat.bind.check": {
+                // a card with a medical record number is bound at the hospital
+                Map<String, Object> compat = compatOf(str(patient.get("patId")), str(req.get("compatId")));
+                if (compat == null) {
+                    return fail(CODE_BAD_REQUEST, "就诊人不存在");
+                }
+                return obj(str(compat.get("compatMedicalRecord")).isEmpty() ? "needBind" : "success");
+            }
             default:
                 break;
         }
@@ -566,6 +585,15 @@ public class BackendServer {
         } else if (!passwordMatches(patient, str(req.get("patPassword")))) {
             return fail(CODE_PASSWORD_ERROR, "密码错误");
         }
+        // A patient with a "devices" list logs in by password only from one of them; a login by
+        // the code sent for a new device adds that device.
+        List<Object> devices = patient.get("devices") instanceof List ? listOf(patient.get("devices")) : null;
+        if (devices != null && !byCode && !devices.contains(str(req.get("deviceId")))) {
+            return fail(CODE_NEW_DEVICE, "您正在新设备上登录，请验证手机号");
+        }
+        if (devices != null && "nethos.pat.equipment.captcha.login".equals(str(req.get("service")))) {
+            devices.add(str(req.get("deviceId")));
+        }
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, str(patient.get("patId")));
         Map<String, Object> answer = obj(publicPatient(patient));
@@ -700,10 +728,32 @@ public class BackendServer {
         return null;
     }
 
-    private static Map<String, Object> publicPatient(Map<String, Object> patient) {
+    /** The patient without its password, with its own card (the selfCompat record) as sysCommonPatVo. */
+    private Map<String, Object> publicPatient(Map<String, Object> patient) {
         Map<String, Object> copy = new LinkedHashMap<>(patient);
         copy.remove("patPassword");
+        copy.remove("devices");
+        Map<String, Object> self = compatOf(str(patient.get("patId")), null);
+        if (self != null) {
+            copy.put("sysCommonPatVo", self);
+        }
         return copy;
+    }
+
+    /** The patient's card with that compatId, or (compatId null) its own card. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> compatOf(String patId, String compatId) {
+        Map<String, Object> compats = collections.get("nethos.pat.compat");
+        if (compats == null) {
+            return null;
+        }
+        for (Map<String, Object> c : (List<Map<String, Object>>) compats.get("records")) {
+            if (patId.equals(str(c.get("patId"))) && (compatId == null
+                    ? Boolean.TRUE.equals(c.get("selfCompat")) : compatId.equals(str(c.get("compatId"))))) {
+                return c;
+            }
+        }
+        return null;
     }
 
     private boolean isOpen(String name) {
