@@ -16,6 +16,9 @@
  *   add / insert / issue / create / ...: stores the request's fields as a new record with a new
  *   key; modify / update / edit / read: changes the record with the request's key;
  *   delete / del / remove / unbind: removes it; cancel / withdrawal: sets its cancel field.
+ *   A new record starts with the collection's "defaults" (what the server fills in, e.g. a fee).
+ *   A collection with an "answer" (a check the hospital's systems make, e.g. whether a patient
+ *   is bound) answers every service that value.
  *   A collection marked "owned" holds each patient's own records; one marked "single" (a page's
  *   index) answers every read with its first matching record.
  * - Login (password or code), register, sending and checking codes, logout, the patient's own
@@ -75,7 +78,7 @@ public class BackendServer {
             "pageNo", "pageSize"));
     private static final List<String> LIST_WORDS = Arrays.asList("list", "page", "search", "index");
     private static final List<String> DETAIL_WORDS = Arrays.asList("detail", "details", "info", "get", "card", "single");
-    private static final List<String> ADD_WORDS = Arrays.asList("add", "insert", "issue", "create", "save", "bind");
+    private static final List<String> ADD_WORDS = Arrays.asList("add", "insert", "issue", "create", "save", "bind", "register");
     private static final List<String> MODIFY_WORDS = Arrays.asList("modify", "update", "edit", "perfect", "read", "maintenance");
     private static final List<String> DELETE_WORDS = Arrays.asList("delete", "del", "remove", "unbind", "dissolution");
     private static final List<String> CANCEL_WORDS = Arrays.asList("cancel", "withdrawal");
@@ -353,6 +356,9 @@ public class BackendServer {
             }
         }
         Map<String, Object> collection = collections.get(collectionName);
+        if (collection.containsKey("answer")) {
+            return obj(collection.get("answer"));
+        }
         List<Map<String, Object>> records = (List<Map<String, Object>>) collection.get("records");
         String key = str(collection.get("key"));
         boolean owned = Boolean.TRUE.equals(collection.get("owned"));
@@ -363,6 +369,9 @@ public class BackendServer {
         switch (action) {
             case "add": {
                 Map<String, Object> record = new LinkedHashMap<>();
+                if (collection.get("defaults") instanceof Map) {
+                    record.putAll(castMap(collection.get("defaults")));
+                }
                 copyFields(req, record);
                 if (str(record.get(key)).isEmpty()) {
                     record.put(key, newId());

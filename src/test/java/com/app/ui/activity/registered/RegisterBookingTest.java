@@ -1,0 +1,100 @@
+package com.app.ui.activity.registered;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.ui.activity.R;
+import com.app.ui.activity.base.BaseApplication;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.gj.patient.Backend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class RegisterBookingTest {
+
+    /** Hospital, department, doctor, day, number, confirm: the booking is made and its result shown. */
+    @Test
+    public void booksADoctorsNumber() {
+        ((BaseApplication) RuntimeEnvironment.getApplication()).setUser(Backend.login());
+        HospitaOptionlActivity hospitals = Robolectric.buildActivity(HospitaOptionlActivity.class).setup().get();
+        ListView hosLv = hospitals.findViewById(R.id.lv);
+        assertTrue(Backend.waitUntil(() -> hosLv.getAdapter().getCount() > 0));
+        hosLv.performItemClick(null, 0, 0);
+        popup().findViewById(R.id.type_2_ll).performClick();
+
+        OfficesOptionActivity depts = next(OfficesOptionActivity.class);
+        RecyclerView deptRv = depts.findViewById(R.id.all_rv);
+        assertTrue(Backend.waitUntil(() -> deptRv.getAdapter().getItemCount() == 2));
+        clickItem(row(deptRv, 0).findViewById(R.id.dept_rv), 0); // 内科 / 心血管内科
+
+        DocOptionActivity docs = next(DocOptionActivity.class);
+        ListView docLv = docs.findViewById(R.id.lv);
+        assertTrue(Backend.waitUntil(() -> docLv.getAdapter() != null && docLv.getAdapter().getCount() > 0));
+        docLv.performItemClick(null, 0, 0);
+
+        DocBookActivity book = next(DocBookActivity.class);
+        RecyclerView schemes = book.findViewById(R.id.rv);
+        assertTrue(Backend.waitUntil(() -> schemes.getAdapter().getItemCount() > 0));
+        row(row(schemes, 0).findViewById(R.id.sub_rv), 0).findViewById(R.id.num_tv).performClick();
+        assertTrue(Backend.waitUntil(() -> popup() != null));
+        ((ListView) popup().findViewById(R.id.time_lv)).performItemClick(null, 0, 0);
+
+        RegisterConfirmActivity confirm = next(RegisterConfirmActivity.class);
+        TextView name = confirm.findViewById(R.id.user_name_tv);
+        assertTrue(Backend.waitUntil(() -> "张三".contentEquals(name.getText())));
+        assertEquals("李明", ((TextView) confirm.findViewById(R.id.doc_name_tv)).getText().toString());
+        confirm.findViewById(R.id.bar_right_tv).performClick();
+
+        assertTrue(Backend.waitUntil(() -> confirm.isFinishing()));
+        RegisterPaySuccessActivity result = next(RegisterPaySuccessActivity.class);
+        assertNotNull(result.getIntent().getSerializableExtra("bean1"));
+        assertEquals("无密码", ((TextView) result.findViewById(R.id.qhmm_tv)).getText().toString());
+    }
+
+    static View popup() {
+        android.widget.PopupWindow window = shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return window == null || !window.isShowing() ? null : window.getContentView();
+    }
+
+    /** The activity the last click started, built from the app's own intent. */
+    static <T extends Activity> T next(Class<T> cls) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("nothing started, expected " + cls.getSimpleName(), intent);
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** A list row as its adapter makes and binds it. */
+    @SuppressWarnings("unchecked")
+    static View row(View list, int position) {
+        RecyclerView rv = (RecyclerView) list;
+        RecyclerView.Adapter adapter = rv.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(rv, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    /** A tap on a row of a list whose adapter takes item clicks. */
+    static void clickItem(View list, int position) {
+        BaseQuickAdapter adapter = (BaseQuickAdapter) ((RecyclerView) list).getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, row(list, position), position);
+    }
+}
