@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.ui.activity.R;
 import com.app.ui.activity.base.BaseApplication;
+import com.app.utiles.other.DataSave;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gj.patient.Backend;
 
@@ -20,8 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,6 +53,7 @@ public class RegisterBookingTest {
         docLv.performItemClick(null, 0, 0);
 
         DocBookActivity book = next(DocBookActivity.class);
+        assertTrue(Backend.waitUntil(() -> book.findViewById(R.id.rv) != null)); // a page per hospital, once they come
         RecyclerView schemes = book.findViewById(R.id.rv);
         assertTrue(Backend.waitUntil(() -> schemes.getAdapter().getItemCount() > 0));
         row(row(schemes, 0).findViewById(R.id.sub_rv), 0).findViewById(R.id.num_tv).performClick();
@@ -66,6 +70,48 @@ public class RegisterBookingTest {
         RegisterPaySuccessActivity result = next(RegisterPaySuccessActivity.class);
         assertNotNull(result.getIntent().getSerializableExtra("bean1"));
         assertEquals("无密码", ((TextView) result.findViewById(R.id.qhmm_tv)).getText().toString());
+    }
+
+    /** Same-day: hospital, department, a doctor's slot today, confirm, then the payment, which the stand-in leaves unpaid. */
+    @Test
+    public void sameDayRegistrationGoesToPayment() {
+        ((BaseApplication) RuntimeEnvironment.getApplication()).setUser(Backend.login());
+        // The home page keeps whether the patient has (default) patients; this path asks nowhere.
+        DataSave.stringSave(DataSave.HAVA_SYSPAT, true);
+        DataSave.stringSave(DataSave.HAVA_DEF_SYSPAT, true);
+        HospitaOptionlActivity hospitals = Robolectric.buildActivity(HospitaOptionlActivity.class).setup().get();
+        ListView hosLv = hospitals.findViewById(R.id.lv);
+        assertTrue(Backend.waitUntil(() -> hosLv.getAdapter().getCount() > 0));
+        hosLv.performItemClick(null, 0, 0);
+        popup().findViewById(R.id.type_1_ll).performClick();
+
+        OfficesOptionActivity depts = next(OfficesOptionActivity.class);
+        RecyclerView deptRv = depts.findViewById(R.id.all_rv);
+        assertTrue(Backend.waitUntil(() -> deptRv.getAdapter().getItemCount() == 2));
+        clickItem(row(deptRv, 1).findViewById(R.id.dept_rv), 0); // 外科 / 普外科
+
+        DocOptionDayActivity today = next(DocOptionDayActivity.class);
+        ListView docLv = today.findViewById(R.id.lv);
+        assertTrue(Backend.waitUntil(() -> docLv.getAdapter().getCount() > 0));
+        docLv.performItemClick(null, 0, 0);
+
+        RegisterConfirmActivity confirm = next(RegisterConfirmActivity.class);
+        TextView name = confirm.findViewById(R.id.user_name_tv);
+        assertTrue(Backend.waitUntil(() -> "张三".contentEquals(name.getText())));
+        assertEquals("孙伟", ((TextView) confirm.findViewById(R.id.doc_name_tv)).getText().toString());
+        confirm.findViewById(R.id.bar_right_tv).performClick();
+        assertTrue(Backend.waitUntil(() -> confirm.isFinishing()));
+
+        RegisterPayActivity pay = next(RegisterPayActivity.class);
+        assertEquals("15.00", ((TextView) pay.findViewById(R.id.price_num_tv)).getText().toString());
+        pay.findViewById(R.id.pay_commit_tv).performClick();
+        assertEquals("请先选择支付方式", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes clicks again
+        pay.findViewById(R.id.alipy_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        pay.findViewById(R.id.pay_commit_tv).performClick();
+        assertTrue(Backend.waitUntil(() -> ShadowToast.showedToast("订单未支付")));
+        assertFalse(pay.isFinishing());
     }
 
     static View popup() {
