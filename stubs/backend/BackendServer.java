@@ -16,10 +16,17 @@
  *   add / insert / issue / create / ...: stores the request's fields as a new record with a new
  *   key; modify / update / edit / read: changes the record with the request's key;
  *   delete / del / remove / unbind: removes it; cancel / withdrawal: sets its cancel field.
+ *   A new record starts with the collection's "defaults" (what the server fills in, e.g. a fee).
+ *   A collection with an "answer" (a check the hospital's systems make, e.g. whether a patient
+ *   is bound) answers every service that value.
  *   A collection marked "owned" holds each patient's own records; one marked "single" (a page's
- *   index) answers every read with its first matching record.
+ *   index) answers every read with its first matching record. A collection's "names" maps
+ *   request fields to the records' names for them; "value" answers one record as that field
+ *   alone; "envelope" puts the record's fields in the envelope itself.
  * - Login (password or code), register, sending and checking codes, logout, the patient's own
- *   info, work on the patients of the data file; a code is printed when it is made.
+ *   info, work on the patients of the data file; a code is printed when it is made. A patient
+ *   with a "devices" list must confirm a new device by code; a password change with a checked
+ *   code and no token resets the password of the code's patient.
  * - A service that isn't "open" in the data file refuses a request without a valid token.
  * - Payment services answer that the order is unpaid.
  * - An unknown service answers success with no data.
@@ -69,13 +76,14 @@ public class BackendServer {
     static final String CODE_PASSWORD_ERROR = "01020803";
     static final String CODE_UNREGISTERED = "01020804";
     static final String CODE_CAPTCHA_ERROR = "01020901";
+    static final String CODE_NEW_DEVICE = "01020805";
 
     private static final Set<String> ENVELOPE = new HashSet<>(Arrays.asList(
             "spid", "version", "service", "oper", "channel", "random", "token", "sign",
             "pageNo", "pageSize"));
     private static final List<String> LIST_WORDS = Arrays.asList("list", "page", "search", "index");
     private static final List<String> DETAIL_WORDS = Arrays.asList("detail", "details", "info", "get", "card", "single");
-    private static final List<String> ADD_WORDS = Arrays.asList("add", "insert", "issue", "create", "save", "bind");
+    private static final List<String> ADD_WORDS = Arrays.asList("add", "insert", "issue", "create", "save", "bind", "register");
     private static final List<String> MODIFY_WORDS = Arrays.asList("modify", "update", "edit", "perfect", "read", "maintenance");
     private static final List<String> DELETE_WORDS = Arrays.asList("delete", "del", "remove", "unbind", "dissolution");
     private static final List<String> CANCEL_WORDS = Arrays.asList("cancel", "withdrawal");
@@ -261,10 +269,18 @@ public class BackendServer {
             default:
                 break;
         }
-        if (name.startsWith("nethos.system.captcha.")) {
+        if (name.startsWith("nethos.system.captcha.") || name.startsWith("nethos.system.equipment.captcha.")) {
             return sendCode(req);
         }
         Map<String, Object> patient = patientOf(str(req.get("token")));
+        if (patient == null && "nethos.pat.password.modify".equals(name)) {
+            // a forgotten password: the patient is the one the checked code was sent to
+            String[] sent = codes.get(str(req.get("cid")));
+            if (sent == null || !sent[1].equals(str(req.get("captcha")))) {
+                return fail(CODE_CAPTCHA_ERROR, "验证码错误");
+            }
+            patient = patientByMobile(sent[0]);
+        }
         if (patient == null && !isOpen(name)) {
             return fail(CODE_TOKEN_INVALID, "请先登录");
         }
@@ -281,6 +297,14 @@ public class BackendServer {
                 return changePassword(req, patient);
             case "nethos.pat.compat.compatJudge":
                 return obj(compatJudge(str(patient.get("patId"))));
+            case "nethos.book.compat.bind.check": {
+                // a card with a medical record number is bound at the hospital
+                Map<String, Object> compat = compatOf(str(patient.get("patId")), str(req.get("compatId")));
+                if (compat == null) {
+                    return fail(CODE_BAD_REQUEST, "就诊人不存在");
+                }
+                return obj(str(compat.get("compatMedicalRecord")).isEmpty() ? "needBind" : "success");
+            }
             default:
                 break;
         }
@@ -363,6 +387,16 @@ public class BackendServer {
             }
         }
         Map<String, Object> collection = collections.get(collectionName);
+        if (collection.get("names") instanceof Map) {
+            // request fields the records hold under other names (e.g. medicalId for medId)
+            req = new LinkedHashMap<>(req);
+            for (Map.Entry<String, Object> e : castMap(collection.get("names")).entrySet()) {
+                if (req.containsKey(e.getKey())) req.put(str(e.getValue()), req.remove(e.getKey()));
+            }
+        }
+        if (collection.containsKey("answer")) {
+            return obj(collection.get("answer"));
+        }
         List<Map<String, Object>> records = (List<Map<String, Object>>) collection.get("records");
         String key = str(collection.get("key"));
         boolean owned = Boolean.TRUE.equals(collection.get("owned"));
@@ -373,6 +407,9 @@ public class BackendServer {
         switch (action) {
             case "add": {
                 Map<String, Object> record = new LinkedHashMap<>();
+                if (collection.get("defaults") instanceof Map) {
+                    record.putAll(castMap(collection.get("defaults")));
+                }
                 copyFields(req, record);
                 if (str(record.get(key)).isEmpty()) {
                     record.put(key, newId());
@@ -416,16 +453,30 @@ public class BackendServer {
             }
             case "detail": {
                 List<Map<String, Object>> found = filter(records, req, owned, patId);
-                return obj(found.isEmpty() ? null : found.get(0));
+                return one(collection, found.isEmpty() ? null : found.get(0));
             }
             default: {
                 List<Map<String, Object>> found = filter(records, req, owned, patId);
                 if (Boolean.TRUE.equals(collection.get("single"))) {
-                    return obj(found.isEmpty() ? null : found.get(0));
+                    return one(collection, found.isEmpty() ? null : found.get(0));
                 }
                 return page(found, req);
             }
         }
+    }
+
+    /**
+     * One record's answer: the record as obj; its "value" field alone where the collection names
+     * one (a service answering a plain string); or its fields in the envelope itself where the
+     * collection is marked "envelope" (answers read as top-level lists).
+     */
+    private static Map<String, Object> one(Map<String, Object> collection, Map<String, Object> record) {
+        if (record != null && Boolean.TRUE.equals(collection.get("envelope"))) {
+            Map<String, Object> answer = ok();
+            answer.putAll(record);
+            return answer;
+        }
+        return obj(record != null && collection.get("value") != null ? record.get(str(collection.get("value"))) : record);
     }
 
     /**
@@ -550,6 +601,15 @@ public class BackendServer {
             }
         } else if (!passwordMatches(patient, str(req.get("patPassword")))) {
             return fail(CODE_PASSWORD_ERROR, "密码错误");
+        }
+        // A patient with a "devices" list logs in by password only from one of them; a login by
+        // the code sent for a new device adds that device.
+        List<Object> devices = patient.get("devices") instanceof List ? listOf(patient.get("devices")) : null;
+        if (devices != null && !byCode && !devices.contains(str(req.get("deviceId")))) {
+            return fail(CODE_NEW_DEVICE, "您正在新设备上登录，请验证手机号");
+        }
+        if (devices != null && "nethos.pat.equipment.captcha.login".equals(str(req.get("service")))) {
+            devices.add(str(req.get("deviceId")));
         }
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, str(patient.get("patId")));
@@ -685,10 +745,32 @@ public class BackendServer {
         return null;
     }
 
-    private static Map<String, Object> publicPatient(Map<String, Object> patient) {
+    /** The patient without its password, with its own card (the selfCompat record) as sysCommonPatVo. */
+    private Map<String, Object> publicPatient(Map<String, Object> patient) {
         Map<String, Object> copy = new LinkedHashMap<>(patient);
         copy.remove("patPassword");
+        copy.remove("devices");
+        Map<String, Object> self = compatOf(str(patient.get("patId")), null);
+        if (self != null) {
+            copy.put("sysCommonPatVo", self);
+        }
         return copy;
+    }
+
+    /** The patient's card with that compatId, or (compatId null) its own card. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> compatOf(String patId, String compatId) {
+        Map<String, Object> compats = collections.get("nethos.pat.compat");
+        if (compats == null) {
+            return null;
+        }
+        for (Map<String, Object> c : (List<Map<String, Object>>) compats.get("records")) {
+            if (patId.equals(str(c.get("patId"))) && (compatId == null
+                    ? Boolean.TRUE.equals(c.get("selfCompat")) : compatId.equals(str(c.get("compatId"))))) {
+                return c;
+            }
+        }
+        return null;
     }
 
     private boolean isOpen(String name) {
