@@ -66,7 +66,7 @@ public class PrescriptionMedOptionActivity extends NormalActionBar {
             case 90212:
                 loadingFailed();
                 break;
-            case 54414://获取token成功
+            case 254414://获取token成功
                 token = (String) result;
                 loadingSucceed();
                 break;
