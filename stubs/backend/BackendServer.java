@@ -17,7 +17,8 @@
  *   key; modify / update / edit / read: changes the record with the request's key;
  *   delete / del / remove / unbind: removes it; cancel / withdrawal: sets its cancel field.
  *   A collection marked "owned" holds each patient's own records; one marked "single" (a page's
- *   index) answers every read with its first matching record.
+ *   index) answers every read with its first matching record (in the envelope itself, not as
+ *   its obj, when the collection is also marked "bare", for answers read as a BaseResult).
  * - Login (password or code), register, sending and checking codes, logout, the patient's own
  *   info, work on the patients of the data file; a code is printed when it is made.
  * - A service that isn't "open" in the data file refuses a request without a valid token.
@@ -411,6 +412,11 @@ public class BackendServer {
             default: {
                 List<Map<String, Object>> found = filter(records, req, owned, patId);
                 if (Boolean.TRUE.equals(collection.get("single"))) {
+                    if (Boolean.TRUE.equals(collection.get("bare")) && !found.isEmpty()) {
+                        Map<String, Object> answer = ok();
+                        answer.putAll(found.get(0));
+                        return answer;
+                    }
                     return obj(found.isEmpty() ? null : found.get(0));
                 }
                 return page(found, req);
