@@ -36,6 +36,11 @@ public final class MeetingRoutes {
         FILES.putIfAbsent(serial, new ArrayList<>());
     }
 
+    /** Puts a document in a meeting's file list, as an upload to it would. */
+    public static void addFile(String serial, String filename, String filetype) {
+        FILES.computeIfAbsent(serial, k -> new ArrayList<>()).add(new String[]{UUID.randomUUID().toString(), filename, filetype});
+    }
+
     public static boolean handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         if (!path.startsWith(PREFIX)) {
@@ -52,7 +57,11 @@ public final class MeetingRoutes {
         String service = path.substring(path.lastIndexOf('/', path.length() - 2) + 1).replace("/", "");
         String answer;
         if (path.endsWith("/createToken/")) {
-            answer = UUID.randomUUID().toString();
+            // Like the media server's tokens, a Base64 JSON text: it names the participant that the
+            // body asks a token for (userId, role, properties), which the client stand-in lists as joined.
+            String participant = body.trim().startsWith("{") ? body.trim() : "null";
+            answer = java.util.Base64.getEncoder().encodeToString(("{\"tokenId\":\"" + UUID.randomUUID()
+                    + "\",\"participant\":" + participant + "}").getBytes(StandardCharsets.UTF_8));
             send(exchange, "text/plain", answer);
             return true;
         }
@@ -111,7 +120,8 @@ public final class MeetingRoutes {
                 String[] f = list.get(i);
                 if (i > 0) sb.append(',');
                 sb.append("{\"fileid\":\"").append(esc(f[0])).append("\",\"filename\":\"").append(esc(f[1]))
-                        .append("\",\"filetype\":\"").append(esc(f[2])).append("\",\"pagenum\":\"1\"}");
+                        .append("\",\"filetype\":\"").append(esc(f[2])).append("\",\"pagenum\":\"1\",\"swfpath\":\"/docs/")
+                        .append(esc(f[0])).append('.').append(esc(f[2])).append("\"}");
             }
         }
         return sb.append("]}").toString();

@@ -47,8 +47,22 @@ public class a_2 {
             if (callback != null) callback.a(new w(1101, "no token for this room"));
             return;
         }
-        info = new d_2(token);
+        info = new d_2(token, selfOf(token));
         if (callback != null) callback.onSuccess(info);
+    }
+
+    // The meeting server's token names the participant it was made for; the joined one is listed
+    // among the meeting's participants, as the module expects of the SDK.
+    private static g selfOf(String token) {
+        try {
+            org.json.JSONObject json = new org.json.JSONObject(new String(java.util.Base64.getDecoder().decode(token.trim()), "UTF-8"));
+            org.json.JSONObject participant = json.optJSONObject("participant");
+            if (participant == null || participant.optString("userId").isEmpty()) return null;
+            org.json.JSONObject properties = participant.optJSONObject("properties");
+            return new g(participant.getString("userId"), properties == null ? "{}" : properties.toString());
+        } catch (IllegalArgumentException | org.json.JSONException | java.io.UnsupportedEncodingException e) {
+            return null;
+        }
     }
 
     public void a(d.a.h localStream, k options, d.a.a_2<h> callback) {

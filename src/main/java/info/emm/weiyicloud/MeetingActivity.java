@@ -203,9 +203,10 @@ public class MeetingActivity extends BaseActivity implements WyObserver, StreamO
      * 请求会议信息，skipPassword 为真时不再询问会议密码
      */
     final void loadMeetingInfo(String meetingId, boolean skipPassword) {
-        apiService.getMeeting(meetingId)
+        // The answer fills the pages' views, so it is asked for once the pager has laid them out.
+        roomPager.post(() -> apiService.getMeeting(meetingId)
                 .compose(RxHelper.<WyMeetingResponse>applySchedulers())
-                .subscribe(new MeetingJoinCallback(this, this, skipPassword));
+                .subscribe(new MeetingJoinCallback(this, this, skipPassword)));
     }
 
     /**

@@ -4,13 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
+import android.hardware.Camera;
 import android.provider.Settings;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-import com.app.net.common.Constraint;
+import com.app.ui.activity.base.BaseApplication;
+import com.app.ui.activity.video.VideoManageActivity;
+import com.app.ui.manager.permission.Permissions;
 import com.gj.patient.Backend;
 
 import org.junit.Test;
@@ -19,13 +19,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowCamera;
 
 import backend.MeetingRoutes;
 import info.emm.weiyicloud.meeting.R;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MeetingJoinTest {
 
     /**
@@ -43,21 +42,24 @@ public class MeetingJoinTest {
     }
 
     /**
-     * The video screen's entry: init with the meeting URL and join a meeting the server knows; the
-     * meeting screen loads it and joins its room once the whiteboard has loaded.
+     * The video screen's entry: the logged-in patient asks for a consultation's room (the backend
+     * answers meeting 1001), the screen sets the SDK up and joins it; the meeting screen built from
+     * the intent it starts loads the meeting and joins its room once the whiteboard has loaded. The
+     * phone has a camera and the permissions the video screen checks.
      */
     static ActivityController<Meeting> joinMeeting() {
-        Backend.start();
+        ((BaseApplication) RuntimeEnvironment.getApplication()).setUser(Backend.login());
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3");
         MeetingRoutes.addMeeting("1001", "复诊视频");
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).get();
-        host.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        WySdk.getInstance().init(host, Constraint.getVideoUrl());
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Permissions.permission_write_camera_record_phone);
+        VideoManageActivity videoScreen = Robolectric.buildActivity(VideoManageActivity.class).setup().get();
+        videoScreen.getVideoInfo("c9001");
         dropCrashGuardLoop();
-        WySdk.getInstance().joinMeeting(host, "p1", "张三", "1001", null, "presenter");
 
-        Intent started = shadowOf(host).getNextStartedActivity();
-        ActivityController<Meeting> controller = Robolectric.buildActivity(Meeting.class, started).setup();
+        Intent[] started = new Intent[1];
+        assertTrue(Backend.waitUntil(() -> (started[0] = shadowOf(videoScreen).getNextStartedActivity()) != null));
+        ActivityController<Meeting> controller = Robolectric.buildActivity(Meeting.class, started[0]).setup();
         Meeting meeting = controller.get();
         assertTrue(Backend.waitUntil(() -> meeting.getMeetingBean() != null));
         meeting.messageFragment.loadHtmlListener.loadCompleted();
@@ -70,7 +72,7 @@ public class MeetingJoinTest {
         ActivityController<Meeting> controller = joinMeeting();
         Meeting meeting = controller.get();
         assertEquals("1001", meeting.getMeetingBean().getSerial());
-        assertEquals("p1", WySdk.getInstance().getLocalUser().getUserId());
+        assertEquals("p0001", WySdk.getInstance().getLocalUser().getUserId());
 
         controller.pause().stop().destroy();
         assertTrue(meeting.isFinishing() || meeting.isDestroyed());

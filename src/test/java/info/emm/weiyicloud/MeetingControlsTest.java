@@ -1,0 +1,121 @@
+package info.emm.weiyicloud;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gj.patient.Backend;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import backend.MeetingRoutes;
+import info.emm.weiyicloud.meeting.R;
+
+/**
+ * The meeting screen's own controls once joined from the video screen (which asks for the
+ * microphone and camera to be on at the start): microphone, camera, camera switch, member list
+ * and file list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MeetingControlsTest {
+
+    private ActivityController<Meeting> meeting;
+
+    /** Joins and waits until the video page has set its controls up (its title shows the meeting). */
+    private VideoFragment joinedVideoPage() {
+        meeting = MeetingJoinTest.joinMeeting();
+        VideoFragment page = meeting.get().meetingFragment;
+        assertTrue(Backend.waitUntil(() -> "复诊视频".equals(page.titleView.getText().toString())));
+        return page;
+    }
+
+    /** Leaves the meeting (the screen's end), so the next test's meeting starts afresh. */
+    @After
+    public void leave() {
+        if (meeting != null) meeting.pause().stop().destroy();
+    }
+
+    @Test
+    public void microphoneOffAndOn() {
+        VideoFragment page = joinedVideoPage();
+        assertTrue(Backend.waitUntil(() -> page.audioIcon.isSelected()));
+        assertTrue(WySdk.getInstance().hasmAudio());
+
+        page.audioIcon.performClick();
+        assertTrue(Backend.waitUntil(() -> !page.audioIcon.isSelected()));
+        assertFalse(WySdk.getInstance().hasmAudio());
+
+        page.audioIcon.performClick();
+        assertTrue(Backend.waitUntil(() -> page.audioIcon.isSelected()));
+        assertTrue(WySdk.getInstance().hasmAudio());
+    }
+
+    @Test
+    public void cameraOffAndOn() {
+        VideoFragment page = joinedVideoPage();
+        assertTrue(page.publishIcon.isSelected());
+        assertTrue(WySdk.getInstance().hasMainCamera());
+        assertEquals(1, page.surfaceRoot.getChildCount());
+
+        page.publishIcon.performClick();
+        assertFalse(page.publishIcon.isSelected());
+        assertFalse(WySdk.getInstance().hasMainCamera());
+        assertEquals(0, page.surfaceRoot.getChildCount());
+
+        page.publishIcon.performClick();
+        assertTrue(page.publishIcon.isSelected());
+        assertTrue(WySdk.getInstance().hasMainCamera());
+        assertEquals(1, page.surfaceRoot.getChildCount());
+    }
+
+    @Test
+    public void switchCamera() {
+        VideoFragment page = joinedVideoPage();
+        assertEquals(View.VISIBLE, page.cameraSwitchIcon.getVisibility());
+        boolean before = page.cameraSwitchIcon.isSelected();
+
+        page.cameraSwitchIcon.performClick();
+        assertTrue(Backend.waitUntil(() -> page.cameraSwitchIcon.isSelected() != before));
+    }
+
+    @Test
+    public void memberListShowsMe() {
+        VideoFragment page = joinedVideoPage();
+        page.userIcon.performClick();
+        assertTrue(page.userListPopup.isShowing());
+
+        RecyclerView list = page.userListPopup.getContentView().findViewById(R.id.pop_meeting_user_rv);
+        assertTrue(Backend.waitUntil(() -> list.getChildCount() == 1));
+        View me = list.getChildAt(0);
+        assertEquals("张三", ((TextView) me.findViewById(R.id.user_name)).getText().toString());
+        assertTrue(me.findViewById(R.id.user_audio).isSelected());
+        assertEquals("1", ((TextView) page.getView().findViewById(R.id.user_num_tv)).getText().toString());
+    }
+
+    @Test
+    public void fileListShowsTheMeetingsFilesAndOpensOne() {
+        MeetingRoutes.addFile("1001", "检查报告.pdf", "pdf");
+        meeting = MeetingJoinTest.joinMeeting();
+        WhitePaidFragment board = meeting.get().messageFragment;
+        assertTrue(Backend.waitUntil(() -> board.fileAdapter.getDataSize() == 1));
+
+        board.fileDialog.show();
+        RecyclerView list = board.fileDialog.rootView.findViewById(R.id.user_rv);
+        assertTrue(Backend.waitUntil(() -> list.getChildCount() == 1));
+        View row = list.getChildAt(0);
+        assertEquals("检查报告.pdf", ((TextView) row.findViewById(R.id.file_name)).getText().toString());
+
+        row.findViewById(R.id.file_watch).performClick();
+        assertEquals(1, meeting.get().getPager().getCurrentItem());
+        assertFalse(board.fileDialog.isShowing());
+    }
+}
