@@ -44,7 +44,7 @@ public class RegisterBookingTest {
 
         OfficesOptionActivity depts = next(OfficesOptionActivity.class);
         RecyclerView deptRv = depts.findViewById(R.id.all_rv);
-        assertTrue(Backend.waitUntil(() -> deptRv.getAdapter().getItemCount() == 2));
+        assertTrue(Backend.waitUntil(() -> deptRv.getAdapter().getItemCount() > 1));
         clickItem(row(deptRv, 0).findViewById(R.id.dept_rv), 0); // 内科 / 心血管内科
 
         DocOptionActivity docs = next(DocOptionActivity.class);
@@ -87,7 +87,7 @@ public class RegisterBookingTest {
 
         OfficesOptionActivity depts = next(OfficesOptionActivity.class);
         RecyclerView deptRv = depts.findViewById(R.id.all_rv);
-        assertTrue(Backend.waitUntil(() -> deptRv.getAdapter().getItemCount() == 2));
+        assertTrue(Backend.waitUntil(() -> deptRv.getAdapter().getItemCount() > 1));
         clickItem(row(deptRv, 1).findViewById(R.id.dept_rv), 0); // 外科 / 普外科
 
         DocOptionDayActivity today = next(DocOptionDayActivity.class);
@@ -114,6 +114,40 @@ public class RegisterBookingTest {
         assertFalse(pay.isFinishing());
     }
 
+    /** MDT: the department's notice, then two to seven departments chosen, priced, and on to its days. */
+    @Test
+    public void mdtRegistrationChoosesDepartments() {
+        ((BaseApplication) RuntimeEnvironment.getApplication()).setUser(Backend.login());
+        HospitaOptionlActivity hospitals = Robolectric.buildActivity(HospitaOptionlActivity.class).setup().get();
+        ListView hosLv = hospitals.findViewById(R.id.lv);
+        assertTrue(Backend.waitUntil(() -> hosLv.getAdapter().getCount() > 0));
+        hosLv.performItemClick(null, 0, 0);
+        popup().findViewById(R.id.type_2_ll).performClick();
+        OfficesOptionActivity depts = next(OfficesOptionActivity.class);
+        RecyclerView deptRv = depts.findViewById(R.id.all_rv);
+        assertTrue(Backend.waitUntil(() -> deptRv.getAdapter().getItemCount() == 3));
+        clickItem(row(deptRv, 2).findViewById(R.id.dept_rv), 0); // 多学科联合门诊 / 肿瘤MDT门诊
+
+        MDTRegisterAgreementActivity notice = next(MDTRegisterAgreementActivity.class);
+        notice.findViewById(R.id.agree_tv).performClick();
+        GroupPracticeActivity group = next(GroupPracticeActivity.class);
+        RecyclerView groupRv = group.findViewById(R.id.group_rv);
+        TextView fee = group.findViewById(R.id.group_money_tv);
+        assertTrue(Backend.waitUntil(() -> groupRv.getAdapter().getItemCount() == 3));
+        assertEquals("300元", fee.getText().toString());
+        group.findViewById(R.id.next_tv).performClick();
+        assertEquals("最少选择2个科室", ShadowToast.getTextOfLatestToast());
+
+        child(groupRv, 0).findViewById(R.id.practice_rz_tv).performClick();
+        assertEquals("0元", fee.getText().toString());
+        child(groupRv, 2).findViewById(R.id.practice_rz_tv).performClick(); // 病理科 has no 正高: ignored
+        child(groupRv, 1).findViewById(R.id.practice_rz_tv).performClick();
+        assertTrue(Backend.waitUntil(() -> "300元".contentEquals(fee.getText())));
+        group.findViewById(R.id.next_tv).performClick();
+        MDTRegisterDeptActivity days = next(MDTRegisterDeptActivity.class);
+        assertEquals("31", days.getIntent().getStringExtra("arg0"));
+    }
+
     static View popup() {
         android.widget.PopupWindow window = shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         return window == null || !window.isShowing() ? null : window.getContentView();
@@ -136,6 +170,16 @@ public class RegisterBookingTest {
         RecyclerView.ViewHolder holder = adapter.createViewHolder(rv, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
         return holder.itemView;
+    }
+
+    /** A row of a list as it is laid out on the screen. */
+    static View child(RecyclerView rv, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        rv.scrollToPosition(position);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** A tap on a row of a list whose adapter takes item clicks. */
