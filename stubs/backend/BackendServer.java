@@ -18,13 +18,16 @@
  *   delete / del / remove / unbind: removes it; cancel / withdrawal: sets its cancel field.
  *   A new record starts with the collection's "defaults" (what the server fills in, e.g. a fee).
  *   A collection with an "answer" (a check the hospital's systems make, e.g. whether a patient
- *   is bound) answers every service that value.
+ *   is bound) answers every service that value. One marked "body" (the hospital's own systems,
+ *   which answer their fields beside code and msg) answers the first matching record's fields in
+ *   the envelope itself.
  *   A collection marked "owned" holds each patient's own records; one marked "single" (a page's
  *   index) answers every read with its first matching record.
  * - Login (password or code), register, sending and checking codes, logout, the patient's own
  *   info, work on the patients of the data file; a code is printed when it is made.
  * - A service that isn't "open" in the data file refuses a request without a valid token.
- * - Payment services answer that the order is unpaid.
+ * - Payment services (a "pay" word, or the hospital's own payment calls) answer that the order
+ *   is unpaid.
  * - An unknown service answers success with no data.
  * Paths other than app/ go to the education room's stand-in (RoomRoutes).
  *
@@ -282,7 +285,7 @@ public class BackendServer {
             default:
                 break;
         }
-        if (segments.contains("pay") || segments.contains("payreport")) {
+        if (isPayment(segments)) {
             return fail(CODE_UNPAID, "订单未支付");
         }
         if (Boolean.TRUE.equals(req.get("_upload"))) {
@@ -297,6 +300,21 @@ public class BackendServer {
             return obj(statusOf(String.join(".", segments.subList(0, segments.size() - 1)), req));
         }
         return collectionService(segments, req, patient);
+    }
+
+    /**
+     * Payment services: a "pay" word, or one of the hospital's own payment calls (e.g.
+     * prepaymentRecharge, redayPay, paymentQuery); a list of pending payments or a
+     * pre-settlement of the amount is none.
+     */
+    private static boolean isPayment(List<String> segments) {
+        for (String s : segments) {
+            String l = s.toLowerCase();
+            if (l.equals("pay") || l.equals("payreport") || (l.contains("pay") && !l.endsWith("list") && !l.contains("settlement"))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
@@ -419,6 +437,13 @@ public class BackendServer {
             }
             default: {
                 List<Map<String, Object>> found = filter(records, req, owned, patId);
+                if (Boolean.TRUE.equals(collection.get("body"))) {
+                    Map<String, Object> answer = ok();
+                    if (!found.isEmpty()) {
+                        answer.putAll(found.get(0));
+                    }
+                    return answer;
+                }
                 if (Boolean.TRUE.equals(collection.get("single"))) {
                     return obj(found.isEmpty() ? null : found.get(0));
                 }

@@ -1,0 +1,134 @@
+package com.app.ui.activity.doc;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.net.res.doc.SysDoc;
+import com.app.ui.activity.R;
+import com.app.ui.activity.base.BaseApplication;
+import com.app.utiles.other.DataSave;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.gj.patient.Backend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class FindDocTest {
+
+    /** A column of the speciality page lists its doctors; a tap opens that doctor's card. */
+    @Test
+    public void columnListsItsDoctors() {
+        Backend.start();
+        DocDeptActivity dept = Robolectric.buildActivity(DocDeptActivity.class).setup().get();
+        RecyclerView columns = dept.findViewById(R.id.hot_dept_rv);
+        BaseQuickAdapter columnAdapter = (BaseQuickAdapter) columns.getAdapter();
+        assertTrue(Backend.waitUntil(() -> columnAdapter.getData().size() == 2));
+        columnAdapter.getOnItemClickListener().onItemClick(columnAdapter, null, 1); // 糖尿病护理
+
+        DocSectionActivity section = next(DocSectionActivity.class);
+        BaseQuickAdapter docs = (BaseQuickAdapter) find(section.getWindow().getDecorView(), RecyclerView.class).getAdapter();
+        assertTrue(Backend.waitUntil(() -> docs.getData().size() == 1));
+        docs.getOnItemClickListener().onItemClick(docs, null, 0);
+        DocCardActivity card = next(DocCardActivity.class);
+        assertEquals("doc102", ((SysDoc) card.getIntent().getSerializableExtra("bean")).docId);
+    }
+
+    /** Searching by name lists the doctor, and a tap opens the card and keeps the name in the history. */
+    @Test
+    public void searchFindsADoctorByName() {
+        Backend.start();
+        DocSearchActivity search = Robolectric.buildActivity(DocSearchActivity.class).setup().get();
+        ListView lv = search.findViewById(R.id.lv);
+        ((EditText) search.findViewById(R.id.search_et)).setText("李明");
+        assertTrue(Backend.waitUntil(() -> lv.getAdapter().getCount() > 0
+                && lv.getAdapter().getItem(0) instanceof SysDoc));
+        assertEquals("李明", ((SysDoc) lv.getAdapter().getItem(0)).docName);
+        lv.performItemClick(null, 0, 0);
+        assertEquals("doc101", ((SysDoc) next(DocCardActivity.class).getIntent().getSerializableExtra("bean")).docId);
+        assertEquals("李明", ((java.util.List) DataSave.objectGet(DataSave.HISTORY_WORD)).get(0));
+    }
+
+    /** From the card: the doctor's evaluations, articles and services each open with the stand-in's records. */
+    @Test
+    public void cardShowsEvaluationsArticlesAndServices() {
+        ((BaseApplication) RuntimeEnvironment.getApplication()).setUser(Backend.login());
+        DocCardActivity card = loadedCard();
+        card.findViewById(R.id.doc_Scoure_cd).performClick();
+        DocEvaActivity eva = next(DocEvaActivity.class);
+        BaseQuickAdapter comments = (BaseQuickAdapter) ((RecyclerView) eva.findViewById(R.id.doc_eva_rv)).getAdapter();
+        assertTrue(Backend.waitUntil(() -> comments.getData().size() == 1));
+
+        card.findViewById(R.id.doc_more_article_tv).performClick();
+        DocArticleActivity articles = next(DocArticleActivity.class);
+        ListView artLv = articles.findViewById(R.id.lv);
+        assertTrue(Backend.waitUntil(() -> artLv.getAdapter().getCount() > 0));
+
+        card.findViewById(R.id.doc_look_all_ll).performClick();
+        DocServerListActivity services = next(DocServerListActivity.class);
+        BaseQuickAdapter serve = (BaseQuickAdapter) ((RecyclerView) services.findViewById(R.id.rv)).getAdapter();
+        assertTrue(Backend.waitUntil(() -> serve.getData().size() == 1));
+    }
+
+    /** Following a doctor from the card: the stand-in keeps it and the card says so. */
+    @Test
+    public void followsTheDoctor() {
+        ((BaseApplication) RuntimeEnvironment.getApplication()).setUser(Backend.login());
+        // The home page keeps whether the patient has (default) patients.
+        DataSave.stringSave(DataSave.HAVA_SYSPAT, true);
+        DataSave.stringSave(DataSave.HAVA_DEF_SYSPAT, true);
+        DocCardActivity card = loadedCard();
+        TextView follow = card.findViewById(R.id.card_attention_tv);
+        assertEquals("+关注", follow.getText().toString());
+        follow.performClick();
+        assertTrue(Backend.waitUntil(() -> "已关注".contentEquals(follow.getText())));
+    }
+
+    private static DocCardActivity loadedCard() {
+        Backend.start();
+        SysDoc doc = new SysDoc();
+        doc.docId = "doc101";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DocCardActivity.class).putExtra("bean", doc);
+        DocCardActivity card = Robolectric.buildActivity(DocCardActivity.class, intent).setup().get();
+        TextView name = card.findViewById(R.id.doc_name_tv);
+        assertTrue(Backend.waitUntil(() -> "李明".contentEquals(name.getText())));
+        return card;
+    }
+
+    /** The activity the last click started, built from the app's own intent. */
+    static <T extends Activity> T next(Class<T> cls) {
+        shadowOf(Looper.getMainLooper()).idle(); // also lets ButterKnife take clicks again
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("nothing started, expected " + cls.getSimpleName(), intent);
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    static <V extends View> V find(View root, Class<V> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                V v = find(((ViewGroup) root).getChildAt(i), type);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+}

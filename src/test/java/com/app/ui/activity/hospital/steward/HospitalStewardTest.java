@@ -1,0 +1,122 @@
+package com.app.ui.activity.hospital.steward;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.net.res.pat.SysCommonPatVo;
+import com.app.net.res.pat.SysPat;
+import com.app.ui.activity.R;
+import com.app.ui.activity.base.BaseApplication;
+import com.app.ui.activity.hospital.HospitalStewardSelectActivity;
+import com.gj.patient.Backend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class HospitalStewardTest {
+
+    /** The steward opens for the chosen patient on the stay the hospital answers, with its totals. */
+    @Test
+    public void centerShowsTheStayAndItsTotals() {
+        HospitalStewardCenterActivity center = center();
+        assertEquals("¥5000", ((TextView) center.findViewById(R.id.center_prepare_price_tv)).getText().toString());
+        assertEquals("¥1719.50", ((TextView) center.findViewById(R.id.balance_tv)).getText().toString());
+    }
+
+    /** Deposit: an empty amount is refused; an amount goes to the hospital's payment, which the stand-in leaves unpaid. */
+    @Test
+    public void depositRechargeGoesToThePayment() {
+        HospitalStewardCenterActivity center = center();
+        center.findViewById(R.id.center_recharge_tv).performClick();
+        HospitalStewardRechargeActivity recharge = next(HospitalStewardRechargeActivity.class);
+        TextView amount = recharge.findViewById(R.id.recharge_input_et);
+        assertEquals("3000", amount.getText().toString());
+        amount.setText("");
+        recharge.findViewById(R.id.recharge_pay_tv).performClick();
+        assertEquals("请选择诊疗费用", ShadowToast.getTextOfLatestToast());
+        recharge.findViewById(R.id.recharge_price_2_tv).performClick();
+        recharge.findViewById(R.id.recharge_pay_tv).performClick();
+
+        HospitalStewardPayActivity pay = next(HospitalStewardPayActivity.class);
+        assertEquals("5000", pay.getIntent().getStringExtra("arg2"));
+        assertTrue(Backend.waitUntil(() -> ShadowToast.showedToast("订单未支付")));
+    }
+
+    /** The day list shows the stay's costs of a day; the payment records list the deposits. */
+    @Test
+    public void dayListAndPaymentRecords() {
+        HospitalStewardCenterActivity center = center();
+        center.findViewById(R.id.steward_hos_list_tv).performClick();
+        HospitalStewardDayListActivity day = next(HospitalStewardDayListActivity.class);
+        TextView dayTotal = day.findViewById(R.id.daylist_all_price_tv);
+        assertTrue(Backend.waitUntil(() -> "¥326.00".contentEquals(dayTotal.getText())));
+
+        center.findViewById(R.id.steward_hos_payment_tv).performClick();
+        HospitalStewardPaymentActivity payments = next(HospitalStewardPaymentActivity.class);
+        RecyclerView rv = payments.findViewById(R.id.payment_list_rv);
+        assertEquals(1, rv.getAdapter().getItemCount());
+    }
+
+    /** Without a stay, the steward says so and keeps the recharge closed. */
+    @Test
+    public void noStayNoRecharge() {
+        HospitalStewardCenterActivity center = Robolectric.buildActivity(HospitalStewardCenterActivity.class,
+                new Intent().putExtra("arg0", "nobody").putExtra("bean", patient())).setup().get();
+        TextView state = center.findViewById(R.id.center_pat_state_tv);
+        assertTrue(Backend.waitUntil(() -> "暂无入院记录".contentEquals(state.getText())));
+        center.findViewById(R.id.center_recharge_tv).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() == null);
+    }
+
+    /** The patient logged in with its own card, as the steward's patient screen shows it. */
+    static SysCommonPatVo patient() {
+        SysPat user = Backend.login();
+        SysCommonPatVo pat = new SysCommonPatVo();
+        pat.compatId = "c0001";
+        pat.patId = "p0001";
+        pat.compatName = "张三";
+        pat.compatIdcard = "330102199001011234";
+        pat.compatMobile = "13800000001";
+        pat.compatMedicalRecord = "MR0001";
+        user.sysCommonPatVo = pat;
+        ((BaseApplication) RuntimeEnvironment.getApplication()).setUser(user);
+        return pat;
+    }
+
+    /** 住院管家: the patient screen, then the steward on the hospital's answer. */
+    static HospitalStewardCenterActivity center() {
+        patient();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HospitalStewardSelectActivity.class).putExtra("arg0", "0");
+        HospitalStewardSelectActivity select = Robolectric.buildActivity(HospitalStewardSelectActivity.class, intent).setup().get();
+        select.findViewById(R.id.steward_query_tv).performClick();
+        assertTrue(Backend.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        HospitalStewardCenterActivity center = next(HospitalStewardCenterActivity.class);
+        TextView total = center.findViewById(R.id.total_tv);
+        assertTrue(Backend.waitUntil(() -> "¥3280.50".contentEquals(total.getText())));
+        return center;
+    }
+
+    static <T extends Activity> T next(Class<T> cls) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("nothing started, expected " + cls.getSimpleName(), intent);
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+}
