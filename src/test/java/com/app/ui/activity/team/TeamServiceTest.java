@@ -1,0 +1,107 @@
+package com.app.ui.activity.team;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.net.res.pat.SysCommonPatVo;
+import com.app.net.res.pat.SysPat;
+import com.app.ui.activity.R;
+import com.app.ui.activity.base.BaseApplication;
+import com.app.ui.activity.treaty.TreatyConsultActivity;
+import com.app.utiles.other.DataSave;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.gj.patient.Backend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class TeamServiceTest {
+
+    /** A team's service: its price and description, then the application form for it. */
+    @Test
+    public void appliesForTheTeamsService() {
+        TeamCardActivity card = card();
+        card.findViewById(R.id.team_bottom_server_tv).performClick();
+        TeamApplyServiceActivity apply = next(TeamApplyServiceActivity.class);
+        TextView price = apply.findViewById(R.id.service_price_tv);
+        assertTrue(Backend.waitUntil(() -> "¥300.00/3月".contentEquals(price.getText())));
+        apply.findViewById(R.id.service_apply_service_tv).performClick();
+
+        UpConsult1Activity form = next(UpConsult1Activity.class);
+        form.findViewById(R.id.bar_right_tv).performClick();
+        assertEquals("请先选择患病时间", ShadowToast.getTextOfLatestToast());
+        form.findViewById(R.id.ill_last_tv1).performClick();
+        form.findViewById(R.id.bar_right_tv).performClick();
+        assertEquals("疾病名称不能为空", ShadowToast.getTextOfLatestToast());
+        ((TextView) form.findViewById(R.id.ill_name_ed)).setText("高血压");
+        form.findViewById(R.id.bar_right_tv).performClick();
+        assertTrue(Backend.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        UpConsult2Activity describe = next(UpConsult2Activity.class);
+        describe.findViewById(R.id.bar_right_tv).performClick();
+        assertEquals("请填写主诉", ShadowToast.getTextOfLatestToast());
+        // Paying needs the consultation's fee, which the stand-in's consultations don't carry.
+    }
+
+    /** Consulting the team: its agreement must be accepted, then the consultation form opens for the team. */
+    @Test
+    public void consultsTheTeam() {
+        TeamCardActivity card = card();
+        card.findViewById(R.id.team_bottom_tv).performClick();
+        TreatyConsultActivity treaty = next(TreatyConsultActivity.class);
+        treaty.findViewById(R.id.sure_btn).performClick();
+        assertEquals("您需要同意《示例医疗平台服务协议》", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        ((CheckBox) treaty.findViewById(R.id.checkBox)).setChecked(true);
+        treaty.findViewById(R.id.sure_btn).performClick();
+        UpConsult1Activity form = next(UpConsult1Activity.class);
+        assertEquals("t001", form.getIntent().getStringExtra("arg1"));
+    }
+
+    /** The team list's first team, opened as the list opens it, once its card has loaded. */
+    static TeamCardActivity card() {
+        SysPat user = Backend.login();
+        SysCommonPatVo pat = new SysCommonPatVo();
+        pat.compatId = "c0001";
+        pat.patId = "p0001";
+        pat.compatName = "张三";
+        pat.compatIdcard = "330102199001011234";
+        pat.compatMobile = "13800000001";
+        pat.isRealnameAuth = true;
+        user.sysCommonPatVo = pat;
+        ((BaseApplication) RuntimeEnvironment.getApplication()).setUser(user);
+        // The home page keeps whether the patient has (default) patients.
+        DataSave.stringSave(DataSave.HAVA_SYSPAT, true);
+        DataSave.stringSave(DataSave.HAVA_DEF_SYSPAT, true);
+        TeamListActivity list = Robolectric.buildActivity(TeamListActivity.class).setup().get();
+        BaseQuickAdapter adapter = (BaseQuickAdapter) ((RecyclerView) list.findViewById(R.id.rv)).getAdapter();
+        assertTrue(Backend.waitUntil(() -> adapter.getData().size() > 0));
+        list.onItemClick(adapter, null, 0);
+        TeamCardActivity card = next(TeamCardActivity.class);
+        TextView name = card.findViewById(R.id.team_name_tv);
+        assertTrue(Backend.waitUntil(() -> "心血管疾病诊疗团队".contentEquals(name.getText())));
+        return card;
+    }
+
+    static <T extends Activity> T next(Class<T> cls) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("nothing started, expected " + cls.getSimpleName(), intent);
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+}
