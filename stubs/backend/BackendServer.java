@@ -28,7 +28,8 @@
  *   with a "devices" list must confirm a new device by code; a password change with a checked
  *   code and no token resets the password of the code's patient.
  * - A service that isn't "open" in the data file refuses a request without a valid token.
- * - Payment services answer that the order is unpaid.
+ * - Payment services (a "pay" word, or the hospital's own payment calls) answer that the order
+ *   is unpaid.
  * - An unknown service answers success with no data.
  * Paths other than app/ go to the education room's stand-in (RoomRoutes).
  *
@@ -313,7 +314,7 @@ public class BackendServer {
             // a page's address names the stand-in itself as {base}
             return obj(value instanceof String ? ((String) value).replace("{base}", baseUrl()) : value);
         }
-        if (segments.contains("pay") || segments.contains("payreport")) {
+        if (isPayment(segments)) {
             return fail(CODE_UNPAID, "订单未支付");
         }
         if (Boolean.TRUE.equals(req.get("_upload"))) {
@@ -328,6 +329,21 @@ public class BackendServer {
             return obj(statusOf(String.join(".", segments.subList(0, segments.size() - 1)), req));
         }
         return collectionService(segments, req, patient);
+    }
+
+    /**
+     * Payment services: a "pay" word, or one of the hospital's own payment calls (e.g.
+     * prepaymentRecharge, redayPay, paymentQuery); a list of pending payments or a
+     * pre-settlement of the amount is none.
+     */
+    private static boolean isPayment(List<String> segments) {
+        for (String s : segments) {
+            String l = s.toLowerCase();
+            if (l.equals("pay") || l.equals("payreport") || (l.contains("pay") && !l.endsWith("list") && !l.contains("settlement"))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
