@@ -287,6 +287,19 @@ public class BackendServer {
                 return obj(publicPatient(patient));
             case "nethos.pat.password.modify":
                 return changePassword(req, patient);
+            case "nethos.pat.compat.selfcompat": {
+                // the chosen card becomes the patient's default (own) card
+                Map<String, Object> chosen = compatOf(str(patient.get("patId")), str(req.get("compatId")));
+                if (chosen == null) {
+                    return fail(CODE_BAD_REQUEST, "就诊人不存在");
+                }
+                Map<String, Object> old = compatOf(str(patient.get("patId")), null);
+                if (old != null) {
+                    old.put("selfCompat", false);
+                }
+                chosen.put("selfCompat", true);
+                return obj(chosen);
+            }
             case "nethos.book.compat.bind.check": {
                 // a card with a medical record number is bound at the hospital
                 Map<String, Object> compat = compatOf(str(patient.get("patId")), str(req.get("compatId")));
@@ -298,7 +311,8 @@ public class BackendServer {
             default:
                 break;
         }
-        if (segments.contains("pay") || segments.contains("payreport")) {
+        // listing the pay orders (consumption records) is no payment
+        if ((segments.contains("pay") || segments.contains("payreport")) && !"list".equals(actionOf(segments))) {
             return fail(CODE_UNPAID, "订单未支付");
         }
         if (Boolean.TRUE.equals(req.get("_upload"))) {

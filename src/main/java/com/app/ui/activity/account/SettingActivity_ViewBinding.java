@@ -23,6 +23,7 @@ public class SettingActivity_ViewBinding<T extends SettingActivity> implements U
     private View settingMsgNoticeView;
     private View settingAboutMeView;
     private View settingVersionUpdateView;
+    private View icpView;
 
     @UiThread
     public SettingActivity_ViewBinding(final T target, View source) {
@@ -81,6 +82,15 @@ public class SettingActivity_ViewBinding<T extends SettingActivity> implements U
                 target.click(v);
             }
         });
+        view = Utils.findRequiredView(source, R.id.icp_tv, "field 'icpTv' and method 'click'");
+        target.icpTv = Utils.castView(view, R.id.icp_tv, "field 'icpTv'", TextView.class);
+        icpView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.click(v);
+            }
+        });
     }
 
     @Override
@@ -97,6 +107,7 @@ public class SettingActivity_ViewBinding<T extends SettingActivity> implements U
         target.settingMsgNoticeTv = null;
         target.settingAboutMeTv = null;
         target.settingVersionUpdateTv = null;
+        target.icpTv = null;
 
         settingAccountsRelatedView.setOnClickListener(null);
         settingAccountsRelatedView = null;
@@ -108,6 +119,8 @@ public class SettingActivity_ViewBinding<T extends SettingActivity> implements U
         settingAboutMeView = null;
         settingVersionUpdateView.setOnClickListener(null);
         settingVersionUpdateView = null;
+        icpView.setOnClickListener(null);
+        icpView = null;
 
         // Set last, so a repeated call stops at the guard above instead of failing on null views.
         this.target = null;

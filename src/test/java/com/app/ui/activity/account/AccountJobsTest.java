@@ -72,6 +72,23 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void aMessageOpensItsDetails() {
+        MsgCenterActivity activity = Robolectric.buildActivity(MsgCenterActivity.class).setup().get();
+        RefreshMoreList lv = activity.findViewById(R.id.lv);
+        ListAdapter adapter = lv.getAdapter();
+        assertTrue(Backend.waitUntil(() -> adapter.getCount() > 2));
+        assertEquals("医院新闻", ((SysMessagebox) adapter.getItem(2)).messageTitle);
+        lv.performItemClick(adapter.getView(2, null, lv), 2, 2);
+        android.content.Intent details = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("m0002", details.getStringExtra("id"));
+        com.app.ui.activity.message.MessageDetailsActivity detail =
+                Robolectric.buildActivity(com.app.ui.activity.message.MessageDetailsActivity.class, details).setup().get();
+        TextView content = detail.findViewById(R.id.msg_detail_content_tv);
+        assertTrue(Backend.waitUntil(() -> "门诊楼一楼新增十台自助机。".contentEquals(content.getText())));
+        assertEquals("医院新闻", ((TextView) detail.findViewById(R.id.msg_detail_title_tv)).getText().toString());
+    }
+
+    @Test
     public void promotionShowsTheCodeAndTheRecords() {
         MinePromotionActivity activity = Robolectric.buildActivity(MinePromotionActivity.class).setup().get();
         TextView code = activity.findViewById(R.id.promotion_code_tv);

@@ -40,6 +40,7 @@ public class SettingsTest {
     public void setUp() {
         app = (BaseApplication) RuntimeEnvironment.getApplication();
         app.setUser(Backend.login());
+        ClickGuard.open();
     }
 
     static Intent next(Activity activity) {
@@ -120,7 +121,9 @@ public class SettingsTest {
     public void privacyProtocolShowsTheStandInsText() {
         PrivacyProtocolActivity activity = Robolectric.buildActivity(PrivacyProtocolActivity.class).setup().get();
         WebView web = activity.findViewById(R.id.web_view);
-        assertTrue(Backend.waitUntil(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null));
+        boolean loaded = Backend.waitUntil(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        System.out.println("DEBUG privacy " + web.getClass() + " " + ShadowToast.getTextOfLatestToast() + " " + shadowOf(web).getLastLoadedUrl());
+        assertTrue(loaded);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("我们仅为提供预约挂号"));
         assertEquals(View.GONE, activity.findViewById(R.id.protocol_ableconsent_root).getVisibility());
     }
@@ -130,6 +133,7 @@ public class SettingsTest {
         UesHelpActivity activity = Robolectric.buildActivity(UesHelpActivity.class).setup().get();
         TextView answer = activity.findViewById(R.id.modify_phone_tv_s);
         assertEquals(View.GONE, answer.getVisibility());
+        ClickGuard.open();
         activity.findViewById(R.id.modify_phone_tv).performClick();
         assertEquals(View.VISIBLE, answer.getVisibility());
         android.text.style.ClickableSpan[] links = ((android.text.Spanned) answer.getText())
