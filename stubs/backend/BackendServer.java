@@ -236,6 +236,7 @@ public class BackendServer {
     }
 
     /** One service call: the answer envelope for the request's fields. */
+    @SuppressWarnings("unchecked")
     Map<String, Object> answer(Map<String, Object> req) {
         String service = str(req.get("service"));
         if (service.isEmpty()) {
@@ -299,6 +300,22 @@ public class BackendServer {
                 }
                 chosen.put("selfCompat", true);
                 return obj(chosen);
+            }
+            case "nethos.sys.user.auth": {
+                // the police check: the card's name and ID number must be the ones it holds
+                Map<String, Object> compat = compatOf(str(patient.get("patId")), str(req.get("compatId")));
+                boolean passed = compat != null && str(compat.get("compatName")).equals(str(req.get("name")))
+                        && str(compat.get("compatIdcard")).equals(str(req.get("Idcard")));
+                Map<String, Object> auths = collections.get("nethos.sys.user.auth");
+                if (passed && auths != null) {
+                    Map<String, Object> auth = new LinkedHashMap<>();
+                    auth.put("id", newId());
+                    auth.put("patId", patient.get("patId"));
+                    auth.put("compatId", compat.get("compatId"));
+                    auth.put("authType", "PLOICE");
+                    ((List<Map<String, Object>>) auths.get("records")).add(auth);
+                }
+                return obj(passed);
             }
             case "nethos.book.compat.bind.check": {
                 // a card with a medical record number is bound at the hospital

@@ -5,6 +5,7 @@ import android.support.annotation.UiThread;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
@@ -104,6 +105,12 @@ public class PatCardModifyActivity_ViewBinding<T extends PatCardModifyActivity> 
     // The activity field must keep the exact name ScrollLayout, capital S included, and the view
     // must be a NestedScrollView.
     target.ScrollLayout = Utils.findRequiredViewAsType(source, R.id.Scroll_layout, "field 'ScrollLayout'", NestedScrollView.class);
+    target.jhrLl = Utils.findRequiredViewAsType(source, R.id.jhr_ll, "field 'jhrLl'", LinearLayout.class);
+    target.jhrStateTv = Utils.findRequiredViewAsType(source, R.id.jhr_state_tv, "field 'jhrStateTv'", TextView.class);
+    target.jhrNameTv = Utils.findRequiredViewAsType(source, R.id.jhr_name_tv, "field 'jhrNameTv'", TextView.class);
+    target.jhrIdcardTv = Utils.findRequiredViewAsType(source, R.id.jhr_idcard_tv, "field 'jhrIdcardTv'", TextView.class);
+    target.jhrPhoneTv = Utils.findRequiredViewAsType(source, R.id.jhr_phone_tv, "field 'jhrPhoneTv'", TextView.class);
+    target.jhrRelationshipTv = Utils.findRequiredViewAsType(source, R.id.jhr_relationship_tv, "field 'jhrRelationshipTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.pat_marry_tv, "field 'patMarryTv' and method 'onClick'");
     target.patMarryTv = Utils.castView(view, R.id.pat_marry_tv, "field 'patMarryTv'", TextView.class);
     viewPatMarryTv = view;
@@ -142,6 +149,12 @@ public class PatCardModifyActivity_ViewBinding<T extends PatCardModifyActivity> 
     target.hosRv = null;
     target.patNameCheckTv = null;
     target.ScrollLayout = null;
+    target.jhrLl = null;
+    target.jhrStateTv = null;
+    target.jhrNameTv = null;
+    target.jhrIdcardTv = null;
+    target.jhrPhoneTv = null;
+    target.jhrRelationshipTv = null;
     target.patMarryTv = null;
 
     // All eight listeners are removed so the captured target is no longer reachable from these

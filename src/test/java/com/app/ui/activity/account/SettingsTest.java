@@ -119,6 +119,7 @@ public class SettingsTest {
 
     @Test
     public void privacyProtocolShowsTheStandInsText() {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         PrivacyProtocolActivity activity = Robolectric.buildActivity(PrivacyProtocolActivity.class).setup().get();
         WebView web = activity.findViewById(R.id.web_view);
         boolean loaded = Backend.waitUntil(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
