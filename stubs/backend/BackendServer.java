@@ -245,6 +245,7 @@ public class BackendServer {
     }
 
     /** One service call: the answer envelope for the request's fields. */
+    @SuppressWarnings("unchecked")
     Map<String, Object> answer(Map<String, Object> req) {
         String service = str(req.get("service"));
         if (service.isEmpty()) {
@@ -298,6 +299,35 @@ public class BackendServer {
                 return changePassword(req, patient);
             case "nethos.pat.compat.compatJudge":
                 return obj(compatJudge(str(patient.get("patId"))));
+            case "nethos.pat.compat.selfcompat": {
+                // the chosen card becomes the patient's default (own) card
+                Map<String, Object> chosen = compatOf(str(patient.get("patId")), str(req.get("compatId")));
+                if (chosen == null) {
+                    return fail(CODE_BAD_REQUEST, "就诊人不存在");
+                }
+                Map<String, Object> old = compatOf(str(patient.get("patId")), null);
+                if (old != null) {
+                    old.put("selfCompat", false);
+                }
+                chosen.put("selfCompat", true);
+                return obj(chosen);
+            }
+            case "nethos.sys.user.auth": {
+                // the police check: the card's name and ID number must be the ones it holds
+                Map<String, Object> compat = compatOf(str(patient.get("patId")), str(req.get("compatId")));
+                boolean passed = compat != null && str(compat.get("compatName")).equals(str(req.get("name")))
+                        && str(compat.get("compatIdcard")).equals(str(req.get("Idcard")));
+                Map<String, Object> auths = collections.get("nethos.sys.user.auth");
+                if (passed && auths != null) {
+                    Map<String, Object> auth = new LinkedHashMap<>();
+                    auth.put("id", newId());
+                    auth.put("patId", patient.get("patId"));
+                    auth.put("compatId", compat.get("compatId"));
+                    auth.put("authType", "PLOICE");
+                    ((List<Map<String, Object>>) auths.get("records")).add(auth);
+                }
+                return obj(passed);
+            }
             case "nethos.book.compat.bind.check": {
                 // a card with a medical record number is bound at the hospital
                 Map<String, Object> compat = compatOf(str(patient.get("patId")), str(req.get("compatId")));
@@ -314,7 +344,8 @@ public class BackendServer {
             // a page's address names the stand-in itself as {base}
             return obj(value instanceof String ? ((String) value).replace("{base}", baseUrl()) : value);
         }
-        if (isPayment(segments)) {
+        // listing the pay orders (consumption records) is no payment
+        if (isPayment(segments) && !"list".equals(actionOf(segments))) {
             return fail(CODE_UNPAID, "订单未支付");
         }
         if (Boolean.TRUE.equals(req.get("_upload"))) {

@@ -61,7 +61,7 @@ public class PrescriptionTest {
         ListView lv = messages.findViewById(R.id.lv);
         assertTrue(Backend.waitUntil(() -> lv.getAdapter().getCount() > 2));
         int row = lv.getHeaderViewsCount();
-        while (!"m0002".equals(((SysMessagebox) lv.getAdapter().getItem(row)).messageId)) row++;
+        while (!"m0003".equals(((SysMessagebox) lv.getAdapter().getItem(row)).messageId)) row++;
         lv.performItemClick(null, row, row);
         PrescriptionDetailActivity detail = Robolectric.buildActivity(PrescriptionDetailActivity.class, nextStarted()).setup().get();
         String url = String.format(Constraint.getPrescriptionDetail(), "rx-token-0001", "rx01");
