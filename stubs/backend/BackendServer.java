@@ -18,7 +18,8 @@
  *   delete / del / remove / unbind: removes it; cancel / withdrawal: sets its cancel field.
  *   A new record starts with the collection's "defaults" (what the server fills in, e.g. a fee).
  *   A collection with an "answer" (a check the hospital's systems make, e.g. whether a patient
- *   is bound) answers every service that value.
+ *   is bound, or a page's address, where {base} stands for the stand-in's URL) answers every
+ *   service that value.
  *   A collection marked "owned" holds each patient's own records; one marked "single" (a page's
  *   index) answers every read with its first matching record. A collection's "names" maps
  *   request fields to the records' names for them; "value" answers one record as that field
@@ -93,8 +94,6 @@ public class BackendServer {
     private final List<Map<String, Object>> patients;
     private final Map<String, Map<String, Object>> collections;
     private final List<String> open;
-    /** Services that answer one value (a page's address, a code): data.json's "values". */
-    private final Map<String, Object> values;
     private final Map<String, String> tokens = new HashMap<>();
     /** cid -> {mobile, captcha} */
     private final Map<String, String[]> codes = new HashMap<>();
@@ -134,7 +133,6 @@ public class BackendServer {
                 collections.put(e.getKey(), (Map<String, Object>) e.getValue());
             }
         }
-        this.values = data.get("values") instanceof Map ? castMap(data.get("values")) : new HashMap<>();
         this.open = new ArrayList<>();
         for (Object o : listOf(data.get("open"))) {
             open.add(String.valueOf(o));
@@ -308,11 +306,6 @@ public class BackendServer {
             default:
                 break;
         }
-        if (values.containsKey(name)) {
-            Object value = values.get(name);
-            // a page's address names the stand-in itself as {base}
-            return obj(value instanceof String ? ((String) value).replace("{base}", baseUrl()) : value);
-        }
         if (segments.contains("pay") || segments.contains("payreport")) {
             return fail(CODE_UNPAID, "订单未支付");
         }
@@ -395,7 +388,9 @@ public class BackendServer {
             }
         }
         if (collection.containsKey("answer")) {
-            return obj(collection.get("answer"));
+            Object answer = collection.get("answer");
+            // a page's address names the stand-in itself as {base}
+            return obj(answer instanceof String ? ((String) answer).replace("{base}", baseUrl()) : answer);
         }
         List<Map<String, Object>> records = (List<Map<String, Object>>) collection.get("records");
         String key = str(collection.get("key"));
