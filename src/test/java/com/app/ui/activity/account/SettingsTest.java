@@ -119,12 +119,9 @@ public class SettingsTest {
 
     @Test
     public void privacyProtocolShowsTheStandInsText() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         PrivacyProtocolActivity activity = Robolectric.buildActivity(PrivacyProtocolActivity.class).setup().get();
         WebView web = activity.findViewById(R.id.web_view);
-        boolean loaded = Backend.waitUntil(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
-        System.out.println("DEBUG privacy " + web.getClass() + " " + ShadowToast.getTextOfLatestToast() + " " + shadowOf(web).getLastLoadedUrl());
-        assertTrue(loaded);
+        assertTrue(Backend.waitUntil(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null));
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("我们仅为提供预约挂号"));
         assertEquals(View.GONE, activity.findViewById(R.id.protocol_ableconsent_root).getVisibility());
     }
