@@ -317,6 +317,26 @@ public class BackendServer {
                 }
                 return obj(passed);
             }
+            case "nethos.book.compat.bind": {
+                // binding at the hospital gives the card a medical record number there
+                Map<String, Object> compat = compatOf(str(patient.get("patId")), str(req.get("compatId")));
+                if (compat == null) {
+                    return fail(CODE_BAD_REQUEST, "就诊人不存在");
+                }
+                if (str(compat.get("compatMedicalRecord")).isEmpty()) {
+                    compat.put("compatMedicalRecord", "MR" + str(compat.get("compatId")).toUpperCase());
+                }
+                Map<String, Object> accounts = collections.get("nethos.pat.compat.record");
+                if (accounts != null) {
+                    for (Map<String, Object> r : (List<Map<String, Object>>) accounts.get("records")) {
+                        if (str(r.get("compatId")).equals(str(compat.get("compatId")))
+                                && (str(req.get("bookHosId")).isEmpty() || str(r.get("bookHosId")).equals(str(req.get("bookHosId"))))) {
+                            r.put("compatMedicalRecord", compat.get("compatMedicalRecord"));
+                        }
+                    }
+                }
+                return obj(compat);
+            }
             case "nethos.book.compat.bind.check": {
                 // a card with a medical record number is bound at the hospital
                 Map<String, Object> compat = compatOf(str(patient.get("patId")), str(req.get("compatId")));

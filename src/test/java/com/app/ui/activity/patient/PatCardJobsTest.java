@@ -2,6 +2,7 @@ package com.app.ui.activity.patient;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.TextView;
@@ -31,6 +32,7 @@ import static com.app.ui.activity.patient.PatCardsTest.loaded;
 import static com.app.ui.activity.patient.PatCardsTest.rowOf;
 import static com.app.ui.activity.patient.PatCardsTest.tapRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -87,17 +89,28 @@ public class PatCardJobsTest {
     }
 
     @Test
-    public void cardsHospitalAccountsShowWhichAreBound() {
-        PatCardModifyActivity modify = modifyScreen("张三");
+    public void cardIsBoundAtTheHospitalAndGetsItsRecordNumber() {
+        PatCardModifyActivity modify = modifyScreen("张小明");
         modify.findViewById(R.id.add_hos_tv).performClick();
         Intent intent = awaitNext(modify);
         assertEquals(AddHosActivity.class.getName(), intent.getComponent().getClassName());
         AddHosActivity hos = Robolectric.buildActivity(AddHosActivity.class, intent).setup().get();
-        BaseQuickAdapter rows = (BaseQuickAdapter) ((RecyclerView) hos.findViewById(R.id.hos_rv)).getAdapter();
+        RecyclerView rv = hos.findViewById(R.id.hos_rv);
+        BaseQuickAdapter rows = (BaseQuickAdapter) rv.getAdapter();
         assertTrue(Backend.waitUntil(() -> !rows.getData().isEmpty()));
-        SysCommonPatRecord record = (SysCommonPatRecord) rows.getData().get(0);
-        assertEquals("市第一人民医院", record.hosName);
-        assertTrue(record.isBinding());
+        assertEquals("市第一人民医院", ((SysCommonPatRecord) rows.getData().get(0)).hosName);
+        assertFalse(((SysCommonPatRecord) rows.getData().get(0)).isBinding());
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 480, 2000);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.hos_state_tv).performClick();
+        assertTrue(Backend.waitUntil(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() && allText(dialog.getWindow().getDecorView()).contains("MRC0002");
+        }));
+        ClickGuard.open();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit_tv).performClick();
+        assertTrue(Backend.waitUntil(() -> ((SysCommonPatRecord) rows.getData().get(0)).isBinding()));
     }
 
     @Test

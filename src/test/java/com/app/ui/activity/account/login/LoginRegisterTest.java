@@ -165,4 +165,34 @@ public class LoginRegisterTest {
         assertEquals("", ((android.widget.TextView) mine.findViewById(R.id.my_nick_name_tv)).getText().toString());
         assertTrue(Backend.waitUntil(() -> Constraint.getTOKEN() == null));
     }
+
+    @Test
+    public void wrongPasswordOrUnknownPhoneAsksWhatNext() {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        EditText pwd = activity.findViewById(R.id.login_pwd_et);
+        ((EditText) activity.findViewById(R.id.login_phone_et)).setText(Backend.MOBILE);
+        pwd.setText("Wrong1234");
+        activity.findViewById(R.id.login_tv).performClick();
+        assertTrue(Backend.waitUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()));
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("密码错误", ((android.widget.TextView) dialog.findViewById(R.id.select_count_tv)).getText().toString());
+        assertEquals("重新输入", ((android.widget.TextView) dialog.findViewById(R.id.select_right_tv)).getText().toString());
+        assertEquals("", pwd.getText().toString());
+        dialog.dismiss();
+
+        com.app.ui.activity.account.ClickGuard.open();
+        ((EditText) activity.findViewById(R.id.login_phone_et)).setText("13900000055");
+        pwd.setText("Abc12345");
+        activity.findViewById(R.id.login_tv).performClick();
+        // the same dialog asks again, now offering to register
+        android.app.Dialog unregistered = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.TextView count = unregistered.findViewById(R.id.select_count_tv);
+        assertTrue(Backend.waitUntil(() -> unregistered.isShowing() && "该手机号没有注册".contentEquals(count.getText())));
+        com.app.ui.activity.account.ClickGuard.open();
+        unregistered.findViewById(R.id.select_right_tv).performClick();
+        Intent register = next(activity);
+        assertEquals(RegisterActivity.class.getName(), register.getComponent().getClassName());
+        assertEquals("13900000055", register.getStringExtra("arg0"));
+    }
 }
