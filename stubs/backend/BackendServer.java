@@ -21,9 +21,13 @@
  * - Login (password or code), register, sending and checking codes, logout, the patient's own
  *   info, work on the patients of the data file; a code is printed when it is made. A patient
  *   with a "devices" list must confirm a new device by code; a password change with a checked
- *   code and no token resets the password of the code's patient.
+ *   code and no token resets the password of the code's patient. The patient's info carries its
+ *   own card (sysCommonPatVo). A card's bind check answers "success" when it has a medical record
+ *   number, "needBind" otherwise; binding gives it one; choosing a default card (selfcompat) moves
+ *   the own-card mark; the police check (nethos.sys.user.auth) passes when name and ID number are
+ *   the card's and then lists a PLOICE check for it.
  * - A service that isn't "open" in the data file refuses a request without a valid token.
- * - Payment services answer that the order is unpaid.
+ * - Payment services answer that the order is unpaid (listing pay orders is no payment).
  * - An unknown service answers success with no data.
  * Paths other than app/ go to the education room's stand-in (RoomRoutes).
  *
