@@ -27,10 +27,14 @@
  * - Login (password or code), register, sending and checking codes, logout, the patient's own
  *   info, work on the patients of the data file; a code is printed when it is made. A patient
  *   with a "devices" list must confirm a new device by code; a password change with a checked
- *   code and no token resets the password of the code's patient.
+ *   code and no token resets the password of the code's patient. The patient's info carries its
+ *   own card (sysCommonPatVo). A card's bind check answers "success" when it has a medical record
+ *   number, "needBind" otherwise; binding gives it one; choosing a default card (selfcompat) moves
+ *   the own-card mark; the police check (nethos.sys.user.auth) passes when name and ID number are
+ *   the card's and then lists a PLOICE check for it.
  * - A service that isn't "open" in the data file refuses a request without a valid token.
  * - Payment services (a "pay" word, or the hospital's own payment calls) answer that the order
- *   is unpaid.
+ *   is unpaid (listing pay orders is no payment).
  * - An unknown service answers success with no data.
  * Paths other than app/ go to the education room's stand-in (RoomRoutes).
  *
@@ -325,6 +329,26 @@ public class BackendServer {
                     ((List<Map<String, Object>>) auths.get("records")).add(auth);
                 }
                 return obj(passed);
+            }
+            case "nethos.book.compat.bind": {
+                // binding at the hospital gives the card a medical record number there
+                Map<String, Object> compat = compatOf(str(patient.get("patId")), str(req.get("compatId")));
+                if (compat == null) {
+                    return fail(CODE_BAD_REQUEST, "就诊人不存在");
+                }
+                if (str(compat.get("compatMedicalRecord")).isEmpty()) {
+                    compat.put("compatMedicalRecord", "MR" + str(compat.get("compatId")).toUpperCase());
+                }
+                Map<String, Object> accounts = collections.get("nethos.pat.compat.record");
+                if (accounts != null) {
+                    for (Map<String, Object> r : (List<Map<String, Object>>) accounts.get("records")) {
+                        if (str(r.get("compatId")).equals(str(compat.get("compatId")))
+                                && (str(req.get("bookHosId")).isEmpty() || str(r.get("bookHosId")).equals(str(req.get("bookHosId"))))) {
+                            r.put("compatMedicalRecord", compat.get("compatMedicalRecord"));
+                        }
+                    }
+                }
+                return obj(compat);
             }
             case "nethos.book.compat.bind.check": {
                 // a card with a medical record number is bound at the hospital
