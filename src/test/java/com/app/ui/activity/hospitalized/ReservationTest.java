@@ -1,0 +1,72 @@
+package com.app.ui.activity.hospitalized;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.net.res.pat.SysCommonPatVo;
+import com.app.net.res.pat.SysPat;
+import com.app.ui.activity.R;
+import com.app.ui.activity.base.BaseApplication;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.gj.patient.Backend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReservationTest {
+
+    /** Hospitalisation reservation: the centre's doctors, one of them opening the request; the patient's records, one opening its detail. */
+    @Test
+    public void reservesAndListsTheRecords() {
+        SysPat user = Backend.login();
+        user.sysCommonPatVo = new SysCommonPatVo(); // the patient's default card, as the other screens keep it
+        user.sysCommonPatVo.compatId = "c0001";
+        user.sysCommonPatVo.compatName = "张三";
+        user.sysCommonPatVo.compatIdcard = "330102199001011234";
+        user.sysCommonPatVo.compatMobile = "13800000001";
+        ((BaseApplication) RuntimeEnvironment.getApplication()).setUser(user);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReservationHospitalizedActivity.class)
+                .putExtra("arg0", "kf01").putExtra("arg1", "康复中心住院预约");
+        ReservationHospitalizedActivity home = Robolectric.buildActivity(ReservationHospitalizedActivity.class, intent).setup().get();
+
+        home.findViewById(R.id.yyzy_tv).performClick();
+        ReservationDocListActivity docs = next(ReservationDocListActivity.class);
+        ListView lv = docs.findViewById(R.id.lv);
+        assertTrue(Backend.waitUntil(() -> lv.getAdapter().getCount() > 0));
+        lv.performItemClick(null, 0, 0);
+        assertEquals("doc101", next(HospitalizedApplyActivity.class).getIntent().getStringExtra("arg0"));
+
+        home.findViewById(R.id.yyjl_tv).performClick();
+        ReservationRecordListActivity records = next(ReservationRecordListActivity.class);
+        RecyclerView rv = records.findViewById(R.id.rv);
+        BaseQuickAdapter adapter = (BaseQuickAdapter) rv.getAdapter();
+        assertTrue(Backend.waitUntil(() -> adapter.getData().size() == 1));
+        RecyclerView.ViewHolder row = adapter.createViewHolder(rv, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        adapter.getOnItemClickListener().onItemClick(adapter, row.itemView, 0);
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(HospitalizedApplyDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("ha01", detail.getStringExtra("arg0"));
+    }
+
+    static <T extends Activity> T next(Class<T> cls) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("nothing started, expected " + cls.getSimpleName(), intent);
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+}
