@@ -12,6 +12,7 @@ import com.app.net.res.pat.SysPat;
 import com.app.ui.activity.R;
 import com.app.ui.activity.base.BaseApplication;
 import com.app.ui.activity.hospital.HospitalStewardSelectActivity;
+import com.app.ui.activity.hospital.outpatient.OutPatientPayTabActivity;
 import com.gj.patient.Backend;
 
 import org.junit.Test;
@@ -82,6 +83,27 @@ public class HospitalStewardTest {
         center.findViewById(R.id.center_recharge_tv).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() == null);
+    }
+
+    /** Outpatient payment: the patient's unpaid bills at the hospital, their settled amount, then the payment, which the stand-in leaves unpaid. */
+    @Test
+    public void outpatientPayment() {
+        patient();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HospitalStewardSelectActivity.class).putExtra("arg0", "1");
+        HospitalStewardSelectActivity select = Robolectric.buildActivity(HospitalStewardSelectActivity.class, intent).setup().get();
+        TextView card = select.findViewById(R.id.steward_pat_jzkh_tv);
+        assertTrue(Backend.waitUntil(() -> "JZ0001".contentEquals(card.getText())));
+        select.findViewById(R.id.steward_query_tv).performClick();
+        assertTrue(Backend.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+
+        OutPatientPayTabActivity bills = next(OutPatientPayTabActivity.class);
+        TextView price = bills.findViewById(R.id.outpatient_wait_price_tv);
+        RecyclerView rv = bills.findViewById(R.id.outpatient_wait_recy);
+        assertTrue(Backend.waitUntil(() -> rv.getAdapter().getItemCount() == 1 && "￥120.00".contentEquals(price.getText())));
+        bills.findViewById(R.id.outpatient_wait_pay_tv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_check_tv).performClick();
+        assertTrue(Backend.waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.select_count_tv) != null
+                && "订单未支付".contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.select_count_tv)).getText())));
     }
 
     /** The patient logged in with its own card, as the steward's patient screen shows it. */
