@@ -101,6 +101,25 @@ public class FindDocTest {
         assertTrue(Backend.waitUntil(() -> "已关注".contentEquals(follow.getText())));
     }
 
+    /** The card's rules: a doctor without articles says so; following needs a patient first. */
+    @Test
+    public void cardRulesForArticlesAndFollowing() {
+        ((BaseApplication) RuntimeEnvironment.getApplication()).setUser(Backend.login());
+        SysDoc doc = new SysDoc();
+        doc.docId = "doc102";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DocCardActivity.class).putExtra("bean", doc);
+        DocCardActivity card = Robolectric.buildActivity(DocCardActivity.class, intent).setup().get();
+        TextView name = card.findViewById(R.id.doc_name_tv);
+        assertTrue(Backend.waitUntil(() -> "王芳".contentEquals(name.getText())));
+        card.findViewById(R.id.doc_more_article_tv).performClick();
+        assertEquals("该医生没有发布文章", ShadowToast.getTextOfLatestToast());
+
+        DataSave.stringSave(DataSave.HAVA_SYSPAT, false);
+        card.findViewById(R.id.card_attention_tv).performClick();
+        assertEquals("您还没有就诊人信息，请先添加就诊人", ShadowToast.getTextOfLatestToast());
+        assertEquals("+关注", ((TextView) card.findViewById(R.id.card_attention_tv)).getText().toString());
+    }
+
     private static DocCardActivity loadedCard() {
         Backend.start();
         SysDoc doc = new SysDoc();
