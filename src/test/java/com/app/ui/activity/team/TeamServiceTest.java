@@ -14,6 +14,7 @@ import com.app.ui.activity.R;
 import com.app.ui.activity.base.BaseApplication;
 import com.app.ui.activity.treaty.TreatyConsultActivity;
 import com.app.utiles.other.DataSave;
+import com.app.ui.view.CountNumImportView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gj.patient.Backend;
 
@@ -54,7 +55,19 @@ public class TeamServiceTest {
         UpConsult2Activity describe = next(UpConsult2Activity.class);
         describe.findViewById(R.id.bar_right_tv).performClick();
         assertEquals("请填写主诉", ShadowToast.getTextOfLatestToast());
-        // Paying needs the consultation's fee, which the stand-in's consultations don't carry.
+        CountNumImportView complaint = describe.findViewById(R.id.consult_content_cv);
+        complaint.setText("血压偏高");
+        describe.findViewById(R.id.bar_right_tv).performClick();
+        assertEquals("请填写10字以上的主诉", ShadowToast.getTextOfLatestToast());
+        complaint.setText("血压偏高三个月，早晨头晕，服药后仍在150左右");
+        describe.findViewById(R.id.bar_right_tv).performClick();
+        assertEquals("请输入希望获得的帮助", ShadowToast.getTextOfLatestToast());
+        ((CountNumImportView) describe.findViewById(R.id.consult_except_cv)).setText("调整用药");
+        describe.findViewById(R.id.bar_right_tv).performClick();
+        // The stand-in's consultation carries no fee, so the free path opens it instead of the payment.
+        assertTrue(Backend.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        assertEquals(ConsultTeamDetailActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Consulting the team: its agreement must be accepted, then the consultation form opens for the team. */
