@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.net.res.consult.ConsultInfo;
 import com.app.net.res.pat.SysCommonPatVo;
 import com.app.net.res.pat.SysPat;
 import com.app.ui.activity.R;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,6 +85,28 @@ public class TeamServiceTest {
         treaty.findViewById(R.id.sure_btn).performClick();
         UpConsult1Activity form = next(UpConsult1Activity.class);
         assertEquals("t001", form.getIntent().getStringExtra("arg1"));
+    }
+
+    /** Paying for a team consultation: a way must be chosen; the stand-in leaves it unpaid and the page stays. */
+    @Test
+    public void teamPaymentIsLeftUnpaid() {
+        ((BaseApplication) RuntimeEnvironment.getApplication()).setUser(Backend.login());
+        ConsultInfo consult = new ConsultInfo(); // as a paid team consultation is handed to the payment
+        consult.consultId = "cs300";
+        consult.consultType = "TEAMPIC";
+        consult.consultFee = 300;
+        consult.createTime = new java.util.Date();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeamPayActivity.class).putExtra("arg0", "3").putExtra("bean", consult);
+        TeamPayActivity pay = Robolectric.buildActivity(TeamPayActivity.class, intent).setup().get();
+        assertEquals("￥300.00", ((TextView) pay.findViewById(R.id.pay_num_tv)).getText().toString());
+        pay.findViewById(R.id.pay_commit_tv).performClick();
+        assertEquals("请先选择支付方式", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        pay.findViewById(R.id.alipy_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        pay.findViewById(R.id.pay_commit_tv).performClick();
+        assertTrue(Backend.waitUntil(() -> ShadowToast.showedToast("订单未支付")));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     /** The team list's first team, opened as the list opens it, once its card has loaded. */
