@@ -8,12 +8,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.net.res.consult.ConsultInfo;
 import com.app.net.res.pat.SysCommonPatVo;
 import com.app.net.res.pat.SysPat;
 import com.app.ui.activity.R;
 import com.app.ui.activity.base.BaseApplication;
 import com.app.ui.activity.treaty.TreatyConsultActivity;
 import com.app.utiles.other.DataSave;
+import com.app.ui.view.CountNumImportView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gj.patient.Backend;
 
@@ -26,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,7 +57,19 @@ public class TeamServiceTest {
         UpConsult2Activity describe = next(UpConsult2Activity.class);
         describe.findViewById(R.id.bar_right_tv).performClick();
         assertEquals("请填写主诉", ShadowToast.getTextOfLatestToast());
-        // Paying needs the consultation's fee, which the stand-in's consultations don't carry.
+        CountNumImportView complaint = describe.findViewById(R.id.consult_content_cv);
+        complaint.setText("血压偏高");
+        describe.findViewById(R.id.bar_right_tv).performClick();
+        assertEquals("请填写10字以上的主诉", ShadowToast.getTextOfLatestToast());
+        complaint.setText("血压偏高三个月，早晨头晕，服药后仍在150左右");
+        describe.findViewById(R.id.bar_right_tv).performClick();
+        assertEquals("请输入希望获得的帮助", ShadowToast.getTextOfLatestToast());
+        ((CountNumImportView) describe.findViewById(R.id.consult_except_cv)).setText("调整用药");
+        describe.findViewById(R.id.bar_right_tv).performClick();
+        // The stand-in's consultation carries no fee, so the free path opens it instead of the payment.
+        assertTrue(Backend.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        assertEquals(ConsultTeamDetailActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Consulting the team: its agreement must be accepted, then the consultation form opens for the team. */
@@ -70,6 +85,28 @@ public class TeamServiceTest {
         treaty.findViewById(R.id.sure_btn).performClick();
         UpConsult1Activity form = next(UpConsult1Activity.class);
         assertEquals("t001", form.getIntent().getStringExtra("arg1"));
+    }
+
+    /** Paying for a team consultation: a way must be chosen; the stand-in leaves it unpaid and the page stays. */
+    @Test
+    public void teamPaymentIsLeftUnpaid() {
+        ((BaseApplication) RuntimeEnvironment.getApplication()).setUser(Backend.login());
+        ConsultInfo consult = new ConsultInfo(); // as a paid team consultation is handed to the payment
+        consult.consultId = "cs300";
+        consult.consultType = "TEAMPIC";
+        consult.consultFee = 300;
+        consult.createTime = new java.util.Date();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeamPayActivity.class).putExtra("arg0", "3").putExtra("bean", consult);
+        TeamPayActivity pay = Robolectric.buildActivity(TeamPayActivity.class, intent).setup().get();
+        assertEquals("￥300.00", ((TextView) pay.findViewById(R.id.pay_num_tv)).getText().toString());
+        pay.findViewById(R.id.pay_commit_tv).performClick();
+        assertEquals("请先选择支付方式", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        pay.findViewById(R.id.alipy_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        pay.findViewById(R.id.pay_commit_tv).performClick();
+        assertTrue(Backend.waitUntil(() -> ShadowToast.showedToast("订单未支付")));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     /** The team list's first team, opened as the list opens it, once its card has loaded. */
