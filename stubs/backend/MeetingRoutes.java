@@ -86,7 +86,7 @@ public final class MeetingRoutes {
             case "delmeetingfile": {
                 List<String[]> list = FILES.get(String.valueOf(params.get("serial")));
                 if (list != null) list.removeIf(f -> f[0].equals(params.get("fileid")));
-                answer = "{}";
+                answer = "{\"result\":\"0\"}";
                 break;
             }
             case "uploadDocument":
@@ -113,7 +113,7 @@ public final class MeetingRoutes {
     }
 
     private static String files(String serial) {
-        StringBuilder sb = new StringBuilder("{\"meetingfile\":[");
+        StringBuilder sb = new StringBuilder("{\"result\":\"0\",\"meetingfile\":[");
         List<String[]> list = serial == null ? null : FILES.get(serial);
         if (list != null) {
             for (int i = 0; i < list.size(); i++) {
@@ -137,7 +137,7 @@ public final class MeetingRoutes {
         String id = UUID.randomUUID().toString();
         String type = filename.contains(".") ? filename.substring(filename.lastIndexOf('.') + 1) : "";
         FILES.computeIfAbsent(serial, k -> new ArrayList<>()).add(new String[]{id, filename, type});
-        return "{\"fileid\":\"" + id + "\",\"pagenum\":\"1\",\"isDynamicPPT\":0,\"swfpath\":\"\",\"downloadpath\":\"\"}";
+        return "{\"result\":\"0\",\"fileid\":\"" + id + "\",\"pagenum\":\"1\",\"isDynamicPPT\":0,\"swfpath\":\"\",\"downloadpath\":\"\"}";
     }
 
     private static String part(String body, String header) {

@@ -6,6 +6,12 @@ import java.util.List;
  * 会议文件列表的返回
  */
 public class FileResponse {
+    /** The server's result code; ResultMapper lets only "0" through. */
+    private String result;
+
+    public String getResult() {
+        return result;
+    }
     private List<FileBean> meetingfile;
 
     public List<FileBean> getMeetingfile() {

@@ -4,6 +4,12 @@ package info.emm.weiyicloud.model;
  * 上传文件的返回
  */
 public class UploadRespouse {
+    /** The server's result code; ResultMapper lets only "0" through. */
+    private String result;
+
+    public String getResult() {
+        return result;
+    }
     private String fileid;
     private String pagenum;
     private int isDynamicPPT;
