@@ -30,9 +30,12 @@ public class MeetingControlsTest {
 
     private ActivityController<Meeting> meeting;
 
-    /** Joins and waits until the video page has set its controls up (its title shows the meeting). */
-    private VideoFragment joinedVideoPage() {
-        meeting = MeetingJoinTest.joinMeeting();
+    /**
+     * Joins the consultation's room and waits until the video page has set its controls up (its
+     * title shows the meeting).
+     */
+    private VideoFragment joinedVideoPage(String consultId) {
+        meeting = MeetingJoinTest.joinMeeting(consultId);
         VideoFragment page = meeting.get().meetingFragment;
         assertTrue(Backend.waitUntil(() -> "复诊视频".equals(page.titleView.getText().toString())));
         return page;
@@ -46,7 +49,7 @@ public class MeetingControlsTest {
 
     @Test
     public void microphoneOffAndOn() {
-        VideoFragment page = joinedVideoPage();
+        VideoFragment page = joinedVideoPage("c9001");
         assertTrue(Backend.waitUntil(() -> page.audioIcon.isSelected()));
         assertTrue(WySdk.getInstance().hasmAudio());
 
@@ -61,7 +64,7 @@ public class MeetingControlsTest {
 
     @Test
     public void cameraOffAndOn() {
-        VideoFragment page = joinedVideoPage();
+        VideoFragment page = joinedVideoPage("c9001");
         assertTrue(page.publishIcon.isSelected());
         assertTrue(WySdk.getInstance().hasMainCamera());
         assertEquals(1, page.surfaceRoot.getChildCount());
@@ -79,7 +82,7 @@ public class MeetingControlsTest {
 
     @Test
     public void switchCamera() {
-        VideoFragment page = joinedVideoPage();
+        VideoFragment page = joinedVideoPage("c9001");
         assertEquals(View.VISIBLE, page.cameraSwitchIcon.getVisibility());
         boolean before = page.cameraSwitchIcon.isSelected();
 
@@ -89,7 +92,7 @@ public class MeetingControlsTest {
 
     @Test
     public void memberListShowsMe() {
-        VideoFragment page = joinedVideoPage();
+        VideoFragment page = joinedVideoPage("c9001");
         page.userIcon.performClick();
         assertTrue(page.userListPopup.isShowing());
 
@@ -99,6 +102,19 @@ public class MeetingControlsTest {
         assertEquals("张三", ((TextView) me.findViewById(R.id.user_name)).getText().toString());
         assertTrue(me.findViewById(R.id.user_audio).isSelected());
         assertEquals("1", ((TextView) page.getView().findViewById(R.id.user_num_tv)).getText().toString());
+    }
+
+    @Test
+    public void stealthVisitorIsNotListedAndPublishesNothing() {
+        VideoFragment page = joinedVideoPage("c9002");
+        assertEquals(View.GONE, page.cameraSwitchIcon.getVisibility());
+        assertEquals(0, page.userAdapter.getDataSize());
+
+        page.audioIcon.performClick();
+        page.publishIcon.performClick();
+        assertFalse(Backend.waitUntil(() -> page.audioIcon.isSelected() || WySdk.getInstance().hasmAudio()));
+        assertFalse(page.publishIcon.isSelected());
+        assertFalse(WySdk.getInstance().hasMainCamera());
     }
 
     @Test

@@ -48,13 +48,18 @@ public class MeetingJoinTest {
      * phone has a camera and the permissions the video screen checks.
      */
     static ActivityController<Meeting> joinMeeting() {
+        return joinMeeting("c9001");
+    }
+
+    /** Joins the room of the given consultation (c9002: the patient's role there is stealth). */
+    static ActivityController<Meeting> joinMeeting(String consultId) {
         ((BaseApplication) RuntimeEnvironment.getApplication()).setUser(Backend.login());
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3");
         MeetingRoutes.addMeeting("1001", "复诊视频");
         ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Permissions.permission_write_camera_record_phone);
         VideoManageActivity videoScreen = Robolectric.buildActivity(VideoManageActivity.class).setup().get();
-        videoScreen.getVideoInfo("c9001");
+        videoScreen.getVideoInfo(consultId);
         dropCrashGuardLoop();
 
         Intent[] started = new Intent[1];
