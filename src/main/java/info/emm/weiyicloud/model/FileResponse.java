@@ -12,6 +12,7 @@ public class FileResponse {
     public String getResult() {
         return result;
     }
+
     private List<FileBean> meetingfile;
 
     public List<FileBean> getMeetingfile() {
