@@ -133,5 +133,6 @@ public class MeetingControlsTest {
         row.findViewById(R.id.file_watch).performClick();
         assertEquals(1, meeting.get().getPager().getCurrentItem());
         assertFalse(board.fileDialog.isShowing());
+        assertEquals("检查报告.pdf", ((TextView) board.getView().findViewById(R.id.wpaid_title)).getText().toString());
     }
 }
