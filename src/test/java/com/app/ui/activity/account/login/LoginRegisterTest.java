@@ -42,6 +42,7 @@ public class LoginRegisterTest {
     @Before
     public void setUp() {
         Backend.start();
+        com.app.ui.activity.account.ClickGuard.open();
     }
 
     static Intent next(Activity activity) {
@@ -173,8 +174,10 @@ public class LoginRegisterTest {
         ((EditText) activity.findViewById(R.id.login_phone_et)).setText(Backend.MOBILE);
         pwd.setText("Wrong1234");
         activity.findViewById(R.id.login_tv).performClick();
+        // the waiting dialog shows first, then the one that asks
         assertTrue(Backend.waitUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
-                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()));
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.select_count_tv) != null));
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertEquals("密码错误", ((android.widget.TextView) dialog.findViewById(R.id.select_count_tv)).getText().toString());
         assertEquals("重新输入", ((android.widget.TextView) dialog.findViewById(R.id.select_right_tv)).getText().toString());
@@ -186,7 +189,7 @@ public class LoginRegisterTest {
         pwd.setText("Abc12345");
         activity.findViewById(R.id.login_tv).performClick();
         // the same dialog asks again, now offering to register
-        android.app.Dialog unregistered = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.app.Dialog unregistered = dialog;
         android.widget.TextView count = unregistered.findViewById(R.id.select_count_tv);
         assertTrue(Backend.waitUntil(() -> unregistered.isShowing() && "该手机号没有注册".contentEquals(count.getText())));
         com.app.ui.activity.account.ClickGuard.open();
