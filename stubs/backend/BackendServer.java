@@ -76,6 +76,7 @@ public class BackendServer {
     static final String CODE_UNREGISTERED = "01020804";
     static final String CODE_CAPTCHA_ERROR = "01020901";
     static final String CODE_NEW_DEVICE = "01020805";
+    static final String CODE_IDCARD_TAKEN = "01020701";
 
     private static final Set<String> ENVELOPE = new HashSet<>(Arrays.asList(
             "spid", "version", "service", "oper", "channel", "random", "token", "sign",
@@ -288,6 +289,13 @@ public class BackendServer {
             case "nethos.pat.info.get":
                 return obj(publicPatient(patient));
             case "nethos.pat.info.modify":
+                // an ID number another patient holds can't be taken
+                for (Map<String, Object> other : patients) {
+                    if (other != patient && !str(req.get("patIdcard")).isEmpty()
+                            && str(req.get("patIdcard")).equals(str(other.get("patIdcard")))) {
+                        return fail(CODE_IDCARD_TAKEN, "该身份证已被其他账号绑定");
+                    }
+                }
                 copyFields(req, patient);
                 return obj(publicPatient(patient));
             case "nethos.pat.password.modify":

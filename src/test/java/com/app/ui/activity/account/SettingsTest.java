@@ -76,6 +76,26 @@ public class SettingsTest {
     }
 
     @Test
+    public void identityIsCompletedWithAnIdNumberNoOtherHolds() {
+        IdentityCardActivity activity = Robolectric.buildActivity(IdentityCardActivity.class).setup().get();
+        EditText id = activity.findViewById(R.id.identity_et);
+        id.setText("33010219900101123");
+        activity.findViewById(R.id.identity_btn).performClick();
+        assertEquals("请输入正确的身份证号码", ShadowToast.getTextOfLatestToast());
+        ClickGuard.open();
+        id.setText("330102199006061230"); // another seeded patient's
+        activity.findViewById(R.id.identity_btn).performClick();
+        String taken = activity.getString(R.string.id_card_registered);
+        assertTrue(Backend.waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && allText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(taken)));
+        ClickGuard.open();
+        id.setText("330102199001011234");
+        activity.findViewById(R.id.identity_btn).performClick();
+        assertTrue(Backend.waitUntil(activity::isFinishing));
+        assertEquals("330102199001011234", app.getUser_2().patIdcard);
+    }
+
+    @Test
     public void settingsShowTheVersionAndOpenAboutAndNotices() {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertTrue(((TextView) settings.findViewById(R.id.setting_app_info_tv)).getText().toString().endsWith("\nV1.0"));
