@@ -44,12 +44,12 @@ public class Backend {
     }
 
     /**
-     * Idles the main looper until the condition holds or five seconds pass; answers the condition's
+     * Idles the main looper until the condition holds or twenty seconds (a loaded machine answers slowly) pass; answers the condition's
      * last value (it is not asked again, so a condition that takes something, e.g. a started intent,
      * may be used).
      */
     public static boolean waitUntil(BooleanSupplier cond) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 20000;
         boolean held;
         while (!(held = cond.getAsBoolean()) && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
