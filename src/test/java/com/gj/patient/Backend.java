@@ -44,8 +44,8 @@ public class Backend {
     }
 
     /**
-     * Idles the main looper until the condition holds or twenty seconds (a loaded machine answers slowly) pass; answers the condition's
-     * last value (it is not asked again, so a condition that takes something, e.g. a started intent,
+     * Idles the main looper until the condition holds or twenty seconds pass (a loaded machine
+     * answers slowly); answers the condition's last value (it is not asked again, so a condition that takes something, e.g. a started intent,
      * may be used).
      */
     public static boolean waitUntil(BooleanSupplier cond) {
