@@ -112,6 +112,18 @@ public class RecordTest {
         assertEquals(count - 1, rv.getAdapter().getItemCount());
     }
 
+    /** A record someone else added opens read-only. */
+    @Test
+    public void othersRecordOpensReadOnly() {
+        RecordActivity record = Robolectric.buildActivity(RecordActivity.class).setup().get();
+        RecyclerView rv = rows(record, 1);
+        rv.getChildAt(rowOf(rv, "门诊复查")).performClick();
+        Intent open = nextStarted();
+        assertEquals(RecordYourActivity.class.getName(), open.getComponent().getClassName());
+        RecordYourActivity your = Robolectric.buildActivity(RecordYourActivity.class, open).setup().get();
+        assertEquals("门诊复查血压 140/90，调整用药。", text(your.getWindow().getDecorView(), R.id.record_content_tv));
+    }
+
     /** A head field is edited on its own screen (not left empty) and the whole head is sent. */
     @Test
     public void headFieldEditIsSent() {
