@@ -17,17 +17,29 @@
  *   add / insert / issue / create / ...: stores the request's fields as a new record with a new
  *   key; modify / update / edit / read: changes the record with the request's key;
  *   delete / del / remove / unbind: removes it; cancel / withdrawal: sets its cancel field.
+ *   A new record starts with the collection's "defaults" (what the server fills in, e.g. a fee).
+ *   A collection with an "answer" (a check the hospital's systems make, e.g. whether a patient
+ *   is bound, or a page's address, where {base} stands for the stand-in's URL) answers every
+ *   service that value.
  *   A collection marked "owned" holds each patient's own records; one marked "single" (a page's
  *   index) answers every read with its first matching record; one naming a "listObj" collection
- *   answers a list with that collection's first matching record as obj.
+ *   answers a list with that collection's first matching record as obj. A collection's "names"
+ *   maps request fields to the records' names for them; "value" answers one record as that field
+ *   alone; "envelope" puts the record's fields in the envelope itself.
  * - Login (password or code), register, sending and checking codes, logout, the patient's own
- *   info, work on the patients of the data file; a code is printed when it is made.
+ *   info, work on the patients of the data file; a code is printed when it is made. A patient
+ *   with a "devices" list must confirm a new device by code; a password change with a checked
+ *   code and no token resets the password of the code's patient. The patient's info carries its
+ *   own card (sysCommonPatVo). A card's bind check answers "success" when it has a medical record
+ *   number, "needBind" otherwise; binding gives it one; choosing a default card (selfcompat) moves
+ *   the own-card mark; the police check (nethos.sys.user.auth) passes when name and ID number are
+ *   the card's and then lists a PLOICE check for it.
  * - A service that isn't "open" in the data file refuses a request without a valid token.
- * - Payment services answer that the order is unpaid.
+ * - Payment services (a "pay" word, or the hospital's own payment calls) answer that the order
+ *   is unpaid (listing pay orders is no payment).
  * - A service that the data file's "routes" name is answered as another service ("as"; e.g. a
- *   chat reply stored with the chat's messages), with only one field of its record when the route
- *   names a "field", or answers whether a collection holds a record matching the request
- *   ("exists").
+ *   chat reply stored with the chat's messages) or answers whether a collection holds a record
+ *   matching the request ("exists").
  * - An unknown service answers success with no data.
  * Paths other than app/ go to the education room's stand-in (RoomRoutes).
  *
@@ -75,13 +87,15 @@ public class BackendServer {
     static final String CODE_PASSWORD_ERROR = "01020803";
     static final String CODE_UNREGISTERED = "01020804";
     static final String CODE_CAPTCHA_ERROR = "01020901";
+    static final String CODE_NEW_DEVICE = "01020805";
+    static final String CODE_IDCARD_TAKEN = "01020701";
 
     private static final Set<String> ENVELOPE = new HashSet<>(Arrays.asList(
             "spid", "version", "service", "oper", "channel", "random", "token", "sign",
             "pageNo", "pageSize"));
     private static final List<String> LIST_WORDS = Arrays.asList("list", "page", "search", "index");
     private static final List<String> DETAIL_WORDS = Arrays.asList("detail", "details", "info", "get", "card", "single");
-    private static final List<String> ADD_WORDS = Arrays.asList("add", "insert", "issue", "create", "save", "bind");
+    private static final List<String> ADD_WORDS = Arrays.asList("add", "insert", "issue", "create", "save", "bind", "register");
     private static final List<String> MODIFY_WORDS = Arrays.asList("modify", "update", "edit", "perfect", "read", "maintenance");
     private static final List<String> DELETE_WORDS = Arrays.asList("delete", "del", "remove", "unbind", "dissolution");
     private static final List<String> CANCEL_WORDS = Arrays.asList("cancel", "withdrawal");
@@ -248,6 +262,7 @@ public class BackendServer {
     }
 
     /** One service call: the answer envelope for the request's fields. */
+    @SuppressWarnings("unchecked")
     Map<String, Object> answer(Map<String, Object> req) {
         String service = str(req.get("service"));
         if (service.isEmpty()) {
@@ -273,10 +288,18 @@ public class BackendServer {
             default:
                 break;
         }
-        if (name.startsWith("nethos.system.captcha.")) {
+        if (name.startsWith("nethos.system.captcha.") || name.startsWith("nethos.system.equipment.captcha.")) {
             return sendCode(req);
         }
         Map<String, Object> patient = patientOf(str(req.get("token")));
+        if (patient == null && "nethos.pat.password.modify".equals(name)) {
+            // a forgotten password: the patient is the one the checked code was sent to
+            String[] sent = codes.get(str(req.get("cid")));
+            if (sent == null || !sent[1].equals(str(req.get("captcha")))) {
+                return fail(CODE_CAPTCHA_ERROR, "验证码错误");
+            }
+            patient = patientByMobile(sent[0]);
+        }
         if (patient == null && !isOpen(name)) {
             return fail(CODE_TOKEN_INVALID, "请先登录");
         }
@@ -287,23 +310,86 @@ public class BackendServer {
             case "nethos.pat.info.get":
                 return obj(publicPatient(patient));
             case "nethos.pat.info.modify":
+                // an ID number another patient holds can't be taken
+                for (Map<String, Object> other : patients) {
+                    if (other != patient && !str(req.get("patIdcard")).isEmpty()
+                            && str(req.get("patIdcard")).equals(str(other.get("patIdcard")))) {
+                        return fail(CODE_IDCARD_TAKEN, "该身份证已被其他账号绑定");
+                    }
+                }
                 copyFields(req, patient);
                 return obj(publicPatient(patient));
             case "nethos.pat.password.modify":
                 return changePassword(req, patient);
+            case "nethos.pat.compat.compatJudge":
+                return obj(compatJudge(str(patient.get("patId"))));
+            case "nethos.pat.compat.selfcompat": {
+                // the chosen card becomes the patient's default (own) card
+                Map<String, Object> chosen = compatOf(str(patient.get("patId")), str(req.get("compatId")));
+                if (chosen == null) {
+                    return fail(CODE_BAD_REQUEST, "就诊人不存在");
+                }
+                Map<String, Object> old = compatOf(str(patient.get("patId")), null);
+                if (old != null) {
+                    old.put("selfCompat", false);
+                }
+                chosen.put("selfCompat", true);
+                return obj(chosen);
+            }
+            case "nethos.sys.user.auth": {
+                // the police check: the card's name and ID number must be the ones it holds
+                Map<String, Object> compat = compatOf(str(patient.get("patId")), str(req.get("compatId")));
+                boolean passed = compat != null && str(compat.get("compatName")).equals(str(req.get("name")))
+                        && str(compat.get("compatIdcard")).equals(str(req.get("Idcard")));
+                Map<String, Object> auths = collections.get("nethos.sys.user.auth");
+                if (passed && auths != null) {
+                    Map<String, Object> auth = new LinkedHashMap<>();
+                    auth.put("id", newId());
+                    auth.put("patId", patient.get("patId"));
+                    auth.put("compatId", compat.get("compatId"));
+                    auth.put("authType", "PLOICE");
+                    ((List<Map<String, Object>>) auths.get("records")).add(auth);
+                }
+                return obj(passed);
+            }
+            case "nethos.book.compat.bind": {
+                // binding at the hospital gives the card a medical record number there
+                Map<String, Object> compat = compatOf(str(patient.get("patId")), str(req.get("compatId")));
+                if (compat == null) {
+                    return fail(CODE_BAD_REQUEST, "就诊人不存在");
+                }
+                if (str(compat.get("compatMedicalRecord")).isEmpty()) {
+                    compat.put("compatMedicalRecord", "MR" + str(compat.get("compatId")).toUpperCase());
+                }
+                Map<String, Object> accounts = collections.get("nethos.pat.compat.record");
+                if (accounts != null) {
+                    for (Map<String, Object> r : (List<Map<String, Object>>) accounts.get("records")) {
+                        if (str(r.get("compatId")).equals(str(compat.get("compatId")))
+                                && (str(req.get("bookHosId")).isEmpty() || str(r.get("bookHosId")).equals(str(req.get("bookHosId"))))) {
+                            r.put("compatMedicalRecord", compat.get("compatMedicalRecord"));
+                        }
+                    }
+                }
+                return obj(compat);
+            }
+            case "nethos.book.compat.bind.check": {
+                // a card with a medical record number is bound at the hospital
+                Map<String, Object> compat = compatOf(str(patient.get("patId")), str(req.get("compatId")));
+                if (compat == null) {
+                    return fail(CODE_BAD_REQUEST, "就诊人不存在");
+                }
+                return obj(str(compat.get("compatMedicalRecord")).isEmpty() ? "needBind" : "success");
+            }
             default:
                 break;
         }
-        if (segments.contains("pay") || segments.contains("payreport")) {
+        // listing the pay orders (consumption records) is no payment
+        if (isPayment(segments) && !"list".equals(actionOf(segments))) {
             return fail(CODE_UNPAID, "订单未支付");
         }
         Map<String, Object> route = routes.get(name);
         if (route != null && route.get("as") != null) {
-            Map<String, Object> answer = collectionService(Arrays.asList(str(route.get("as")).split("\\.")), req, patient);
-            if (route.get("field") != null && answer.get("obj") instanceof Map) {
-                answer.put("obj", castMap(answer.get("obj")).get(str(route.get("field"))));
-            }
-            return answer;
+            return collectionService(Arrays.asList(str(route.get("as")).split("\\.")), req, patient);
         }
         if (route != null && route.get("exists") != null) {
             Map<String, Object> collection = collections.get(str(route.get("exists")));
@@ -323,6 +409,21 @@ public class BackendServer {
             return obj(statusOf(String.join(".", segments.subList(0, segments.size() - 1)), req));
         }
         return collectionService(segments, req, patient);
+    }
+
+    /**
+     * Payment services: a "pay" word, or one of the hospital's own payment calls (e.g.
+     * prepaymentRecharge, redayPay, paymentQuery); a list of pending payments or a
+     * pre-settlement of the amount is none.
+     */
+    private static boolean isPayment(List<String> segments) {
+        for (String s : segments) {
+            String l = s.toLowerCase();
+            if (l.equals("pay") || l.equals("payreport") || (l.contains("pay") && !l.endsWith("list") && !l.contains("settlement"))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
@@ -382,6 +483,18 @@ public class BackendServer {
             }
         }
         Map<String, Object> collection = collections.get(collectionName);
+        if (collection.get("names") instanceof Map) {
+            // request fields the records hold under other names (e.g. medicalId for medId)
+            req = new LinkedHashMap<>(req);
+            for (Map.Entry<String, Object> e : castMap(collection.get("names")).entrySet()) {
+                if (req.containsKey(e.getKey())) req.put(str(e.getValue()), req.remove(e.getKey()));
+            }
+        }
+        if (collection.containsKey("answer")) {
+            Object answer = collection.get("answer");
+            // a page's address names the stand-in itself as {base}
+            return obj(answer instanceof String ? ((String) answer).replace("{base}", baseUrl()) : answer);
+        }
         List<Map<String, Object>> records = (List<Map<String, Object>>) collection.get("records");
         String key = str(collection.get("key"));
         boolean owned = Boolean.TRUE.equals(collection.get("owned"));
@@ -392,6 +505,9 @@ public class BackendServer {
         switch (action) {
             case "add": {
                 Map<String, Object> record = new LinkedHashMap<>();
+                if (collection.get("defaults") instanceof Map) {
+                    record.putAll(castMap(collection.get("defaults")));
+                }
                 copyFields(req, record);
                 if (str(record.get(key)).isEmpty()) {
                     record.put(key, newId());
@@ -443,12 +559,12 @@ public class BackendServer {
                     vo.put(wrap, record);
                     return obj(vo);
                 }
-                return obj(record);
+                return one(collection, record);
             }
             default: {
                 List<Map<String, Object>> found = filter(records, req, owned, patId);
                 if (Boolean.TRUE.equals(collection.get("single"))) {
-                    return obj(found.isEmpty() ? null : found.get(0));
+                    return one(collection, found.isEmpty() ? null : found.get(0));
                 }
                 Map<String, Object> answer = page(found, req);
                 Map<String, Object> with = collections.get(str(collection.get("listObj")));
@@ -461,6 +577,20 @@ public class BackendServer {
                 return answer;
             }
         }
+    }
+
+    /**
+     * One record's answer: the record as obj; its "value" field alone where the collection names
+     * one (a service answering a plain string); or its fields in the envelope itself where the
+     * collection is marked "envelope" (answers read as top-level lists).
+     */
+    private static Map<String, Object> one(Map<String, Object> collection, Map<String, Object> record) {
+        if (record != null && Boolean.TRUE.equals(collection.get("envelope"))) {
+            Map<String, Object> answer = ok();
+            answer.putAll(record);
+            return answer;
+        }
+        return obj(record != null && collection.get("value") != null ? record.get(str(collection.get("value"))) : record);
     }
 
     /**
@@ -586,6 +716,15 @@ public class BackendServer {
         } else if (!passwordMatches(patient, str(req.get("patPassword")))) {
             return fail(CODE_PASSWORD_ERROR, "密码错误");
         }
+        // A patient with a "devices" list logs in by password only from one of them; a login by
+        // the code sent for a new device adds that device.
+        List<Object> devices = patient.get("devices") instanceof List ? listOf(patient.get("devices")) : null;
+        if (devices != null && !byCode && !devices.contains(str(req.get("deviceId")))) {
+            return fail(CODE_NEW_DEVICE, "您正在新设备上登录，请验证手机号");
+        }
+        if (devices != null && "nethos.pat.equipment.captcha.login".equals(str(req.get("service")))) {
+            devices.add(str(req.get("deviceId")));
+        }
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, str(patient.get("patId")));
         Map<String, Object> answer = obj(publicPatient(patient));
@@ -625,6 +764,20 @@ public class BackendServer {
         Map<String, Object> answer = obj(publicPatient(patient));
         answer.put("token", token);
         return answer;
+    }
+
+    /** Whether the patient has patient cards, and a default one (its own card, selfCompat). */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> compatJudge(String patId) {
+        Map<String, Object> judge = new LinkedHashMap<>();
+        judge.put("haveSysCommonPatVo", false);
+        judge.put("haveDefaultSysCommonPatVo", false);
+        for (Map<String, Object> compat : (List<Map<String, Object>>) collections.get("nethos.pat.compat").get("records")) {
+            if (!patId.equals(str(compat.get("patId")))) continue;
+            judge.put("haveSysCommonPatVo", true);
+            if (Boolean.TRUE.equals(compat.get("selfCompat"))) judge.put("haveDefaultSysCommonPatVo", true);
+        }
+        return judge;
     }
 
     private Map<String, Object> changePassword(Map<String, Object> req, Map<String, Object> patient) {
@@ -706,10 +859,32 @@ public class BackendServer {
         return null;
     }
 
-    private static Map<String, Object> publicPatient(Map<String, Object> patient) {
+    /** The patient without its password, with its own card (the selfCompat record) as sysCommonPatVo. */
+    private Map<String, Object> publicPatient(Map<String, Object> patient) {
         Map<String, Object> copy = new LinkedHashMap<>(patient);
         copy.remove("patPassword");
+        copy.remove("devices");
+        Map<String, Object> self = compatOf(str(patient.get("patId")), null);
+        if (self != null) {
+            copy.put("sysCommonPatVo", self);
+        }
         return copy;
+    }
+
+    /** The patient's card with that compatId, or (compatId null) its own card. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> compatOf(String patId, String compatId) {
+        Map<String, Object> compats = collections.get("nethos.pat.compat");
+        if (compats == null) {
+            return null;
+        }
+        for (Map<String, Object> c : (List<Map<String, Object>>) compats.get("records")) {
+            if (patId.equals(str(c.get("patId"))) && (compatId == null
+                    ? Boolean.TRUE.equals(c.get("selfCompat")) : compatId.equals(str(c.get("compatId"))))) {
+                return c;
+            }
+        }
+        return null;
     }
 
     private boolean isOpen(String name) {

@@ -55,7 +55,7 @@ public class ConsultationPriceShowDialogTest {
     /** A tap on a column's doctor shows the doctor's renewal fee and the notice. */
     private static Dialog feeDialog() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DocSectionActivity.class)
-                .putExtra("arg0", "3").putExtra("arg1", "线上续方").putExtra("arg2", "sc01");
+                .putExtra("arg0", "3").putExtra("arg1", "线上续方").putExtra("arg2", "sc11");
         DocSectionActivity section = Robolectric.buildActivity(DocSectionActivity.class, intent).setup().get();
         BaseQuickAdapter doctors = (BaseQuickAdapter) list(section.getWindow().getDecorView()).getAdapter();
         assertTrue(Backend.waitUntil(() -> doctors.getData().size() > 0));
