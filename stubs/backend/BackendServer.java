@@ -657,7 +657,11 @@ public class BackendServer {
 
     private static Map<String, Object> byKey(List<Map<String, Object>> records, String key,
                                              Map<String, Object> req, boolean owned, String patId) {
-        String id = str(req.get(key));
+        Object value = req.get(key);
+        if (value instanceof List && ((List<?>) value).size() == 1) {
+            value = ((List<?>) value).get(0); // a list of one key (e.g. memberIdList)
+        }
+        String id = str(value);
         if (id.isEmpty()) {
             return null;
         }

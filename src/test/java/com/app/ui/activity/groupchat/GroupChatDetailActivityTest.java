@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.net.res.consult.ConsultMessageVo;
 import com.app.net.res.groupchat.GroupInfoVo;
+import com.app.ui.activity.MainActivity;
 import com.app.ui.activity.R;
 import com.app.ui.activity.base.BaseApplication;
 import com.app.ui.activity.doc.DocServiceActivity;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import static com.app.ui.activity.consult.Clicks.click;
 import static org.junit.Assert.assertEquals;
@@ -74,5 +76,20 @@ public class GroupChatDetailActivityTest {
         assertEquals("g002", ((GroupInfoVo) qr.getSerializableExtra("bean")).id);
         GroupChatQrCodeActivity code = Robolectric.buildActivity(GroupChatQrCodeActivity.class, qr).setup().get();
         assertEquals("糖尿病管理群", ((TextView) code.findViewById(R.id.bar_title_tv)).getText().toString());
+    }
+
+    /** Leaving the group from its settings, after confirming, goes back to the home screen. */
+    @Test
+    public void leavesTheGroup() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupChatDetailActivity.class).putExtra("arg0", "g002");
+        click(detail(intent).findViewById(R.id.bar_right_tv));
+        GroupChatSettingActivity setting = Robolectric.buildActivity(GroupChatSettingActivity.class, next()).setup().get();
+        BaseQuickAdapter doctors = (BaseQuickAdapter) ((RecyclerView) setting.findViewById(R.id.chat_setting_recy)).getAdapter();
+        assertTrue(Backend.waitUntil(() -> doctors.getData().size() == 1));
+        click(setting.findViewById(R.id.chat_set_dissolve_tv));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.select_right_tv));
+        Intent[] home = new Intent[1];
+        assertTrue(Backend.waitUntil(() -> (home[0] = next()) != null));
+        assertEquals(MainActivity.class.getName(), home[0].getComponent().getClassName());
     }
 }
