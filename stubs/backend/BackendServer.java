@@ -18,16 +18,23 @@
  *   delete / del / remove / unbind: removes it; cancel / withdrawal: sets its cancel field.
  *   A new record starts with the collection's "defaults" (what the server fills in, e.g. a fee).
  *   A collection with an "answer" (a check the hospital's systems make, e.g. whether a patient
- *   is bound) answers every service that value. One marked "body" (the hospital's own systems,
- *   which answer their fields beside code and msg) answers the first matching record's fields in
- *   the envelope itself.
+ *   is bound, or a page's address, where {base} stands for the stand-in's URL) answers every
+ *   service that value.
  *   A collection marked "owned" holds each patient's own records; one marked "single" (a page's
- *   index) answers every read with its first matching record.
+ *   index) answers every read with its first matching record. A collection's "names" maps
+ *   request fields to the records' names for them; "value" answers one record as that field
+ *   alone; "envelope" puts the record's fields in the envelope itself.
  * - Login (password or code), register, sending and checking codes, logout, the patient's own
- *   info, work on the patients of the data file; a code is printed when it is made.
+ *   info, work on the patients of the data file; a code is printed when it is made. A patient
+ *   with a "devices" list must confirm a new device by code; a password change with a checked
+ *   code and no token resets the password of the code's patient. The patient's info carries its
+ *   own card (sysCommonPatVo). A card's bind check answers "success" when it has a medical record
+ *   number, "needBind" otherwise; binding gives it one; choosing a default card (selfcompat) moves
+ *   the own-card mark; the police check (nethos.sys.user.auth) passes when name and ID number are
+ *   the card's and then lists a PLOICE check for it.
  * - A service that isn't "open" in the data file refuses a request without a valid token.
  * - Payment services (a "pay" word, or the hospital's own payment calls) answer that the order
- *   is unpaid.
+ *   is unpaid (listing pay orders is no payment).
  * - An unknown service answers success with no data.
  * Paths other than app/ go to the education room's stand-in (RoomRoutes).
  *
@@ -75,6 +82,7 @@ public class BackendServer {
     static final String CODE_PASSWORD_ERROR = "01020803";
     static final String CODE_UNREGISTERED = "01020804";
     static final String CODE_CAPTCHA_ERROR = "01020901";
+    static final String CODE_NEW_DEVICE = "01020805";
 
     private static final Set<String> ENVELOPE = new HashSet<>(Arrays.asList(
             "spid", "version", "service", "oper", "channel", "random", "token", "sign",
@@ -239,6 +247,7 @@ public class BackendServer {
     }
 
     /** One service call: the answer envelope for the request's fields. */
+    @SuppressWarnings("unchecked")
     Map<String, Object> answer(Map<String, Object> req) {
         String service = str(req.get("service"));
         if (service.isEmpty()) {
@@ -264,10 +273,18 @@ public class BackendServer {
             default:
                 break;
         }
-        if (name.startsWith("nethos.system.captcha.")) {
+        if (name.startsWith("nethos.system.captcha.") || name.startsWith("nethos.system.equipment.captcha.")) {
             return sendCode(req);
         }
         Map<String, Object> patient = patientOf(str(req.get("token")));
+        if (patient == null && "nethos.pat.password.modify".equals(name)) {
+            // a forgotten password: the patient is the one the checked code was sent to
+            String[] sent = codes.get(str(req.get("cid")));
+            if (sent == null || !sent[1].equals(str(req.get("captcha")))) {
+                return fail(CODE_CAPTCHA_ERROR, "验证码错误");
+            }
+            patient = patientByMobile(sent[0]);
+        }
         if (patient == null && !isOpen(name)) {
             return fail(CODE_TOKEN_INVALID, "请先登录");
         }
@@ -282,10 +299,70 @@ public class BackendServer {
                 return obj(publicPatient(patient));
             case "nethos.pat.password.modify":
                 return changePassword(req, patient);
+            case "nethos.pat.compat.compatJudge":
+                return obj(compatJudge(str(patient.get("patId"))));
+            case "nethos.pat.compat.selfcompat": {
+                // the chosen card becomes the patient's default (own) card
+                Map<String, Object> chosen = compatOf(str(patient.get("patId")), str(req.get("compatId")));
+                if (chosen == null) {
+                    return fail(CODE_BAD_REQUEST, "就诊人不存在");
+                }
+                Map<String, Object> old = compatOf(str(patient.get("patId")), null);
+                if (old != null) {
+                    old.put("selfCompat", false);
+                }
+                chosen.put("selfCompat", true);
+                return obj(chosen);
+            }
+            case "nethos.sys.user.auth": {
+                // the police check: the card's name and ID number must be the ones it holds
+                Map<String, Object> compat = compatOf(str(patient.get("patId")), str(req.get("compatId")));
+                boolean passed = compat != null && str(compat.get("compatName")).equals(str(req.get("name")))
+                        && str(compat.get("compatIdcard")).equals(str(req.get("Idcard")));
+                Map<String, Object> auths = collections.get("nethos.sys.user.auth");
+                if (passed && auths != null) {
+                    Map<String, Object> auth = new LinkedHashMap<>();
+                    auth.put("id", newId());
+                    auth.put("patId", patient.get("patId"));
+                    auth.put("compatId", compat.get("compatId"));
+                    auth.put("authType", "PLOICE");
+                    ((List<Map<String, Object>>) auths.get("records")).add(auth);
+                }
+                return obj(passed);
+            }
+            case "nethos.book.compat.bind": {
+                // binding at the hospital gives the card a medical record number there
+                Map<String, Object> compat = compatOf(str(patient.get("patId")), str(req.get("compatId")));
+                if (compat == null) {
+                    return fail(CODE_BAD_REQUEST, "就诊人不存在");
+                }
+                if (str(compat.get("compatMedicalRecord")).isEmpty()) {
+                    compat.put("compatMedicalRecord", "MR" + str(compat.get("compatId")).toUpperCase());
+                }
+                Map<String, Object> accounts = collections.get("nethos.pat.compat.record");
+                if (accounts != null) {
+                    for (Map<String, Object> r : (List<Map<String, Object>>) accounts.get("records")) {
+                        if (str(r.get("compatId")).equals(str(compat.get("compatId")))
+                                && (str(req.get("bookHosId")).isEmpty() || str(r.get("bookHosId")).equals(str(req.get("bookHosId"))))) {
+                            r.put("compatMedicalRecord", compat.get("compatMedicalRecord"));
+                        }
+                    }
+                }
+                return obj(compat);
+            }
+            case "nethos.book.compat.bind.check": {
+                // a card with a medical record number is bound at the hospital
+                Map<String, Object> compat = compatOf(str(patient.get("patId")), str(req.get("compatId")));
+                if (compat == null) {
+                    return fail(CODE_BAD_REQUEST, "就诊人不存在");
+                }
+                return obj(str(compat.get("compatMedicalRecord")).isEmpty() ? "needBind" : "success");
+            }
             default:
                 break;
         }
-        if (isPayment(segments)) {
+        // listing the pay orders (consumption records) is no payment
+        if (isPayment(segments) && !"list".equals(actionOf(segments))) {
             return fail(CODE_UNPAID, "订单未支付");
         }
         if (Boolean.TRUE.equals(req.get("_upload"))) {
@@ -374,8 +451,17 @@ public class BackendServer {
             }
         }
         Map<String, Object> collection = collections.get(collectionName);
+        if (collection.get("names") instanceof Map) {
+            // request fields the records hold under other names (e.g. medicalId for medId)
+            req = new LinkedHashMap<>(req);
+            for (Map.Entry<String, Object> e : castMap(collection.get("names")).entrySet()) {
+                if (req.containsKey(e.getKey())) req.put(str(e.getValue()), req.remove(e.getKey()));
+            }
+        }
         if (collection.containsKey("answer")) {
-            return obj(collection.get("answer"));
+            Object answer = collection.get("answer");
+            // a page's address names the stand-in itself as {base}
+            return obj(answer instanceof String ? ((String) answer).replace("{base}", baseUrl()) : answer);
         }
         List<Map<String, Object>> records = (List<Map<String, Object>>) collection.get("records");
         String key = str(collection.get("key"));
@@ -433,23 +519,30 @@ public class BackendServer {
             }
             case "detail": {
                 List<Map<String, Object>> found = filter(records, req, owned, patId);
-                return obj(found.isEmpty() ? null : found.get(0));
+                return one(collection, found.isEmpty() ? null : found.get(0));
             }
             default: {
                 List<Map<String, Object>> found = filter(records, req, owned, patId);
-                if (Boolean.TRUE.equals(collection.get("body"))) {
-                    Map<String, Object> answer = ok();
-                    if (!found.isEmpty()) {
-                        answer.putAll(found.get(0));
-                    }
-                    return answer;
-                }
                 if (Boolean.TRUE.equals(collection.get("single"))) {
-                    return obj(found.isEmpty() ? null : found.get(0));
+                    return one(collection, found.isEmpty() ? null : found.get(0));
                 }
                 return page(found, req);
             }
         }
+    }
+
+    /**
+     * One record's answer: the record as obj; its "value" field alone where the collection names
+     * one (a service answering a plain string); or its fields in the envelope itself where the
+     * collection is marked "envelope" (answers read as top-level lists).
+     */
+    private static Map<String, Object> one(Map<String, Object> collection, Map<String, Object> record) {
+        if (record != null && Boolean.TRUE.equals(collection.get("envelope"))) {
+            Map<String, Object> answer = ok();
+            answer.putAll(record);
+            return answer;
+        }
+        return obj(record != null && collection.get("value") != null ? record.get(str(collection.get("value"))) : record);
     }
 
     /**
@@ -575,6 +668,15 @@ public class BackendServer {
         } else if (!passwordMatches(patient, str(req.get("patPassword")))) {
             return fail(CODE_PASSWORD_ERROR, "密码错误");
         }
+        // A patient with a "devices" list logs in by password only from one of them; a login by
+        // the code sent for a new device adds that device.
+        List<Object> devices = patient.get("devices") instanceof List ? listOf(patient.get("devices")) : null;
+        if (devices != null && !byCode && !devices.contains(str(req.get("deviceId")))) {
+            return fail(CODE_NEW_DEVICE, "您正在新设备上登录，请验证手机号");
+        }
+        if (devices != null && "nethos.pat.equipment.captcha.login".equals(str(req.get("service")))) {
+            devices.add(str(req.get("deviceId")));
+        }
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, str(patient.get("patId")));
         Map<String, Object> answer = obj(publicPatient(patient));
@@ -614,6 +716,20 @@ public class BackendServer {
         Map<String, Object> answer = obj(publicPatient(patient));
         answer.put("token", token);
         return answer;
+    }
+
+    /** Whether the patient has patient cards, and a default one (its own card, selfCompat). */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> compatJudge(String patId) {
+        Map<String, Object> judge = new LinkedHashMap<>();
+        judge.put("haveSysCommonPatVo", false);
+        judge.put("haveDefaultSysCommonPatVo", false);
+        for (Map<String, Object> compat : (List<Map<String, Object>>) collections.get("nethos.pat.compat").get("records")) {
+            if (!patId.equals(str(compat.get("patId")))) continue;
+            judge.put("haveSysCommonPatVo", true);
+            if (Boolean.TRUE.equals(compat.get("selfCompat"))) judge.put("haveDefaultSysCommonPatVo", true);
+        }
+        return judge;
     }
 
     private Map<String, Object> changePassword(Map<String, Object> req, Map<String, Object> patient) {
@@ -695,10 +811,32 @@ public class BackendServer {
         return null;
     }
 
-    private static Map<String, Object> publicPatient(Map<String, Object> patient) {
+    /** The patient without its password, with its own card (the selfCompat record) as sysCommonPatVo. */
+    private Map<String, Object> publicPatient(Map<String, Object> patient) {
         Map<String, Object> copy = new LinkedHashMap<>(patient);
         copy.remove("patPassword");
+        copy.remove("devices");
+        Map<String, Object> self = compatOf(str(patient.get("patId")), null);
+        if (self != null) {
+            copy.put("sysCommonPatVo", self);
+        }
         return copy;
+    }
+
+    /** The patient's card with that compatId, or (compatId null) its own card. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> compatOf(String patId, String compatId) {
+        Map<String, Object> compats = collections.get("nethos.pat.compat");
+        if (compats == null) {
+            return null;
+        }
+        for (Map<String, Object> c : (List<Map<String, Object>>) compats.get("records")) {
+            if (patId.equals(str(c.get("patId"))) && (compatId == null
+                    ? Boolean.TRUE.equals(c.get("selfCompat")) : compatId.equals(str(c.get("compatId"))))) {
+                return c;
+            }
+        }
+        return null;
     }
 
     private boolean isOpen(String name) {
