@@ -32,6 +32,7 @@
  *   number, "needBind" otherwise; binding gives it one; choosing a default card (selfcompat) moves
  *   the own-card mark; the police check (nethos.sys.user.auth) passes when name and ID number are
  *   the card's and then lists a PLOICE check for it.
+ * - The patient's unused coupons are counted (smarthos.coupon.mycoupon.unused.count).
  * - A service that isn't "open" in the data file refuses a request without a valid token.
  * - Payment services (a "pay" word, or the hospital's own payment calls) answer that the order
  *   is unpaid (listing pay orders is no payment).
@@ -349,6 +350,16 @@ public class BackendServer {
                     }
                 }
                 return obj(compat);
+            }
+            case "smarthos.coupon.mycoupon.unused.count": {
+                // how many of the patient's coupons are still unused
+                int unused = 0;
+                Map<String, Object> coupons = collections.get("smarthos.coupon.mycoupon");
+                for (Map<String, Object> c : coupons == null ? new ArrayList<Map<String, Object>>()
+                        : (List<Map<String, Object>>) coupons.get("records")) {
+                    if (str(patient.get("patId")).equals(str(c.get("patId"))) && "UNUSED".equals(str(c.get("couponStatus")))) unused++;
+                }
+                return obj(unused);
             }
             case "nethos.book.compat.bind.check": {
                 // a card with a medical record number is bound at the hospital
