@@ -58,7 +58,7 @@ public class HospitalStewardTest {
         assertTrue(Backend.waitUntil(() -> ShadowToast.showedToast("订单未支付")));
     }
 
-    /** The day list shows the stay's costs of a day; the payment records list the deposits. */
+    /** The day list shows the stay's costs of a day; the payment records list the deposits; the records list the stays. */
     @Test
     public void dayListAndPaymentRecords() {
         HospitalStewardCenterActivity center = center();
@@ -71,6 +71,10 @@ public class HospitalStewardTest {
         HospitalStewardPaymentActivity payments = next(HospitalStewardPaymentActivity.class);
         RecyclerView rv = payments.findViewById(R.id.payment_list_rv);
         assertEquals(1, rv.getAdapter().getItemCount());
+
+        center.findViewById(R.id.bar_hos_record_tv).performClick();
+        HospitalStewardRecordActivity stays = next(HospitalStewardRecordActivity.class);
+        assertEquals(1, ((RecyclerView) stays.findViewById(R.id.record_recy)).getAdapter().getItemCount());
     }
 
     /** Without a stay, the steward says so and keeps the recharge closed. */
