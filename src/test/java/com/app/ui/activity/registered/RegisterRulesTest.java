@@ -66,6 +66,18 @@ public class RegisterRulesTest {
         assertNull(RegisterBookingTest.popup());
     }
 
+    /** A doctor the hospital has no bookable schedule of closes his page again. */
+    @Test
+    public void doctorWithoutSchedulesCloses() {
+        ((BaseApplication) RuntimeEnvironment.getApplication()).setUser(Backend.login());
+        BookDocVo doc = new BookDocVo();
+        doc.bookDocId = 103;
+        doc.bookHosId = 1;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DocBookActivity.class).putExtra("arg0", "2").putExtra("bean", doc);
+        DocBookActivity book = Robolectric.buildActivity(DocBookActivity.class, intent).setup().get();
+        assertTrue(Backend.waitUntil(book::isFinishing));
+    }
+
     /** The same-day doctors of 普外科, as the department page opens them. */
     private static ListView sameDayDoctors() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DocOptionDayActivity.class)
