@@ -19,6 +19,8 @@
  *   A collection marked "owned" holds each patient's own records; one marked "single" (a page's
  *   index) answers every read with its first matching record (in the envelope itself, not as
  *   its obj, when the collection is also marked "bare", for answers read as a BaseResult).
+ *   A collection marked "data" answers its lists as the envelope's data, unpaged (for managers
+ *   that read getData()).
  * - Login (password or code), register, sending and checking codes, logout, the patient's own
  *   info, work on the patients of the data file; a code is printed when it is made.
  * - A service that isn't "open" in the data file refuses a request without a valid token.
@@ -418,6 +420,11 @@ public class BackendServer {
                         return answer;
                     }
                     return obj(found.isEmpty() ? null : found.get(0));
+                }
+                if (Boolean.TRUE.equals(collection.get("data"))) {
+                    Map<String, Object> answer = ok();
+                    answer.put("data", found);
+                    return answer;
                 }
                 return page(found, req);
             }

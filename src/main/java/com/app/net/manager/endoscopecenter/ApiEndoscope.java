@@ -192,7 +192,7 @@ public interface ApiEndoscope {
      * @return
      */
     @POST("app/")
-    Call<ResultObject<FollowupRecordsRes>> followupRecordList(@HeaderMap Map<String, String> headers, @Body FollowupRecordsReq req);
+    Call<ResultObject<FollowupRecordsRes[]>> followupRecordList(@HeaderMap Map<String, String> headers, @Body FollowupRecordsReq req);
 
 
     /***

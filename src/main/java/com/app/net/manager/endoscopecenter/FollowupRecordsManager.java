@@ -39,13 +39,13 @@ public class FollowupRecordsManager extends BaseManager {
         Retrofit retrofit = NetSource.getRetrofit();
         ApiEndoscope api = retrofit.create(ApiEndoscope.class);
 
-        api.followupRecordList(getHeadMap(req),req).enqueue(new DataManagerListener<ResultObject<FollowupRecordsRes>>(req) {
+        api.followupRecordList(getHeadMap(req),req).enqueue(new DataManagerListener<ResultObject<FollowupRecordsRes[]>>(req) {
 
             @Override
-            public Object getObject(Response<ResultObject<FollowupRecordsRes>> response) {
-                ResultObject<FollowupRecordsRes> resultObject = response.body();
+            public Object getObject(Response<ResultObject<FollowupRecordsRes[]>> response) {
+                ResultObject<FollowupRecordsRes[]> resultObject = response.body();
                 // Reads the data field, not obj or list as the other managers do.
-                FollowupRecordsRes res = resultObject.getData();
+                FollowupRecordsRes[] res = resultObject.getData();
                 return  res;
             }
 
