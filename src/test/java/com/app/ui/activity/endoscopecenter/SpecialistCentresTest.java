@@ -1,0 +1,73 @@
+package com.app.ui.activity.endoscopecenter;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.ui.activity.R;
+import com.app.ui.activity.hospitalized.ReservationHospitalizedActivity;
+import com.gj.patient.Backend;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The breast and rehabilitation centres show their teams and health tabs; their entries open the team list and the ward booking. */
+@RunWith(RobolectricTestRunner.class)
+public class SpecialistCentresTest {
+
+    @Test
+    public void breastCentreShowsItsTeamsAndOpensAllDoctors() {
+        Backend.start();
+        BreastCenterActivity activity = Robolectric.buildActivity(BreastCenterActivity.class).setup().get();
+        assertTrue(loaded(activity, "乳腺自查"));
+        assertEquals("医生团队(1)", text(activity, R.id.doc_num_tv));
+        assertEquals("护士团队(1)", text(activity, R.id.nurse_num_tv));
+        assertEquals("乳腺外科团队", firstTeam(activity.findViewById(R.id.doc_rv)));
+
+        activity.findViewById(R.id.doc_look_all_tv).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BreastTeamListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("dic01", next.getStringExtra("arg1"));
+        assertEquals("sc01", next.getStringExtra("arg2"));
+    }
+
+    @Test
+    public void rehabilitationCentreShowsItsTeamAndBooksTheWard() {
+        Backend.start();
+        RehabilitationCenterActivity activity = Robolectric.buildActivity(RehabilitationCenterActivity.class).setup().get();
+        assertTrue(loaded(activity, "术后康复"));
+        assertEquals("康复医生(1)", text(activity, R.id.doc_num_tv));
+        assertEquals("骨科康复团队", firstTeam(activity.findViewById(R.id.doc_rv)));
+
+        activity.findViewById(R.id.ll_yyzy).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ReservationHospitalizedActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("康复医学科住院部", next.getStringExtra("arg1"));
+    }
+
+    private static boolean loaded(Activity activity, String tab) {
+        TabLayout tabs = activity.findViewById(R.id.view_pager_indicator);
+        TextView team = activity.findViewById(R.id.doc_num_tv);
+        return Backend.waitUntil(() -> tabs.getTabCount() == 1 && tab.contentEquals(tabs.getTabAt(0).getText())
+                && team.getText().length() > 0);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String firstTeam(RecyclerView rv) {
+        rv.measure(0, 0);
+        rv.layout(0, 0, 480, 800);
+        return ((TextView) rv.getChildAt(0).findViewById(R.id.name_tv)).getText().toString();
+    }
+}
