@@ -21,6 +21,8 @@
  *   its obj, when the collection is also marked "bare", for answers read as a BaseResult).
  *   A collection marked "data" answers its lists as the envelope's data, unpaged (for managers
  *   that read getData()).
+ *   A collection naming an "objField" answers a read with that field of the record alone (e.g. a
+ *   code or a setting's value).
  * - Login (password or code), register, sending and checking codes, logout, the patient's own
  *   info, work on the patients of the data file; a code is printed when it is made.
  * - A service that isn't "open" in the data file refuses a request without a valid token.
@@ -409,7 +411,7 @@ public class BackendServer {
             }
             case "detail": {
                 List<Map<String, Object>> found = filter(records, req, owned, patId);
-                return obj(found.isEmpty() ? null : found.get(0));
+                return obj(objOf(collection, found.isEmpty() ? null : found.get(0)));
             }
             default: {
                 List<Map<String, Object>> found = filter(records, req, owned, patId);
@@ -419,7 +421,7 @@ public class BackendServer {
                         answer.putAll(found.get(0));
                         return answer;
                     }
-                    return obj(found.isEmpty() ? null : found.get(0));
+                    return obj(objOf(collection, found.isEmpty() ? null : found.get(0)));
                 }
                 if (Boolean.TRUE.equals(collection.get("data"))) {
                     Map<String, Object> answer = ok();
@@ -429,6 +431,12 @@ public class BackendServer {
                 return page(found, req);
             }
         }
+    }
+
+    /** A read record, or only its field the collection names as "objField" (answers that are one value). */
+    private static Object objOf(Map<String, Object> collection, Map<String, Object> record) {
+        Object field = collection.get("objField");
+        return record == null || field == null ? record : record.get(String.valueOf(field));
     }
 
     /**
