@@ -2,6 +2,7 @@ package com.app.ui.activity.illpat;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -84,6 +86,29 @@ public class CheckReportsTest {
         lv.performItemClick(null, 0, 0);
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(CheckReportSchoolDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** A patient with no reports gets the empty image instead of rows. */
+    @Test
+    public void patientWithoutReportsSeesTheEmptyImage() {
+        SysCommonPatVo other = new SysCommonPatVo();
+        other.compatId = "c0009";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckReportResultActivity.class)
+                .putExtra("arg0", "1").putExtra("bean", other);
+        CheckReportResultActivity list = Robolectric.buildActivity(CheckReportResultActivity.class, intent).setup().get();
+        View empty = ((ViewPager) list.findViewById(R.id.view_pager)).getChildAt(0).findViewById(R.id.empty_iv);
+        assertTrue(Backend.waitUntil(() -> empty.getVisibility() == View.VISIBLE));
+        assertEquals(0, ((ListView) list.findViewById(R.id.lv)).getAdapter().getCount());
+    }
+
+    /** The report query entry asks for a patient before searching when the user has none. */
+    @Test
+    public void reportQueryWithoutPatientAsksForOne() {
+        CheckReportPatActivity entry = Robolectric.buildActivity(CheckReportPatActivity.class).setup().get();
+        entry.findViewById(R.id.search_btn).performClick();
+        assertEquals("请选择就诊人", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(entry).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idle(); // re-opens ButterKnife's static click guard for the next test
     }
 
     private <T extends Activity> T open(int entry, Class<T> cls) {

@@ -1,7 +1,10 @@
 package com.app.ui.activity.illpat;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,6 +50,18 @@ public class QueuesTest {
         assertEquals("12", ((TextView) rv.getChildAt(0).findViewById(R.id.now_num_tv)).getText().toString());
         assertEquals("3", ((TextView) rv.getChildAt(0).findViewById(R.id.pre_num_tv)).getText().toString());
         assertEquals("李明", ((TextView) rv.getChildAt(0).findViewById(R.id.doc_name_tv)).getText().toString());
+    }
+
+    @Test
+    public void patientWithoutQueueNumberSeesTheEmptyImage() {
+        ((BaseApplication) RuntimeEnvironment.getApplication()).setUser(Backend.login());
+        SysCommonPatVo pat = new SysCommonPatVo();
+        pat.compatId = "c0009";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HosQueuesActivity.class).putExtra("bean", pat);
+        HosQueuesActivity activity = Robolectric.buildActivity(HosQueuesActivity.class, intent).setup().get();
+        View empty = ((ViewPager) activity.findViewById(R.id.view_pager)).getChildAt(0).findViewById(R.id.empty_iv);
+        assertTrue(Backend.waitUntil(() -> empty.getVisibility() == View.VISIBLE));
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.station_rv)).getAdapter().getItemCount());
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.app.net.res.pat.SysCommonPatVo;
 import com.app.ui.activity.R;
@@ -53,6 +54,23 @@ public class BodyInspectReportActivityTest {
         layout(findings);
         assertEquals("1.血压：", ((TextView) findings.getChildAt(0).findViewById(R.id.report_title_tv)).getText().toString());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.look_pdf_tv).getVisibility());
+    }
+
+    /** A report opened from the three-year tab offers no PDF. */
+    @Test
+    public void threeYearReportOffersNoPdf() {
+        ((BaseApplication) RuntimeEnvironment.getApplication()).setUser(Backend.login());
+        SysCommonPatVo pat = new SysCommonPatVo();
+        pat.compatId = "c0001";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BodyInspectReportActivity.class).putExtra("bean", pat);
+        BodyInspectReportActivity list = Robolectric.buildActivity(BodyInspectReportActivity.class, intent).setup().get();
+        RecyclerView rv = ((ViewPager) list.findViewById(R.id.view_pager)).getChildAt(1).findViewById(R.id.rv);
+        assertTrue(Backend.waitUntil(() -> layout(rv).getChildCount() == 1));
+        rv.getChildAt(0).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals("0", next.getStringExtra("arg0"));
+        BodyReportDetialActivity detail = Robolectric.buildActivity(BodyReportDetialActivity.class, next).setup().get();
+        assertEquals(View.GONE, detail.findViewById(R.id.look_pdf_tv).getVisibility());
     }
 
     private static RecyclerView layout(RecyclerView rv) {
