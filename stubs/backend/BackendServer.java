@@ -24,6 +24,8 @@
  *   index) answers every read with its first matching record. A collection's "names" maps
  *   request fields to the records' names for them; "value" answers one record as that field
  *   alone; "envelope" puts the record's fields in the envelope itself.
+ *   A collection marked "data" answers its lists as the envelope's data, unpaged (for managers
+ *   that read getData()).
  * - Login (password or code), register, sending and checking codes, logout, the patient's own
  *   info, work on the patients of the data file; a code is printed when it is made. A patient
  *   with a "devices" list must confirm a new device by code; a password change with a checked
@@ -544,6 +546,11 @@ public class BackendServer {
                 List<Map<String, Object>> found = filter(records, req, owned, patId);
                 if (Boolean.TRUE.equals(collection.get("single"))) {
                     return one(collection, found.isEmpty() ? null : found.get(0));
+                }
+                if (Boolean.TRUE.equals(collection.get("data"))) {
+                    Map<String, Object> answer = ok();
+                    answer.put("data", found);
+                    return answer;
                 }
                 return page(found, req);
             }

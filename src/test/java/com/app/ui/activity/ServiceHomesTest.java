@@ -154,6 +154,6 @@ public class ServiceHomesTest {
         home.findViewById(R.id.zkfw_lnbpg_ll).performClick();
         Intent web = waitStarted();
         assertEquals(CommonWebActivity.class.getName(), web.getComponent().getClassName());
-        assertTrue(web.getStringExtra("arg0").endsWith("token=ac0001"));
+        assertTrue(web.getStringExtra("arg0").endsWith("token=AUTH0001"));
     }
 }
