@@ -104,6 +104,7 @@ public class CheckReportsTest {
     /** The report query entry asks for a patient before searching when the user has none. */
     @Test
     public void reportQueryWithoutPatientAsksForOne() {
+        ((BaseApplication) RuntimeEnvironment.getApplication()).getUser_2().sysCommonPatVo = null;
         CheckReportPatActivity entry = Robolectric.buildActivity(CheckReportPatActivity.class).setup().get();
         entry.findViewById(R.id.search_btn).performClick();
         assertEquals("请选择就诊人", ShadowToast.getTextOfLatestToast());
