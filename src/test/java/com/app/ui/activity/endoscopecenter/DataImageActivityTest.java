@@ -10,6 +10,7 @@ import com.app.net.res.pat.SysCommonPatVo;
 import com.app.ui.activity.R;
 import com.app.ui.activity.base.BaseApplication;
 import com.app.ui.activity.illpat.CheckReportTypeActivity;
+import com.app.ui.activity.webview.WebActivity;
 import com.app.ui.view.web.WebViewFly;
 import com.gj.patient.Backend;
 
@@ -65,5 +66,26 @@ public class DataImageActivityTest {
         DigitalImagePayActivity payment = Robolectric.buildActivity(DigitalImagePayActivity.class, next).setup().get();
         assertTrue(Backend.waitUntil(() -> "订单未支付".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(shadowOf((WebViewFly) payment.findViewById(R.id.web_view)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void anOpenedImageOpensItsReportWithoutPaying() {
+        ((BaseApplication) RuntimeEnvironment.getApplication()).setUser(Backend.login());
+        SysCommonPatVo pat = new SysCommonPatVo();
+        pat.compatId = "c0009";
+        pat.compatMedicalRecord = "MR0009";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DataImageActivity.class).putExtra("bean", pat);
+        DataImageActivity images = Robolectric.buildActivity(DataImageActivity.class, intent).setup().get();
+        RecyclerView rv = images.findViewById(R.id.rv);
+        assertTrue(Backend.waitUntil(() -> {
+            rv.measure(0, 0);
+            rv.layout(0, 0, 480, 1600);
+            return rv.getChildCount() == 1;
+        }));
+        assertEquals("已开通", ((TextView) rv.getChildAt(0).findViewById(R.id.data_statue_tv)).getText().toString());
+        rv.getChildAt(0).performClick();
+        Intent next = shadowOf(images).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("arg0").contains("accessNumber=A20261203"));
     }
 }

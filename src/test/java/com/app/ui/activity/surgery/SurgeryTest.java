@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import static org.junit.Assert.assertEquals;
@@ -67,6 +68,25 @@ public class SurgeryTest {
         assertEquals(SurgeryCenterActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("001", next.getStringExtra("arg0"));
         assertEquals("ss001", ((SurgeryRecordBean) next.getSerializableExtra("bean1")).operationid);
+    }
+
+    @Test
+    public void surgeryWithAnUnknownStateCannotBeOpened() {
+        pat.compatMedicalRecord = "MR0009";
+        BookHosVo hos = new BookHosVo();
+        hos.hosId = "h001";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SurgeryRecordActivity.class)
+                .putExtra("bean", pat).putExtra("bean1", hos);
+        SurgeryRecordActivity activity = Robolectric.buildActivity(SurgeryRecordActivity.class, intent).setup().get();
+        RecyclerView rv = activity.findViewById(R.id.record_recy);
+        assertTrue(Backend.waitUntil(() -> {
+            rv.measure(0, 0);
+            rv.layout(0, 0, 480, 1600);
+            return rv.getChildCount() == 1;
+        }));
+        rv.getChildAt(0).performClick();
+        assertEquals("手术状态异常，请联系线下服务人员", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
