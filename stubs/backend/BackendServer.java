@@ -26,6 +26,8 @@
  *   answers a list with that collection's first matching record as obj. A collection's "names"
  *   maps request fields to the records' names for them; "value" answers one record as that field
  *   alone; "envelope" puts the record's fields in the envelope itself.
+ *   A collection marked "data" answers its lists as the envelope's data, unpaged (for managers
+ *   that read getData()).
  * - Login (password or code), register, sending and checking codes, logout, the patient's own
  *   info, work on the patients of the data file; a code is printed when it is made. A patient
  *   with a "devices" list must confirm a new device by code; a password change with a checked
@@ -34,6 +36,7 @@
  *   number, "needBind" otherwise; binding gives it one; choosing a default card (selfcompat) moves
  *   the own-card mark; the police check (nethos.sys.user.auth) passes when name and ID number are
  *   the card's and then lists a PLOICE check for it.
+ * - The patient's unused coupons are counted (smarthos.coupon.mycoupon.unused.count).
  * - A service that isn't "open" in the data file refuses a request without a valid token.
  * - Payment services (a "pay" word, or the hospital's own payment calls) answer that the order
  *   is unpaid (listing pay orders is no payment).
@@ -372,6 +375,16 @@ public class BackendServer {
                 }
                 return obj(compat);
             }
+            case "smarthos.coupon.mycoupon.unused.count": {
+                // how many of the patient's coupons are still unused
+                int unused = 0;
+                Map<String, Object> coupons = collections.get("smarthos.coupon.mycoupon");
+                for (Map<String, Object> c : coupons == null ? new ArrayList<Map<String, Object>>()
+                        : (List<Map<String, Object>>) coupons.get("records")) {
+                    if (str(patient.get("patId")).equals(str(c.get("patId"))) && "UNUSED".equals(str(c.get("couponStatus")))) unused++;
+                }
+                return obj(unused);
+            }
             case "nethos.book.compat.bind.check": {
                 // a card with a medical record number is bound at the hospital
                 Map<String, Object> compat = compatOf(str(patient.get("patId")), str(req.get("compatId")));
@@ -565,6 +578,11 @@ public class BackendServer {
                 List<Map<String, Object>> found = filter(records, req, owned, patId);
                 if (Boolean.TRUE.equals(collection.get("single"))) {
                     return one(collection, found.isEmpty() ? null : found.get(0));
+                }
+                if (Boolean.TRUE.equals(collection.get("data"))) {
+                    Map<String, Object> answer = ok();
+                    answer.put("data", found);
+                    return answer;
                 }
                 Map<String, Object> answer = page(found, req);
                 Map<String, Object> with = collections.get(str(collection.get("listObj")));
