@@ -4,11 +4,21 @@ import com.app.net.common.BaseManager;
 import com.app.net.manager.account.LoginManager;
 import com.app.net.res.pat.SysPat;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Tests' handle on the backend stand-in (stubs/backend): start it (once per JVM; the app's base
@@ -61,5 +71,15 @@ public class Backend {
             }
         }
         return held;
+    }
+
+    /** Waits for the screen that the last action started, checks its class and builds it. */
+    public static <T extends Activity> T next(Class<T> cls) {
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        shadowOf(Looper.getMainLooper()).idle(); // also lets ButterKnife take clicks again
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("nothing started, expected " + cls.getSimpleName(), intent);
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
     }
 }

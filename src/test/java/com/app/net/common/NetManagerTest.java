@@ -120,11 +120,11 @@ public class NetManagerTest {
         Back back = new Back();
         SearchDocListManager manager = new SearchDocListManager(back);
         manager.setData(0, "1", null);
-        manager.req.pageSize = 2;
+        manager.req.pageSize = 3;
 
         manager.doRequest();
         back.await();
-        assertEquals(2, ((List<?>) back.object).size());
+        assertEquals(3, ((List<?>) back.object).size());
         assertTrue(manager.isHavePageNext());
         assertEquals(2, manager.getPageIndex());
 

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.gj.patient.Backend.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -129,15 +130,6 @@ public class FindDocTest {
         TextView name = card.findViewById(R.id.doc_name_tv);
         assertTrue(Backend.waitUntil(() -> "李明".contentEquals(name.getText())));
         return card;
-    }
-
-    /** The activity the last click started, built from the app's own intent. */
-    static <T extends Activity> T next(Class<T> cls) {
-        shadowOf(Looper.getMainLooper()).idle(); // also lets ButterKnife take clicks again
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("nothing started, expected " + cls.getSimpleName(), intent);
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
     static <V extends View> V find(View root, Class<V> type) {

@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static com.gj.patient.Backend.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -71,15 +72,5 @@ public class FeeDetailsTest {
         user.sysCommonPatVo = pat;
         ((BaseApplication) RuntimeEnvironment.getApplication()).setUser(user);
         return Robolectric.buildActivity(QueryFeeActivity.class).setup().get();
-    }
-
-    /** Waits for the screen the last click starts (after the patient checks), built from its intent. */
-    static <T extends Activity> T next(Class<T> cls) {
-        assertTrue(Backend.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull(intent);
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
     }
 }

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.gj.patient.Backend.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -132,13 +133,5 @@ public class TeamServiceTest {
         TextView name = card.findViewById(R.id.team_name_tv);
         assertTrue(Backend.waitUntil(() -> "心血管疾病诊疗团队".contentEquals(name.getText())));
         return card;
-    }
-
-    static <T extends Activity> T next(Class<T> cls) {
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("nothing started, expected " + cls.getSimpleName(), intent);
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
     }
 }
