@@ -43,7 +43,7 @@
  * - A service that the data file's "routes" name is answered as another service ("as"; e.g. a
  *   chat reply stored with the chat's messages) or answers whether a collection holds a record
  *   matching the request ("exists").
- * - An unknown service answers success with no data.
+ * - An unknown service answers a failure that names it (and prints its name).
  * Paths other than app/ go to the education room's stand-in (RoomRoutes).
  *
  * Run it alone with: java -cp target/classes backend.BackendServer [port]
@@ -492,7 +492,9 @@ public class BackendServer {
                 created.put("records", new ArrayList<>());
                 collections.put(collectionName, created);
             } else {
-                return ok();
+                String service = String.join(".", segments);
+                System.out.println("backend: unknown service " + service);
+                return fail(CODE_BAD_REQUEST, "未知服务 " + service);
             }
         }
         Map<String, Object> collection = collections.get(collectionName);
