@@ -193,6 +193,11 @@ public class MeetingActivity extends BaseActivity implements WyObserver, StreamO
         moreView.findViewById(R.id.meeting_more_speaker).setOnClickListener(new SpeakerToggleClickListener2(this));
         moreView.findViewById(R.id.meeting_more_members).setOnClickListener(new ParticipantRefreshListener(this));
         moreView.findViewById(R.id.meeting_more_chat).setOnClickListener(new CloseDialogListener(this));
+        moreView.findViewById(R.id.meeting_more_file).setOnClickListener(v -> {
+            messageFragment.fileDialog.show();
+            requestRoomInfo(null, null);
+            morePopup.dismiss();
+        });
         moreView.findViewById(R.id.meeting_more_share).setOnClickListener(new ScreenShareClickListener(this));
         TextView raiseHandView = moreView.findViewById(R.id.meeting_more_raise_hand);
         raiseHandView.setOnClickListener(new RaiseHandClickListener(this, raiseHandView));

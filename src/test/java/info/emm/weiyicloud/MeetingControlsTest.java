@@ -22,8 +22,8 @@ import info.emm.weiyicloud.meeting.R;
 
 /**
  * The meeting screen's own controls once joined from the video screen (which asks for the
- * microphone and camera to be on at the start): microphone, camera, camera switch, member list
- * and file list.
+ * microphone and camera to be on at the start): its layout, microphone, camera, camera switch,
+ * member list and the more menu's file list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingControlsTest {
@@ -118,20 +118,36 @@ public class MeetingControlsTest {
     }
 
     @Test
-    public void fileListShowsTheMeetingsFilesAndOpensOne() {
-        MeetingRoutes.addFile("1001", "检查报告.pdf", "pdf");
-        meeting = MeetingJoinTest.joinMeeting();
-        WhitePaidFragment board = meeting.get().messageFragment;
-        assertTrue(Backend.waitUntil(() -> board.fileAdapter.getDataSize() == 1));
+    public void screenLaysOutTitleTileAndControls() {
+        VideoFragment page = joinedVideoPage("c9001");
+        View[] shown = {page.titleView, page.surfaceRoot.getChildAt(0), page.quitIcon, page.cameraSwitchIcon,
+                page.userIcon, page.moreView, page.audioIcon, page.publishIcon, page.audioModeIcon, page.toFloatIcon};
+        for (View view : shown) {
+            assertTrue(view.isShown());
+            assertTrue(view.getWidth() > 0 && view.getHeight() > 0);
+        }
+    }
 
-        board.fileDialog.show();
+    @Test
+    public void moreMenuOpensTheFileListWhichOpensAFile() {
+        MeetingRoutes.addFile("1001", "检查报告.pdf", "pdf");
+        VideoFragment page = joinedVideoPage("c9001");
+        Meeting screen = meeting.get();
+        WhitePaidFragment board = screen.messageFragment;
+        assertTrue(Backend.waitUntil(() -> page.moreView.isEnabled()));
+
+        page.moreView.performClick();
+        assertTrue(screen.morePopup.isShowing());
+        screen.morePopup.getContentView().findViewById(R.id.meeting_more_file).performClick();
+        assertFalse(screen.morePopup.isShowing());
+        assertTrue(board.fileDialog.isShowing());
         RecyclerView list = board.fileDialog.rootView.findViewById(R.id.user_rv);
         assertTrue(Backend.waitUntil(() -> list.getChildCount() == 1));
         View row = list.getChildAt(0);
         assertEquals("检查报告.pdf", ((TextView) row.findViewById(R.id.file_name)).getText().toString());
 
         row.findViewById(R.id.file_watch).performClick();
-        assertEquals(1, meeting.get().getPager().getCurrentItem());
+        assertEquals(1, screen.getPager().getCurrentItem());
         assertFalse(board.fileDialog.isShowing());
         assertEquals("检查报告.pdf", ((TextView) board.getView().findViewById(R.id.wpaid_title)).getText().toString());
     }
