@@ -2,7 +2,7 @@ package com.app.ui.activity.consult;
 
 import android.view.View;
 
-/** Clicks for part 7's tests. */
+/** Clicks for the consultation tests. */
 public final class Clicks {
     private Clicks() {
     }
