@@ -24,7 +24,8 @@
  *   A collection marked "owned" holds each patient's own records; one marked "single" (a page's
  *   index) answers every read with its first matching record; one naming a "listObj" collection
  *   answers a list with that collection's first matching record as obj. A collection's "names"
- *   maps request fields to the records' names for them; "value" answers one record as that field
+ *   maps request fields to the records' names for them; "assume" gives the fields a request
+ *   leaves out the value the server takes for them; "value" answers one record as that field
  *   alone; "envelope" puts the record's fields in the envelope itself.
  *   A collection marked "data" answers its lists as the envelope's data, unpaged (for managers
  *   that read getData()).
@@ -41,8 +42,11 @@
  * - Payment services (a "pay" word, or the hospital's own payment calls) answer that the order
  *   is unpaid (listing pay orders is no payment).
  * - A service that the data file's "routes" name is answered as another service ("as"; e.g. a
- *   chat reply stored with the chat's messages) or answers whether a collection holds a record
- *   matching the request ("exists").
+ *   chat reply stored with the chat's messages; "set" adds the fields the service itself changes)
+ *   or answers whether a collection holds a record matching the request ("exists"; "where" adds
+ *   fixed conditions, "value" answers that field of the first match instead), how many it holds
+ *   ("count"), or each of the patient's records of one collection with its newest record of
+ *   another ("latest", e.g. each chat with its last message).
  * - An unknown service answers a failure that names it (and prints its name).
  * Paths other than app/ go to the education room's stand-in (RoomRoutes).
  *
@@ -402,13 +406,33 @@ public class BackendServer {
         }
         Map<String, Object> route = routes.get(name);
         if (route != null && route.get("as") != null) {
+            if (route.get("set") instanceof Map) {
+                // what the service itself changes (e.g. a read mark)
+                req = new LinkedHashMap<>(req);
+                req.putAll(castMap(route.get("set")));
+            }
             return collectionService(Arrays.asList(str(route.get("as")).split("\\.")), req, patient);
         }
         if (route != null && route.get("exists") != null) {
             Map<String, Object> collection = collections.get(str(route.get("exists")));
             List<Map<String, Object>> records = collection == null ? new ArrayList<>() : (List<Map<String, Object>>) collection.get("records");
             boolean owned = collection != null && Boolean.TRUE.equals(collection.get("owned"));
-            return obj(!filter(records, req, owned, patient == null ? null : str(patient.get("patId"))).isEmpty());
+            List<Map<String, Object>> found = filter(records, where(route, req), owned, patient == null ? null : str(patient.get("patId")));
+            if (route.get("value") != null) {
+                // the matching record's field (e.g. the consultation that holds a bought service), or none
+                return obj(found.isEmpty() ? null : found.get(0).get(str(route.get("value"))));
+            }
+            return obj(!found.isEmpty());
+        }
+        if (route != null && route.get("count") != null) {
+            // how many records match (e.g. a module's unread messages)
+            Map<String, Object> collection = collections.get(str(route.get("count")));
+            List<Map<String, Object>> records = collection == null ? new ArrayList<>() : (List<Map<String, Object>>) collection.get("records");
+            boolean owned = collection != null && Boolean.TRUE.equals(collection.get("owned"));
+            return obj(filter(records, where(route, req), owned, patient == null ? null : str(patient.get("patId"))).size());
+        }
+        if (route != null && route.get("latest") != null) {
+            return latest(route, req, patient == null ? null : str(patient.get("patId")));
         }
         if (Boolean.TRUE.equals(req.get("_upload"))) {
             Map<String, Object> atta = new LinkedHashMap<>();
@@ -422,6 +446,57 @@ public class BackendServer {
             return obj(statusOf(String.join(".", segments.subList(0, segments.size() - 1)), req));
         }
         return collectionService(segments, req, patient);
+    }
+
+    /** The request's fields with the route's fixed conditions ("where", e.g. a status). */
+    private static Map<String, Object> where(Map<String, Object> route, Map<String, Object> req) {
+        if (!(route.get("where") instanceof Map)) {
+            return req;
+        }
+        Map<String, Object> query = new LinkedHashMap<>(req);
+        query.putAll(castMap(route.get("where")));
+        return query;
+    }
+
+    /**
+     * A "latest" route: each of the patient's records of the "of" collection (e.g. a follow-up
+     * with a doctor) with the newest record of the "latest" collection that shares its "by" field
+     * (e.g. the chat's last message) under the "as" name, newest first, paged.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> latest(Map<String, Object> route, Map<String, Object> req, String patId) {
+        Map<String, Object> items = collections.get(str(route.get("latest")));
+        Map<String, Object> owners = collections.get(str(route.get("of")));
+        String by = str(route.get("by"));
+        List<Map<String, Object>> rows = new ArrayList<>();
+        if (items != null && owners != null) {
+            for (Map<String, Object> owner : filter((List<Map<String, Object>>) owners.get("records"), new LinkedHashMap<>(),
+                    Boolean.TRUE.equals(owners.get("owned")), patId)) {
+                Map<String, Object> last = null;
+                for (Map<String, Object> item : (List<Map<String, Object>>) items.get("records")) {
+                    if (str(item.get(by)).equals(str(owner.get(by)))
+                            && (last == null || longOf(item.get("createTime")) >= longOf(last.get("createTime")))) {
+                        last = item;
+                    }
+                }
+                if (last != null) {
+                    Map<String, Object> row = new LinkedHashMap<>(owner);
+                    row.put(str(route.get("as")), last);
+                    rows.add(row);
+                }
+            }
+        }
+        String as = str(route.get("as"));
+        rows.sort((a, b) -> Long.compare(longOf(castMap(b.get(as)).get("createTime")), longOf(castMap(a.get(as)).get("createTime"))));
+        return page(rows, req);
+    }
+
+    private static long longOf(Object o) {
+        try {
+            return Long.parseLong(str(o));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     /**
@@ -503,6 +578,13 @@ public class BackendServer {
             req = new LinkedHashMap<>(req);
             for (Map.Entry<String, Object> e : castMap(collection.get("names")).entrySet()) {
                 if (req.containsKey(e.getKey())) req.put(str(e.getValue()), req.remove(e.getKey()));
+            }
+        }
+        if (collection.get("assume") instanceof Map) {
+            // what the server takes a request that leaves these fields out to ask (e.g. an area's code)
+            req = new LinkedHashMap<>(req);
+            for (Map.Entry<String, Object> e : castMap(collection.get("assume")).entrySet()) {
+                if (str(req.get(e.getKey())).isEmpty()) req.put(e.getKey(), e.getValue());
             }
         }
         if (collection.containsKey("answer")) {

@@ -210,6 +210,7 @@ public class ChatKeyboardLayout extends LinearLayout implements View.OnClickList
             if (TextUtils.isEmpty(msg.trim()) || listener == null) {
                 return;
             }
+            chatEt.setText("");
             listener.onSendMsg(msg);
         } else if (listener == null) {
             return;
