@@ -44,7 +44,8 @@
  * - A service that the data file's "routes" name is answered as another service ("as"; e.g. a
  *   chat reply stored with the chat's messages; "set" adds the fields the service itself changes)
  *   or answers whether a collection holds a record matching the request ("exists"; "where" adds
- *   fixed conditions, "value" answers that field of the first match instead), how many it holds
+ *   fixed conditions, "none" answers whether it holds none, "value" answers that field of the
+ *   first match instead), how many it holds
  *   ("count"), or each of the patient's records of one collection with its newest record of
  *   another ("latest", e.g. each chat with its last message).
  * - An unknown service answers a failure that names it (and prints its name).
@@ -418,6 +419,9 @@ public class BackendServer {
             List<Map<String, Object>> records = collection == null ? new ArrayList<>() : (List<Map<String, Object>>) collection.get("records");
             boolean owned = collection != null && Boolean.TRUE.equals(collection.get("owned"));
             List<Map<String, Object>> found = filter(records, where(route, req), owned, patient == null ? null : str(patient.get("patId")));
+            if (Boolean.TRUE.equals(route.get("none"))) {
+                return obj(found.isEmpty()); // whether it holds none yet (e.g. a card's first booking)
+            }
             if (route.get("value") != null) {
                 // the matching record's field (e.g. the consultation that holds a bought service), or none
                 return obj(found.isEmpty() ? null : found.get(0).get(str(route.get("value"))));

@@ -120,18 +120,18 @@ public class NetManagerTest {
         Back back = new Back();
         SearchDocListManager manager = new SearchDocListManager(back);
         manager.setData(0, "1", null);
-        manager.req.pageSize = 3;
+        manager.req.pageSize = 4; // the hospital's six doctors
 
         manager.doRequest();
         back.await();
-        assertEquals(3, ((List<?>) back.object).size());
+        assertEquals(4, ((List<?>) back.object).size());
         assertTrue(manager.isHavePageNext());
         assertEquals(2, manager.getPageIndex());
 
         back.what = null;
         manager.doRequest();
         back.await();
-        assertEquals(1, ((List<?>) back.object).size());
+        assertEquals(2, ((List<?>) back.object).size());
         assertFalse(manager.isHavePageNext());
         assertEquals(2, manager.getPageIndex());
     }

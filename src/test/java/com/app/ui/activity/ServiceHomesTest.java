@@ -16,6 +16,7 @@ import com.app.ui.activity.endoscopecenter.RehabilitationCenterActivity;
 import com.app.ui.activity.fee.QueryFeeActivity;
 import com.app.ui.activity.gastrointestinal.GastrointestinalMainActivity;
 import com.app.ui.activity.health.HealthMissonMainActivity;
+import com.app.ui.activity.hospital.HospitalStewardSelectActivity;
 import com.app.ui.activity.illpat.CheckReportPatActivity;
 import com.app.ui.activity.illpat.WaitForHosActivity;
 import com.app.ui.activity.illpat.ZhiNengDaoZhenPatActivity;
@@ -40,7 +41,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -136,10 +136,11 @@ public class ServiceHomesTest {
                 {R.id.tsfw_mytd_ll, TeamListActivity.class}, {R.id.tsfw_myddc_ll, CommonWebActivity.class},
                 {R.id.tsfw_njzx_ll, EndoscopeCenterActivity.class}, {R.id.tsfw_tjyy_ll, CheckBodyCenterActivity.class},
                 {R.id.tsfw_jpdy_ll, "alipays"}});
-        // day surgery asks the stand-in for its switch, which isn't set: "not open yet"
+        // day surgery asks the stand-in for its switch, which is on: the patient for day surgery
         home.findViewById(R.id.tsfw_rjss_ll).performClick();
-        assertTrue(Backend.waitUntil(() -> ShadowToast.showedToast("暂未开通")));
-        assertNull(shadowOf(app).getNextStartedActivity());
+        Intent surgery = waitStarted();
+        assertEquals(HospitalStewardSelectActivity.class.getName(), surgery.getComponent().getClassName());
+        assertEquals("3", surgery.getStringExtra("arg0"));
     }
 
     @Test

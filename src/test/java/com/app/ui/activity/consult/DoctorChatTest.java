@@ -1,6 +1,7 @@
 package com.app.ui.activity.consult;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
@@ -9,11 +10,17 @@ import android.widget.TextView;
 
 import com.app.net.res.consult.ConsultMessageVo;
 import com.app.net.res.doc.FollowMessage;
+import com.app.net.res.doc.FollowMessageVo;
 import com.app.ui.activity.R;
 import com.app.ui.activity.base.BaseApplication;
+import com.app.ui.activity.doc.DocServiceActivity;
 import com.app.ui.activity.patient.PatChatActivity1;
 import com.app.ui.activity.patient.PatVIPChatActivity;
+import com.app.ui.adapter.ViewPagerStringIconAdapter;
 import com.gj.patient.Backend;
+import com.google.android.material.tabs.TabLayout;
+
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -61,6 +68,7 @@ public class DoctorChatTest {
         ConsultMessageVo sent = (ConsultMessageVo) adapter.getItem(adapter.getCount() - 1);
         assertEquals("好的，谢谢医生", sent.replyContent);
         assertTrue(Backend.waitUntil(() -> sent.sendType == 0));
+        assertSentOnce(chat.findViewById(R.id.chat_et), chat.findViewById(R.id.chat_send_tv), adapter);
     }
 
     /** The VIP chat (opened by its follow-up id, as the message centre does) lists and sends messages. */
@@ -77,5 +85,33 @@ public class DoctorChatTest {
         FollowMessage sent = (FollowMessage) adapter.getItem(adapter.getCount() - 1);
         assertEquals("130/85，比上周好", sent.msgText);
         assertTrue(Backend.waitUntil(() -> sent.sendType == 0));
+        assertSentOnce(chat.findViewById(R.id.chat_et), chat.findViewById(R.id.chat_send_tv), adapter);
+    }
+
+    /** A sent message leaves the input empty: a second tap on send sends nothing. */
+    private static void assertSentOnce(EditText input, View send, ListAdapter adapter) {
+        assertEquals("", input.getText().toString());
+        int count = adapter.getCount();
+        click(send);
+        assertEquals(count, adapter.getCount());
+    }
+
+    /** My doctors' recent chats list each chat with its doctor; a row opens that VIP chat. */
+    @Test
+    public void recentChatOpensTheVipChat() {
+        DocServiceActivity doctors = Robolectric.buildActivity(DocServiceActivity.class).setup().get();
+        ((TabLayout) doctors.findViewById(R.id.view_pager_indicator)).getTabAt(3).select();
+        ViewPager pager = doctors.findViewById(R.id.view_pager);
+        ListView lv = ((ViewPagerStringIconAdapter) pager.getAdapter()).getListPager().get(3).getView().findViewById(R.id.lv);
+        ListAdapter chats = messages(lv);
+        assertTrue(Backend.waitUntil(() -> chats.getCount() == 1));
+        FollowMessageVo chat = (FollowMessageVo) chats.getItem(0);
+        assertEquals("李明", chat.getReplyName());
+        assertEquals("f001", chat.followMessage.followId);
+
+        lv.performItemClick(null, lv.getHeaderViewsCount(), 0);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PatVIPChatActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("f001", next.getStringExtra("arg0"));
     }
 }

@@ -12,17 +12,19 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.kyleduo.switchbutton.SwitchButton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Endoscopy centre: the home shows the centre, its team and the health tabs; check status lists the patient's bookings. */
+/** Endoscopy centre: the home shows the centre, its team and the health tabs; check status lists the patient's bookings and opens their notices. */
 @RunWith(RobolectricTestRunner.class)
 public class EndoscopeCenterActivityTest {
 
@@ -51,5 +53,20 @@ public class EndoscopeCenterActivityTest {
         rv.measure(0, 0);
         rv.layout(0, 0, 480, 800);
         assertEquals("电子胃镜", ((TextView) rv.getChildAt(0).findViewById(R.id.name_tv)).getText().toString());
+
+        // the booking's notice: its check and progress; its reminder, turned on, stays on
+        rv.getChildAt(0).performClick();
+        CheckDetailActivity detail = Backend.next(CheckDetailActivity.class);
+        TextView title = detail.findViewById(R.id.bar_title_tv);
+        assertTrue(Backend.waitUntil(() -> "电子胃镜".contentEquals(title.getText())));
+        assertTrue(detail.findViewById(R.id.check_tv).isSelected());
+        SwitchButton remind = detail.findViewById(R.id.open_sb);
+        remind.setChecked(true);
+        assertTrue(Backend.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing())); // the answer came
+        assertTrue(remind.isChecked());
+        rv.getChildAt(0).performClick();
+        CheckDetailActivity again = Backend.next(CheckDetailActivity.class);
+        SwitchButton kept = again.findViewById(R.id.open_sb);
+        assertTrue(Backend.waitUntil(() -> kept.isChecked()));
     }
 }

@@ -1,13 +1,19 @@
 package com.app.ui.activity.endoscopecenter;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.net.res.endoscopecenter.BookDept;
+import com.app.net.res.registered.BookDocVo;
 import com.app.ui.activity.R;
 import com.app.ui.activity.hospitalized.ReservationHospitalizedActivity;
+import com.app.ui.activity.registered.DocOptionActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gj.patient.Backend;
 import com.google.android.material.tabs.TabLayout;
 
@@ -15,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -38,6 +46,27 @@ public class SpecialistCentresTest {
         assertEquals(BreastTeamListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("dic01", next.getStringExtra("arg1"));
         assertEquals("sc01", next.getStringExtra("arg2"));
+    }
+
+    /** The breast centre's booking lists its department; choosing it and all days lists the department's doctors. */
+    @Test
+    public void breastCentreBooksAtItsDepartment() {
+        Backend.start();
+        BreastCenterActivity activity = Robolectric.buildActivity(BreastCenterActivity.class).setup().get();
+        assertTrue(loaded(activity, "乳腺自查"));
+        activity.findViewById(R.id.ll_yygh).performClick();
+        BaseQuickAdapter depts = (BaseQuickAdapter) ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv)).getAdapter();
+        assertEquals(1, depts.getData().size());
+        assertEquals("乳腺外科", ((BookDept) depts.getItem(0)).deptName);
+        depts.getOnItemClickListener().onItemClick(depts, null, 0);
+        shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.type_2_ll).performClick();
+
+        DocOptionActivity docs = Backend.next(DocOptionActivity.class);
+        assertEquals("22", docs.getIntent().getStringExtra("arg0"));
+        ListView lv = docs.findViewById(R.id.lv);
+        assertTrue(Backend.waitUntil(() -> lv.getAdapter() != null && lv.getAdapter().getItem(0) instanceof BookDocVo));
+        assertEquals("陈静", ((BookDocVo) lv.getAdapter().getItem(0)).docName);
     }
 
     @Test

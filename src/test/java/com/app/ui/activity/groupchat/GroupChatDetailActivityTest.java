@@ -1,6 +1,7 @@
 package com.app.ui.activity.groupchat;
 
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,7 +47,7 @@ public class GroupChatDetailActivityTest {
         return activity;
     }
 
-    /** My groups (a tab of my doctors) list the groups; a row opens the group's chat with its messages. */
+    /** My groups (a tab of my doctors) list the groups; a row opens the group's chat with its messages; a message is sent once. */
     @Test
     public void listOpensTheGroupChat() {
         DocServiceActivity service = Robolectric.buildActivity(DocServiceActivity.class).setup().get();
@@ -59,6 +60,14 @@ public class GroupChatDetailActivityTest {
         BaseQuickAdapter messages = (BaseQuickAdapter) ((RecyclerView) activity.findViewById(R.id.chat_rv)).getAdapter();
         assertTrue(Backend.waitUntil(() -> messages.getData().size() == 1));
         assertEquals("记得按时测量血压", ((ConsultMessageVo) messages.getItem(0)).replyContent);
+
+        EditText input = activity.findViewById(R.id.chat_et);
+        input.setText("今天血压125/80");
+        click(activity.findViewById(R.id.chat_send_tv));
+        assertEquals(2, messages.getData().size());
+        assertEquals("", input.getText().toString());
+        click(activity.findViewById(R.id.chat_send_tv));
+        assertEquals(2, messages.getData().size());
     }
 
     /** The chat's settings list the group's doctors and open its QR code. */

@@ -115,7 +115,7 @@ public class RegisterBookingTest {
         assertFalse(pay.isFinishing());
     }
 
-    /** MDT: the department's notice, then two to seven departments chosen, priced, and on to its days. */
+    /** MDT: the department's notice, then two to seven departments chosen, priced, and on to its days and their numbers. */
     @Test
     public void mdtRegistrationChoosesDepartments() {
         ((BaseApplication) RuntimeEnvironment.getApplication()).setUser(Backend.login());
@@ -147,6 +147,12 @@ public class RegisterBookingTest {
         group.findViewById(R.id.next_tv).performClick();
         MDTRegisterDeptActivity days = next(MDTRegisterDeptActivity.class);
         assertEquals("31", days.getIntent().getStringExtra("arg0"));
+        // the clinic's schedule, and a day's numbers
+        ListView dayLv = days.findViewById(R.id.lv);
+        assertTrue(Backend.waitUntil(() -> dayLv.getAdapter().getCount() == 1));
+        assertEquals("肿瘤MDT门诊", ((TextView) days.findViewById(R.id.dept_name_tv)).getText().toString());
+        dayLv.performItemClick(null, 0, 0);
+        assertTrue(Backend.waitUntil(() -> popup() != null && ((ListView) popup().findViewById(R.id.time_lv)).getCount() == 1));
     }
 
     static View popup() {

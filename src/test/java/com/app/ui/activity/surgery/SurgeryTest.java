@@ -2,6 +2,7 @@ package com.app.ui.activity.surgery;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -12,9 +13,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.net.common.Constraint;
 import com.app.net.res.registered.BookHosVo;
 import com.app.net.res.pat.SysCommonPatVo;
+import com.app.net.res.surgery.SurgeryCheckOutBean;
 import com.app.net.res.surgery.SurgeryRecordBean;
+import com.app.net.res.surgery.SysProcessDetail;
 import com.app.ui.activity.R;
 import com.app.ui.activity.base.BaseApplication;
+import com.app.ui.activity.endoscopecenter.BreastCenterActivity;
+import com.app.ui.activity.hospital.HospitalStewardSelectActivity;
+import com.app.ui.activity.webview.CommonWebActivity;
+import com.app.ui.dialog.surgery.SurgeryStateDialog;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.app.ui.view.web.WebViewFly;
 import com.gj.patient.Backend;
 import com.google.android.material.tabs.TabLayout;
@@ -25,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -32,7 +41,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Surgery centre: the patient's surgery records, the day-surgery education of the record's doctor, and the chaperone page. */
+/** Surgery centre: the patient's surgery records, the centre with its process and links, the day-surgery education of the record's doctor, and the chaperone page. */
 @RunWith(RobolectricTestRunner.class)
 public class SurgeryTest {
     private SysCommonPatVo pat;
@@ -46,8 +55,64 @@ public class SurgeryTest {
         pat.compatMedicalRecord = "MR0001";
     }
 
+    /** The breast centre's day surgery: the patient, then the patient's surgeries. */
+    @Test
+    public void breastCentreDaySurgeryListsTheSurgeries() {
+        BreastCenterActivity breast = Robolectric.buildActivity(BreastCenterActivity.class).setup().get();
+        breast.findViewById(R.id.ll_rjss).performClick();
+        HospitalStewardSelectActivity select = Backend.next(HospitalStewardSelectActivity.class);
+        assertEquals("日间手术", ((TextView) select.findViewById(R.id.bar_title_tv)).getText().toString());
+        select.findViewById(R.id.steward_query_tv).performClick();
+        SurgeryRecordActivity records = Backend.next(SurgeryRecordActivity.class);
+        RecyclerView rv = records.findViewById(R.id.record_recy);
+        assertTrue(Backend.waitUntil(() -> {
+            rv.measure(0, 0);
+            rv.layout(0, 0, 480, 1600);
+            return rv.getChildCount() == 1;
+        }));
+        assertEquals("腹腔镜胆囊切除术", ((TextView) rv.getChildAt(0).findViewById(R.id.record_name_tv)).getText().toString());
+    }
+
+    /** The centre of the surgery: its unread reminder, its process rows and the procedure. */
     @Test
     public void recordsListTheSurgeryWhichOpensTheCentre() {
+        SurgeryCenterActivity centre = centre();
+        assertEquals("等待入院通知：手术前一天将电话通知入院时间",
+                ((TextView) centre.findViewById(R.id.surgical_procedure_tv)).getText().toString());
+        assertTrue(Backend.waitUntil(() -> shows(centre.findViewById(R.id.main_msg_view), "1")));
+    }
+
+    /** The process rows open the education, the check-out lists, the chaperone page and the surgery's progress; a row read stays read. */
+    @Test
+    public void centreRowsOpenTheirLinks() {
+        SurgeryCenterActivity centre = centre();
+        BaseQuickAdapter rows = (BaseQuickAdapter) ((RecyclerView) centre.findViewById(R.id.surgery_notice_rv)).getAdapter();
+        rows.getOnItemChildClickListener().onItemChildClick(rows, null, 2); // 查看宣教
+        assertEquals("D1001", Backend.next(SurgeryDayEducationActivity.class).getIntent().getStringExtra("arg0"));
+        rows.getOnItemChildClickListener().onItemChildClick(rows, null, 3); // 申请陪护
+        assertEquals("https://escort.hospital.example/apply?token=rx-token-0001",
+                Backend.next(CommonWebActivity.class).getIntent().getStringExtra("arg0"));
+
+        rows.getOnItemChildClickListener().onItemChildClick(rows, null, 1); // 查看安排: to be inspected, then examined
+        android.app.Dialog lists = ShadowDialog.getLatestDialog();
+        BaseQuickAdapter items = (BaseQuickAdapter) ((RecyclerView) lists.findViewById(R.id.check_recy)).getAdapter();
+        assertTrue(Backend.waitUntil(() -> items.getData().size() == 1 && "jc01".equals(((SurgeryCheckOutBean) items.getItem(0)).xH)));
+        lists.findViewById(R.id.check_jy_tv).performClick();
+        assertTrue(Backend.waitUntil(() -> items.getData().size() == 1 && "血常规".equals(((SurgeryCheckOutBean) items.getItem(0)).yLMC)));
+        lists.dismiss();
+
+        rows.getOnItemChildClickListener().onItemChildClick(rows, null, 0); // 查询手术进度
+        assertTrue(Backend.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof SurgeryStateDialog));
+        centre.findViewById(R.id.surgical_procedure_detail_tv).performClick();
+        assertEquals("https://h5.hospital.example/surgery/process?id=pd11&title=日间手术流程&jobNumber=D1001",
+                Backend.next(CommonWebActivity.class).getIntent().getStringExtra("arg0"));
+
+        BaseQuickAdapter again = (BaseQuickAdapter) ((RecyclerView) centre().findViewById(R.id.surgery_notice_rv)).getAdapter();
+        assertTrue(((SysProcessDetail) again.getItem(2)).isRead);
+    }
+
+    /** The record list of the patient's card; a tap on its surgery opens the centre, which lists its process. */
+    private SurgeryCenterActivity centre() {
         BookHosVo hos = new BookHosVo();
         hos.hosId = "h001";
         hos.platHosId = "001";
@@ -68,6 +133,23 @@ public class SurgeryTest {
         assertEquals(SurgeryCenterActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("001", next.getStringExtra("arg0"));
         assertEquals("ss001", ((SurgeryRecordBean) next.getSerializableExtra("bean1")).operationid);
+        SurgeryCenterActivity centre = Robolectric.buildActivity(SurgeryCenterActivity.class, next).setup().get();
+        RecyclerView rows = centre.findViewById(R.id.surgery_notice_rv);
+        assertTrue(Backend.waitUntil(() -> rows.getAdapter().getItemCount() == 4));
+        return centre;
+    }
+
+    /** Whether a view or one below it shows the text. */
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 
     @Test
