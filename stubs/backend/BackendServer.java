@@ -465,7 +465,7 @@ public class BackendServer {
     /**
      * A "latest" route: each of the patient's records of the "of" collection (e.g. a follow-up
      * with a doctor) with the newest record of the "latest" collection that shares its "by" field
-     * (e.g. the chat's last message) under the "as" name, newest first, paged.
+     * (e.g. the chat's last message) under the "under" name, newest first, paged.
      */
     @SuppressWarnings("unchecked")
     private Map<String, Object> latest(Map<String, Object> route, Map<String, Object> req, String patId) {
@@ -485,13 +485,13 @@ public class BackendServer {
                 }
                 if (last != null) {
                     Map<String, Object> row = new LinkedHashMap<>(owner);
-                    row.put(str(route.get("as")), last);
+                    row.put(str(route.get("under")), last);
                     rows.add(row);
                 }
             }
         }
-        String as = str(route.get("as"));
-        rows.sort((a, b) -> Long.compare(longOf(castMap(b.get(as)).get("createTime")), longOf(castMap(a.get(as)).get("createTime"))));
+        String under = str(route.get("under"));
+        rows.sort((a, b) -> Long.compare(longOf(castMap(b.get(under)).get("createTime")), longOf(castMap(a.get(under)).get("createTime"))));
         return page(rows, req);
     }
 

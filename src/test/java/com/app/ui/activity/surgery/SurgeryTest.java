@@ -90,7 +90,7 @@ public class SurgeryTest {
         rows.getOnItemChildClickListener().onItemChildClick(rows, null, 2); // 查看宣教
         assertEquals("D1001", Backend.next(SurgeryDayEducationActivity.class).getIntent().getStringExtra("arg0"));
         rows.getOnItemChildClickListener().onItemChildClick(rows, null, 3); // 申请陪护
-        assertEquals("https://escort.hospital.example/apply?token=rx-token-0001",
+        assertEquals("https://escort.hospital.example/apply?token=AUTH0001",
                 Backend.next(CommonWebActivity.class).getIntent().getStringExtra("arg0"));
 
         rows.getOnItemChildClickListener().onItemChildClick(rows, null, 1); // 查看安排: to be inspected, then examined
