@@ -24,7 +24,7 @@
  *   A collection marked "owned" holds each patient's own records; one marked "single" (a page's
  *   index) answers every read with its first matching record; one naming a "listObj" collection
  *   answers a list with that collection's first matching record as obj. A collection's "names"
- *   maps request fields to the records' names for them; "assume" gives the fields a request
+ *   maps request fields to the records' names for them; "assume" gives the fields a read
  *   leaves out the value the server takes for them; "value" answers one record as that field
  *   alone; "envelope" puts the record's fields in the envelope itself.
  *   A collection marked "data" answers its lists as the envelope's data, unpaged (for managers
@@ -45,9 +45,8 @@
  *   chat reply stored with the chat's messages; "set" adds the fields the service itself changes)
  *   or answers whether a collection holds a record matching the request ("exists"; "where" adds
  *   fixed conditions, "none" answers whether it holds none, "value" answers that field of the
- *   first match instead), how many it holds
- *   ("count"), or each of the patient's records of one collection with its newest record of
- *   another ("latest", e.g. each chat with its last message).
+ *   first match instead), how many it holds ("count"), or each of the patient's records of one
+ *   collection with its newest record of another ("latest", e.g. each chat with its last message).
  * - An unknown service answers a failure that names it (and prints its name).
  * Paths other than app/ go to the education room's stand-in (RoomRoutes).
  *
@@ -584,8 +583,8 @@ public class BackendServer {
                 if (req.containsKey(e.getKey())) req.put(str(e.getValue()), req.remove(e.getKey()));
             }
         }
-        if (collection.get("assume") instanceof Map) {
-            // what the server takes a request that leaves these fields out to ask (e.g. an area's code)
+        if (collection.get("assume") instanceof Map && (action == null || "list".equals(action) || "detail".equals(action))) {
+            // what the server takes a read that leaves these fields out to ask (e.g. an area's code)
             req = new LinkedHashMap<>(req);
             for (Map.Entry<String, Object> e : castMap(collection.get("assume")).entrySet()) {
                 if (str(req.get(e.getKey())).isEmpty()) req.put(e.getKey(), e.getValue());
