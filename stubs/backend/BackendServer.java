@@ -25,7 +25,12 @@
  *   index) answers every read with its first matching record; one naming a "listObj" collection
  *   answers a list with that collection's first matching record as obj. A collection's "names"
  *   maps request fields to the records' names for them; "value" answers one record as that field
- *   alone; "envelope" puts the record's fields in the envelope itself.
+ *   alone; "envelope" puts the record's fields in the envelope itself; "total" answers a list
+ *   with the sum of that field over its records as obj.
+ *   A request field that carries a typed search word (search, searchKey, docName, title ...)
+ *   matches the records whose text contains it; other fields must equal the record's.
+ *   A record's areaCode comes with its areaName from the area records. Reads (lists, details,
+ *   checks) carry no msg: the app toasts any message an answer brings.
  *   A collection marked "data" answers its lists as the envelope's data, unpaged (for managers
  *   that read getData()).
  * - Login (password or code), register, sending and checking codes, logout, the patient's own
@@ -216,7 +221,8 @@ public class BackendServer {
 
     /**
      * The education room's REST paths (edu/...), answered by RoomRoutes from the query and form
-     * fields; an uploaded chat picture (edu/files/name) as it was sent; any other path is not found.
+     * fields; an uploaded chat picture (edu/files/name) as it was sent, a seeded document's page
+     * as a placeholder image; any other path is not found.
      */
     private void room(HttpExchange exchange, String path) throws IOException {
         Map<String, String> params = new HashMap<>();
@@ -230,7 +236,7 @@ public class BackendServer {
         String contentType = "application/json; charset=UTF-8";
         if (path.startsWith("edu/files/")) {
             out = RoomRoutes.picture(path.substring("edu/files/".length()));
-            contentType = "image/jpeg";
+            contentType = out != null && out.length > 3 && out[1] == 'P' && out[2] == 'N' ? "image/png" : "image/jpeg";
         } else {
             String answer = RoomRoutes.answer(baseUrl(), path, params);
             out = answer == null ? null : answer.getBytes(StandardCharsets.UTF_8);
@@ -264,9 +270,46 @@ public class BackendServer {
         }
     }
 
-    /** One service call: the answer envelope for the request's fields. */
-    @SuppressWarnings("unchecked")
+    /**
+     * One service call: the answer envelope for the request's fields. A read (a list, a detail, a
+     * check) carries no message, since the app toasts any message an answer brings; a change
+     * (add, modify, delete, cancel, login and the like) keeps its message.
+     */
     Map<String, Object> answer(Map<String, Object> req) {
+        Map<String, Object> answer = answerOf(req);
+        if (Boolean.TRUE.equals(answer.get("succ")) && isRead(str(req.get("service")))) {
+            answer.remove("msg");
+        }
+        return answer;
+    }
+
+    /** Services without an action word that change something (sessions, codes, cards). */
+    private static final List<String> CHANGES = Arrays.asList("login", "logout", "register", "captcha",
+            "checkcaptcha", "selfcompat", "auth", "submit", "settings", "open", "reply",
+            "create", "dissolution", "cancel", "xyyRegister", "xyyCancel", "writeIllnessNew", "recordInHospitalRemark");
+
+    /** Whether a service only reads: its words name a list or a detail, or no change at all. */
+    private boolean isRead(String service) {
+        List<String> words = new ArrayList<>();
+        for (String s : service.split("\\.")) {
+            if (!s.matches("v\\d+")) words.add(s);
+        }
+        Map<String, Object> route = routes.get(String.join(".", words));
+        if (route != null && route.get("as") != null) {
+            words = Arrays.asList(str(route.get("as")).split("\\."));
+        }
+        String action = actionOf(words);
+        if ("list".equals(action) || "detail".equals(action) || "check".equals(words.get(words.size() - 1))) {
+            return true;
+        }
+        for (String w : words) {
+            if (CHANGES.contains(w)) return false;
+        }
+        return action == null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> answerOf(Map<String, Object> req) {
         String service = str(req.get("service"));
         if (service.isEmpty()) {
             return ok();
@@ -321,6 +364,15 @@ public class BackendServer {
                     }
                 }
                 copyFields(req, patient);
+                if (!str(req.get("patAreacode")).isEmpty()) {
+                    // the chosen area's name, on the patient and on its own card
+                    patient.put("patAreaname", areaName(str(req.get("patAreacode"))));
+                    Map<String, Object> self = compatOf(str(patient.get("patId")), null);
+                    if (self != null) {
+                        self.put("areaCode", patient.get("patAreacode"));
+                        self.put("areaName", patient.get("patAreaname"));
+                    }
+                }
                 return obj(publicPatient(patient));
             case "nethos.pat.password.modify":
                 return changePassword(req, patient);
@@ -524,6 +576,7 @@ public class BackendServer {
                     record.putAll(castMap(collection.get("defaults")));
                 }
                 copyFields(req, record);
+                nameArea(record);
                 if (str(record.get(key)).isEmpty()) {
                     record.put(key, newId());
                 }
@@ -540,6 +593,7 @@ public class BackendServer {
                     return fail(CODE_BAD_REQUEST, "记录不存在");
                 }
                 copyFields(req, record);
+                nameArea(record);
                 return obj(record);
             }
             case "delete": {
@@ -587,6 +641,12 @@ public class BackendServer {
                     return answer;
                 }
                 Map<String, Object> answer = page(found, req);
+                if (collection.get("total") != null) {
+                    // the list comes with the sum of a field over its records (e.g. everyone promoted)
+                    long total = 0;
+                    for (Map<String, Object> r : found) total += intOf(r.get(str(collection.get("total"))), 0);
+                    answer.put("obj", total);
+                }
                 Map<String, Object> with = collections.get(str(collection.get("listObj")));
                 if (with != null) {
                     // the list comes with the record it belongs to (e.g. a chat's messages with the chat)
@@ -597,6 +657,32 @@ public class BackendServer {
                 return answer;
             }
         }
+    }
+
+    /** A record with an area code (e.g. an address) carries that area's name, as the area records give it. */
+    private void nameArea(Map<String, Object> record) {
+        if (!str(record.get("areaCode")).isEmpty()) {
+            record.put("areaName", areaName(str(record.get("areaCode"))));
+        }
+    }
+
+    /** An area's full name: its province's, city's and own names in a row (e.g. 浙江省杭州市西湖区). */
+    @SuppressWarnings("unchecked")
+    private String areaName(String code) {
+        Map<String, Object> areas = collections.get("nethos.system.area");
+        String name = areas == null ? null : areaPath((List<Object>) areas.get("records"), code, "");
+        return name == null ? "" : name;
+    }
+
+    private static String areaPath(List<Object> areas, String code, String above) {
+        for (Object o : areas) {
+            Map<String, Object> area = castMap(o);
+            String name = above + str(area.get("areaName"));
+            if (code.equals(str(area.get("areaCode")))) return name;
+            String below = areaPath(listOf(area.get("subList")), code, name);
+            if (below != null) return below;
+        }
+        return null;
     }
 
     /**
@@ -644,7 +730,34 @@ public class BackendServer {
         return action;
     }
 
-    /** The records whose fields equal every non-empty request field they carry. */
+    /**
+     * Request fields that carry a word the user typed (a search box): a record matches when its
+     * text (any of its values, nested ones too) contains the word.
+     */
+    private static final Set<String> SEARCH_FIELDS = new HashSet<>(Arrays.asList(
+            "search", "searchKey", "searchName", "docName", "docSkill", "productsName", "title", "inspectionItem"));
+
+    /** Whether a value (a record, a list, a plain value) holds the word in any of its texts. */
+    private static boolean containsText(Object value, String word) {
+        if (value instanceof Map) {
+            for (Object v : ((Map<?, ?>) value).values()) {
+                if (containsText(v, word)) return true;
+            }
+            return false;
+        }
+        if (value instanceof List) {
+            for (Object v : (List<?>) value) {
+                if (containsText(v, word)) return true;
+            }
+            return false;
+        }
+        return value != null && str(value).toLowerCase().contains(word.toLowerCase());
+    }
+
+    /**
+     * The records whose fields equal every non-empty request field they carry, and whose text
+     * contains every non-empty search word (SEARCH_FIELDS).
+     */
     private static List<Map<String, Object>> filter(List<Map<String, Object>> records,
                                                     Map<String, Object> req, boolean owned,
                                                     String patId) {
@@ -656,10 +769,17 @@ public class BackendServer {
             boolean match = true;
             for (Map.Entry<String, Object> e : req.entrySet()) {
                 String field = e.getKey();
+                Object value = e.getValue();
+                if (SEARCH_FIELDS.contains(field) && value instanceof String && !str(value).trim().isEmpty()) {
+                    if (!containsText(record, str(value).trim())) {
+                        match = false;
+                        break;
+                    }
+                    continue;
+                }
                 if (ENVELOPE.contains(field) || field.startsWith("_") || !record.containsKey(field)) {
                     continue;
                 }
-                Object value = e.getValue();
                 if (value == null || value instanceof Map || value instanceof List || str(value).isEmpty()) {
                     continue;
                 }

@@ -1,7 +1,9 @@
 // Stand-in for the education room's REST services (the hospital's room server can't be had), for
 // the backend stand-in to register: answer() gives the JSON of a room path (edu/...) or null for
 // any other path. Calls that carry UID and safeKey are refused with errno 102 unless the key is the
-// user's. The room's WebSocket is RoomSocket, whose address the room-server lookup answers.
+// user's. The room's WebSocket is RoomSocket, whose address the room-server lookup answers. The
+// cloud disk gives a document's pages (imgSrc) at full addresses of this server, which serves them
+// as plain placeholder images (picture()).
 package backend;
 
 import com.google.gson.Gson;
@@ -86,7 +88,7 @@ public class RoomRoutes {
                 return checked(params, () -> {
                     Map<String, Object> user = new LinkedHashMap<>();
                     user.put("topFolderId", 1);
-                    user.put("file", FILES.get(params.get("UID")));
+                    user.put("file", withBase(baseUrl, FILES.get(params.get("UID"))));
                     user.put("folder", new ArrayList<>());
                     Map<String, Object> data = new LinkedHashMap<>();
                     data.put("user", user);
@@ -111,10 +113,75 @@ public class RoomRoutes {
     }
 
     /**
-     * An uploaded chat picture (edu/files/name), or null.
+     * An uploaded chat picture (edu/files/name); a seeded document's page (its imgSrc) or picture
+     * file as a plain placeholder image; or null.
      */
     public static synchronized byte[] picture(String name) {
-        return PICTURES.get(name);
+        byte[] uploaded = PICTURES.get(name);
+        if (uploaded != null) {
+            return uploaded;
+        }
+        for (List<Map<String, Object>> files : FILES.values()) {
+            for (Map<String, Object> f : files) {
+                if (String.valueOf(f.get("imgSrc")).contains("\"edu/files/" + name + "\"")
+                        || ("edu/files/" + name).equals(f.get("originalSrc"))) {
+                    return placeholder(120, 160, 0xF2F2F2);
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The files with their pages (imgSrc) and original at full addresses of this server. */
+    private static List<Map<String, Object>> withBase(String baseUrl, List<Map<String, Object>> files) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> f : files) {
+            Map<String, Object> copy = new LinkedHashMap<>(f);
+            copy.put("imgSrc", String.valueOf(f.get("imgSrc")).replace("\"edu/", "\"" + baseUrl + "edu/"));
+            copy.put("originalSrc", baseUrl + f.get("originalSrc"));
+            out.add(copy);
+        }
+        return out;
+    }
+
+    /** A PNG of one colour (rgb), width by height. */
+    static byte[] placeholder(int width, int height, int rgb) {
+        try {
+            java.io.ByteArrayOutputStream raw = new java.io.ByteArrayOutputStream();
+            for (int y = 0; y < height; y++) {
+                raw.write(0); // no filter
+                for (int x = 0; x < width; x++) {
+                    raw.write(rgb >> 16 & 0xFF);
+                    raw.write(rgb >> 8 & 0xFF);
+                    raw.write(rgb & 0xFF);
+                }
+            }
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            png.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'});
+            java.nio.ByteBuffer header = java.nio.ByteBuffer.allocate(13);
+            header.putInt(width).putInt(height).put((byte) 8).put((byte) 2).put((byte) 0).put((byte) 0).put((byte) 0);
+            chunk(png, "IHDR", header.array());
+            java.io.ByteArrayOutputStream deflated = new java.io.ByteArrayOutputStream();
+            try (java.util.zip.DeflaterOutputStream z = new java.util.zip.DeflaterOutputStream(deflated)) {
+                z.write(raw.toByteArray());
+            }
+            chunk(png, "IDAT", deflated.toByteArray());
+            chunk(png, "IEND", new byte[0]);
+            return png.toByteArray();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void chunk(java.io.ByteArrayOutputStream png, String type, byte[] data) throws java.io.IOException {
+        byte[] name = type.getBytes(java.nio.charset.StandardCharsets.US_ASCII);
+        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+        crc.update(name);
+        crc.update(data);
+        png.write(java.nio.ByteBuffer.allocate(4).putInt(data.length).array());
+        png.write(name);
+        png.write(data);
+        png.write(java.nio.ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 
     private static Map<String, Object> location(String baseUrl) {
