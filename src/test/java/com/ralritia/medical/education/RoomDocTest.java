@@ -19,6 +19,9 @@ import com.ralritia.medical.education.data.bean.RoomStore;
 import com.ralritia.medical.education.ui.room.PreFileActivity;
 import com.ralritia.medical.education.ui.room.RoomActivityTwo;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -54,7 +57,7 @@ public class RoomDocTest {
     }
 
     @Test
-    public void memberPreviewsDocumentPages() {
+    public void memberPreviewsDocumentPages() throws Exception {
         RoomActivityTwo room = enter("10002", "k10002");
         clickFile(room, "病例资料.pdf");
         Intent preview = shadowOf(room).getNextStartedActivity();
@@ -62,6 +65,14 @@ public class RoomDocTest {
         PreFileActivity pages = Robolectric.buildActivity(PreFileActivity.class, preview).setup().get();
         assertEquals(2, ((ViewPager) pages.findViewById(R.id.viewPager)).getAdapter().getCount());
         assertEquals("病例资料.pdf", ((TextView) pages.findViewById(R.id.tv_doc_name)).getText().toString());
+        // each page is an image at the room server's own address
+        for (String page : preview.getStringArrayListExtra("list_images")) {
+            assertTrue(page, page.startsWith(System.getProperty("app.base.url") + "edu/files/"));
+            HttpURLConnection get = (HttpURLConnection) new URL(page).openConnection();
+            assertEquals(200, get.getResponseCode());
+            assertEquals("image/png", get.getContentType());
+            get.disconnect();
+        }
     }
 
     @Test

@@ -42,8 +42,8 @@ import java.util.function.BooleanSupplier;
 import backend.RoomRoutes;
 
 /**
- * Serves the room's REST paths from RoomRoutes on this machine, as the backend stand-in does, and
- * points the app's base URL setting at it.
+ * Serves the room's REST paths and files from RoomRoutes on this machine, as the backend stand-in
+ * does, and points the app's base URL setting at it.
  */
 final class RoomTestSupport {
 
@@ -61,9 +61,11 @@ final class RoomTestSupport {
                 if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                     parse(read(exchange.getRequestBody()), params);
                 }
-                String answer = RoomRoutes.answer(baseUrl, exchange.getRequestURI().getPath().substring(1), params);
-                byte[] body = (answer == null ? "" : answer).getBytes(StandardCharsets.UTF_8);
-                exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+                String path = exchange.getRequestURI().getPath().substring(1);
+                byte[] picture = path.startsWith("edu/files/") ? RoomRoutes.picture(path.substring("edu/files/".length())) : null;
+                String answer = picture != null ? "" : RoomRoutes.answer(baseUrl, path, params);
+                byte[] body = picture != null ? picture : (answer == null ? "" : answer).getBytes(StandardCharsets.UTF_8);
+                exchange.getResponseHeaders().add("Content-Type", picture != null ? "image/png" : "application/json; charset=utf-8");
                 exchange.sendResponseHeaders(answer == null ? 404 : 200, body.length);
                 try (OutputStream out = exchange.getResponseBody()) {
                     out.write(body);

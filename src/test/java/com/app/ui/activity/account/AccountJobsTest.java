@@ -94,5 +94,7 @@ public class AccountJobsTest {
         TextView code = activity.findViewById(R.id.promotion_code_tv);
         assertTrue(Backend.waitUntil(() -> "PM0001".contentEquals(code.getText())));
         assertEquals("推荐人：李明", ((TextView) activity.findViewById(R.id.recommender_tv)).getText().toString());
+        TextView total = activity.findViewById(R.id.promotion_total_tv);
+        assertTrue(Backend.waitUntil(() -> "累计推广1人".contentEquals(total.getText())));
     }
 }

@@ -49,7 +49,7 @@ public class ConsultDetailActivity1Test {
         return activity;
     }
 
-    /** My consultations list the patient's records; a video consultation's row opens its detail. */
+    /** My consultations list the patient's records; a video consultation's row opens its detail with the patient's data. */
     @Test
     public void listOpensTheDetail() {
         ConsultActivity list = Robolectric.buildActivity(ConsultActivity.class).setup().get();
@@ -65,6 +65,9 @@ public class ConsultDetailActivity1Test {
         // (another test of this class may have supplemented it)
         assertTrue(Backend.waitUntil(() -> content.getText().toString().startsWith("复查血压，咨询调整用药。")));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.pat_video_tv).getVisibility());
+        assertEquals("就诊人　：张三  男  36岁", ((TextView) activity.findViewById(R.id.pat_name_sex_old_tv)).getText().toString());
+        assertEquals("手机号　：138****0001", ((TextView) activity.findViewById(R.id.pat_phone_tv)).getText().toString());
+        assertEquals("身份证号：3301**********1234", ((TextView) activity.findViewById(R.id.pat_id_tv)).getText().toString());
     }
 
     /** An unpaid consultation is cancelled after confirming; the top bar then says so. */

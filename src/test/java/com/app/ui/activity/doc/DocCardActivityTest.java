@@ -3,6 +3,8 @@ package com.app.ui.activity.doc;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.app.net.res.doc.SysDoc;
 import com.app.ui.activity.R;
 import com.gj.patient.Backend;
@@ -13,12 +15,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class DocCardActivityTest {
 
-    /** A doctor's card asks for the doctor and shows the stand-in's answer. */
+    /** A doctor's card asks for the doctor and shows the stand-in's answer, with its services. */
     @Test
     public void showsTheDoctorsCard() {
         Backend.start();
@@ -28,5 +31,12 @@ public class DocCardActivityTest {
         DocCardActivity activity = Robolectric.buildActivity(DocCardActivity.class, intent).setup().get();
         TextView name = activity.findViewById(R.id.doc_name_tv);
         assertTrue(Backend.waitUntil(() -> "李明".contentEquals(name.getText())));
+
+        // the service grid: a picture consultation's price per number of replies
+        RecyclerView services = activity.findViewById(R.id.service_rv);
+        services.measure(0, 0);
+        services.layout(0, 0, 480, 800);
+        assertEquals("图文咨询", ((TextView) services.getChildAt(2).findViewById(R.id.service_name_tv)).getText().toString());
+        assertEquals("30元/20条", ((TextView) services.getChildAt(2).findViewById(R.id.service_price_tv)).getText().toString());
     }
 }

@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import static com.gj.patient.Backend.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,6 +66,40 @@ public class FindDocTest {
         lv.performItemClick(null, 0, 0);
         assertEquals("doc101", ((SysDoc) next(DocCardActivity.class).getIntent().getSerializableExtra("bean")).docId);
         assertEquals("李明", ((java.util.List) DataSave.objectGet(DataSave.HISTORY_WORD)).get(0));
+    }
+
+    /**
+     * The home search lists the doctors whose records contain the typed word (part of a name
+     * finds the one doctor), and loading the list toasts no message.
+     */
+    @Test
+    public void homeSearchMatchesRecordsContainingTheWord() {
+        Backend.start();
+        DocSearch2Activity search = Robolectric.buildActivity(DocSearch2Activity.class).setup().get();
+        ListView lv = search.findViewById(R.id.lv);
+        ((EditText) search.findViewById(R.id.search_et)).setText("李");
+        assertTrue(Backend.waitUntil(() -> lv.getAdapter().getCount() > 0 && lv.getAdapter().getItem(0) instanceof SysDoc));
+        int doctors = 0;
+        for (int i = 0; i < lv.getAdapter().getCount(); i++) {
+            if (lv.getAdapter().getItem(i) instanceof SysDoc) doctors++;
+        }
+        assertEquals(1, doctors);
+        assertEquals("李明", ((SysDoc) lv.getAdapter().getItem(0)).docName);
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The online consultation and the doctors' articles load the standard departments, then list their records. */
+    @Test
+    public void onlineDoctorsAndDoctorsArticlesLoad() {
+        Backend.start();
+        Intent online = new Intent(RuntimeEnvironment.getApplication(), DocOnlineActivity.class).putExtra("arg0", "0");
+        DocOnlineActivity docs = Robolectric.buildActivity(DocOnlineActivity.class, online).setup().get();
+        BaseQuickAdapter docAdapter = (BaseQuickAdapter) ((RecyclerView) docs.findViewById(R.id.lv)).getAdapter();
+        assertTrue(Backend.waitUntil(() -> docAdapter.getData().size() > 0));
+
+        DocNewArtActivity articles = Robolectric.buildActivity(DocNewArtActivity.class).setup().get();
+        BaseQuickAdapter artAdapter = (BaseQuickAdapter) ((RecyclerView) articles.findViewById(R.id.art_rv)).getAdapter();
+        assertTrue(Backend.waitUntil(() -> artAdapter.getData().size() == 1));
     }
 
     /** From the card: the doctor's evaluations, articles and services each open with the stand-in's records. */

@@ -2,11 +2,13 @@ package com.app.ui.activity.endoscopecenter;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.ui.activity.R;
+import com.app.ui.activity.hospitalized.CenterIntroducedActivity;
 import com.app.ui.activity.hospitalized.ReservationHospitalizedActivity;
 import com.gj.patient.Backend;
 import com.google.android.material.tabs.TabLayout;
@@ -41,7 +43,7 @@ public class SpecialistCentresTest {
     }
 
     @Test
-    public void rehabilitationCentreShowsItsTeamAndBooksTheWard() {
+    public void rehabilitationCentreShowsItsTeamBooksTheWardAndIntroducesItself() {
         Backend.start();
         RehabilitationCenterActivity activity = Robolectric.buildActivity(RehabilitationCenterActivity.class).setup().get();
         assertTrue(loaded(activity, "术后康复"));
@@ -52,6 +54,13 @@ public class SpecialistCentresTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ReservationHospitalizedActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("康复医学科住院部", next.getStringExtra("arg1"));
+
+        activity.findViewById(R.id.ll_zxjs).performClick();
+        CenterIntroducedActivity intro = Robolectric.buildActivity(CenterIntroducedActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        WebView web = intro.findViewById(R.id.webView);
+        assertTrue(Backend.waitUntil(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null));
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("康复中心提供骨科术后"));
     }
 
     private static boolean loaded(Activity activity, String tab) {

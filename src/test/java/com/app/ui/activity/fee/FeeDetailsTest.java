@@ -29,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class FeeDetailsTest {
 
-    /** Outpatient fees: the patient's settlements, and a settlement's items. */
+    /** Outpatient fees: the patient's settlements, and a settlement's items with their units. */
     @Test
     public void outpatientFeeDetails() {
         QueryFeeActivity query = query();
@@ -43,6 +43,11 @@ public class FeeDetailsTest {
         TextView dept = detail.findViewById(R.id.compat_dept_tv);
         assertTrue(Backend.waitUntil(() -> "科室：心血管内科".contentEquals(dept.getText())));
         assertEquals("总费用：￥86.50", ((TextView) detail.findViewById(R.id.amont_count_tv)).getText().toString());
+        RecyclerView items = detail.findViewById(R.id.rv);
+        items.measure(0, 0);
+        items.layout(0, 0, 480, 800);
+        assertEquals("心电图(单价×数量)\n¥86.50/次x1",
+                ((TextView) items.getChildAt(0).findViewById(R.id.sub_item_name_tv)).getText().toString());
     }
 
     /** Inpatient fees: the patient's stays, and a stay's costs of a day. */

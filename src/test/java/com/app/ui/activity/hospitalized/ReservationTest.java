@@ -40,7 +40,7 @@ public class ReservationTest {
         user.sysCommonPatVo.compatMobile = "13800000001";
         ((BaseApplication) RuntimeEnvironment.getApplication()).setUser(user);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReservationHospitalizedActivity.class)
-                .putExtra("arg0", "kf01").putExtra("arg1", "康复中心住院预约");
+                .putExtra("arg0", "59537b8684aea5aa83595602").putExtra("arg1", "康复中心住院预约"); // the rehabilitation centre's id
         ReservationHospitalizedActivity home = Robolectric.buildActivity(ReservationHospitalizedActivity.class, intent).setup().get();
 
         home.findViewById(R.id.yyzy_tv).performClick();

@@ -73,6 +73,7 @@ public class MedicineTest {
         drugs.measure(0, 0);
         drugs.layout(0, 0, 480, 800);
         assertEquals("阿司匹林肠溶片", text(drugs.getChildAt(0), R.id.med_det_name_tv));
+        assertEquals("用法用量：剂量：100mg；频率：每日一次；用法：一日一次", text(drugs.getChildAt(0), R.id.med_det_user_tv));
         drugs.getChildAt(0).findViewById(R.id.med_det_manual_tv).performClick();
         assertTrue(Backend.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         assertEquals(PDFPreViewActivity.class.getName(), nextStarted().getComponent().getClassName());

@@ -61,6 +61,15 @@ public class NewsTest {
         assertTrue(Backend.waitUntil(() -> "冬季流感疫苗接种指南".contentEquals(title.getText())));
         assertTrue(shadowOf(detail.wv).getLastLoadDataWithBaseURL().data.contains("流感疫苗每年接种一次"));
         assertEquals(View.VISIBLE, detail.titleLt.getVisibility());
+
+        // a plain article of the type opens as text too, not as an address
+        row = 0;
+        while (!"冬季心血管疾病预防提示".equals(((SysInformation) lv.getAdapter().getItem(row)).title)) row++;
+        lv.performItemClick(null, row, row);
+        NewsDetailActivity plain = Robolectric.buildActivity(NewsDetailActivity.class, nextStarted()).setup().get();
+        assertTrue(Backend.waitUntil(() -> shadowOf(plain.wv).getLastLoadDataWithBaseURL() != null));
+        assertTrue(shadowOf(plain.wv).getLastLoadDataWithBaseURL().data.contains("天气转冷，注意保暖"));
+        assertEquals(null, shadowOf(plain.wv).getLastLoadedUrl());
     }
 
     /** Content of a type other than NEWS is an address: the web view loads it, the header hides. */

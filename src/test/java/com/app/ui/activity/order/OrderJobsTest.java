@@ -35,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
 
-    /** A registration of the list opens its details as the stand-in answers them. */
+    /** A registration of the list opens its details (fee, estimated waiting time) as the stand-in answers them. */
     @Test
     public void orderDetails() {
         login();
@@ -48,6 +48,24 @@ public class OrderJobsTest {
         TextView hos = detail.findViewById(R.id.order_hos_tv);
         assertTrue(Backend.waitUntil(() -> "市第一人民医院".contentEquals(hos.getText())));
         assertEquals("心血管内科", ((TextView) detail.findViewById(R.id.order_dept_tv)).getText().toString());
+        assertEquals("¥20", ((TextView) detail.findViewById(R.id.order_price_tv)).getText().toString());
+        assertEquals("候诊预估时间：08:50(以医院实际情况为准)", ((TextView) detail.findViewById(R.id.time_tv)).getText().toString());
+    }
+
+    /** The second campus's registrations of the patient are listed, and one can be cancelled after a warning. */
+    @Test
+    public void campusOrdersListAndCancel() {
+        login();
+        SchoolOrderActivity campus = Robolectric.buildActivity(SchoolOrderActivity.class).setup().get();
+        ListView lv = campus.findViewById(R.id.lv);
+        assertTrue(Backend.waitUntil(() -> lv.getAdapter().getCount() > 0 && lv.getAdapter().getItem(0) instanceof BookOrderVo));
+        BookOrderVo order = (BookOrderVo) lv.getAdapter().getItem(0);
+        assertEquals("眼科", order.deptName);
+        assertEquals("预约成功", order.getSchoolState());
+        lv.getAdapter().getView(0, null, lv).findViewById(R.id.order_type_cancel_tv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.select_left_tv).performClick();
+        assertTrue(Backend.waitUntil(() -> ShadowToast.showedToast("您已成功取消预约挂号")));
+        assertTrue(Backend.waitUntil(() -> "已取消".equals(((BookOrderVo) lv.getAdapter().getItem(0)).getSchoolState())));
     }
 
     /** Other platforms' registrations of the chosen patient are listed and one can be cancelled after a warning. */

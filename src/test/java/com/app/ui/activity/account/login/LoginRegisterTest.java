@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.app.net.common.Constraint;
 import com.app.net.req.register.RegisterReq;
@@ -60,6 +61,17 @@ public class LoginRegisterTest {
         assertTrue(Backend.waitUntil(() -> app.getUser_2() != null));
         assertEquals(Backend.MOBILE, app.getUser_2().patMobile);
         assertEquals(MainActivity.class.getName(), next(activity).getComponent().getClassName());
+    }
+
+    /** The register screen's agreement link shows the user agreement's text. */
+    @Test
+    public void registerShowsTheUserAgreement() {
+        RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        activity.findViewById(R.id.protocol_tv).performClick();
+        ProtocolActivity protocol = Robolectric.buildActivity(ProtocolActivity.class, next(activity)).setup().get();
+        TextView content = protocol.findViewById(R.id.content_tv);
+        assertTrue(Backend.waitUntil(() -> content.getText().toString().contains("注册即表示您同意遵守本协议")));
+        assertEquals("用户协议", ((TextView) protocol.findViewById(R.id.content_title_tv)).getText().toString());
     }
 
     @Test

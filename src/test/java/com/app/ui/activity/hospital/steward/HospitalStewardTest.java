@@ -9,10 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.net.res.pat.SysCommonPatVo;
 import com.app.net.res.pat.SysPat;
+import com.app.ui.activity.HospitalizationHomeActivity;
+import com.app.ui.activity.OutpatientHomeActivity;
 import com.app.ui.activity.R;
 import com.app.ui.activity.base.BaseApplication;
 import com.app.ui.activity.hospital.HospitalStewardSelectActivity;
 import com.app.ui.activity.hospital.outpatient.OutPatientPayTabActivity;
+import com.app.utiles.other.DataSave;
 import com.gj.patient.Backend;
 
 import org.junit.Test;
@@ -109,6 +112,29 @@ public class HospitalStewardTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_check_tv).performClick();
         assertTrue(Backend.waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.select_count_tv) != null
                 && "订单未支付".contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.select_count_tv)).getText())));
+    }
+
+    /** The hospital offers the deposit and the outpatient payment: their entries open the patient screen. */
+    @Test
+    public void depositAndOutpatientPaymentAreOffered() {
+        patient();
+        DataSave.stringSave(DataSave.HAVA_SYSPAT, true);
+        DataSave.stringSave(DataSave.HAVA_DEF_SYSPAT, true);
+        HospitalizationHomeActivity stay = Robolectric.buildActivity(HospitalizationHomeActivity.class).setup().get();
+        assertEquals("0", opened(stay, R.id.zyfw_zyyjj_ll).getStringExtra("arg0"));
+        OutpatientHomeActivity outpatient = Robolectric.buildActivity(OutpatientHomeActivity.class).setup().get();
+        assertEquals("1", opened(outpatient, R.id.mzfw_mzjf_ll).getStringExtra("arg0"));
+    }
+
+    /** Taps the entry until the switch's answer lets it open a screen, which must be the steward's patient screen. */
+    private static Intent opened(Activity home, int entry) {
+        Intent[] started = new Intent[1];
+        assertTrue(Backend.waitUntil(() -> {
+            home.findViewById(entry).performClick();
+            return (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null;
+        }));
+        assertEquals(HospitalStewardSelectActivity.class.getName(), started[0].getComponent().getClassName());
+        return started[0];
     }
 
     /** The patient logged in with its own card, as the steward's patient screen shows it. */
