@@ -26,7 +26,8 @@
  *   answers a list with that collection's first matching record as obj. A collection's "names"
  *   maps request fields to the records' names for them; "value" answers one record as that field
  *   alone; "envelope" puts the record's fields in the envelope itself; "total" answers a list
- *   with the sum of that field over its records as obj.
+ *   with the sum of that field over its records as obj; "upsert" names a field that an add with
+ *   a known value of it changes that record instead of adding one.
  *   A request field that carries a typed search word (search, searchKey, docName, title ...)
  *   matches the records whose text contains it; other fields must equal the record's.
  *   A record's areaCode comes with its areaName from the area records. Reads (lists, details,
@@ -46,8 +47,8 @@
  * - Payment services (a "pay" word, or the hospital's own payment calls) answer that the order
  *   is unpaid (listing pay orders is no payment).
  * - A service that the data file's "routes" name is answered as another service ("as"; e.g. a
- *   chat reply stored with the chat's messages) or answers whether a collection holds a record
- *   matching the request ("exists").
+ *   chat reply stored with the chat's messages; "bare" drops the stored record from the answer)
+ *   or answers whether a collection holds a record matching the request ("exists").
  * - An unknown service answers a failure that names it (and prints its name).
  * Paths other than app/ go to the education room's stand-in (RoomRoutes).
  *
@@ -454,7 +455,11 @@ public class BackendServer {
         }
         Map<String, Object> route = routes.get(name);
         if (route != null && route.get("as") != null) {
-            return collectionService(Arrays.asList(str(route.get("as")).split("\\.")), req, patient);
+            Map<String, Object> answer = collectionService(Arrays.asList(str(route.get("as")).split("\\.")), req, patient);
+            if (Boolean.TRUE.equals(route.get("bare"))) {
+                answer.remove("obj"); // a record kept for the hospital (a log line) answers nothing back
+            }
+            return answer;
         }
         if (route != null && route.get("exists") != null) {
             Map<String, Object> collection = collections.get(str(route.get("exists")));
@@ -571,6 +576,16 @@ public class BackendServer {
         }
         switch (action) {
             case "add": {
+                String same = str(collection.get("upsert"));
+                if (!same.isEmpty() && !str(req.get(same)).isEmpty()) {
+                    // one record per value of that field (e.g. a setting per module): saving again changes it
+                    for (Map<String, Object> r : records) {
+                        if (str(req.get(same)).equals(str(r.get(same))) && (!owned || str(r.get("patId")).equals(str(patId)))) {
+                            copyFields(req, r);
+                            return obj(r);
+                        }
+                    }
+                }
                 Map<String, Object> record = new LinkedHashMap<>();
                 if (collection.get("defaults") instanceof Map) {
                     record.putAll(castMap(collection.get("defaults")));
