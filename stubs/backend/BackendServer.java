@@ -48,7 +48,8 @@
  *   is unpaid (listing pay orders is no payment).
  * - A service that the data file's "routes" name is answered as another service ("as"; e.g. a
  *   chat reply stored with the chat's messages; "bare" drops the stored record from the answer)
- *   or answers whether a collection holds a record matching the request ("exists").
+ *   or answers whether a collection holds a record matching the request ("exists"), or how many
+ *   records match it and the route's "where" fields ("count").
  * - An unknown service answers a failure that names it (and prints its name).
  * Paths other than app/ go to the education room's stand-in (RoomRoutes).
  *
@@ -460,6 +461,17 @@ public class BackendServer {
                 answer.remove("obj"); // a record kept for the hospital (a log line) answers nothing back
             }
             return answer;
+        }
+        if (route != null && route.get("count") != null) {
+            // how many of the collection's records match the request and the route's "where" (e.g. unread messages)
+            Map<String, Object> collection = collections.get(str(route.get("count")));
+            if (collection == null) {
+                return obj(0);
+            }
+            Map<String, Object> where = new LinkedHashMap<>(req);
+            if (route.get("where") instanceof Map) where.putAll(castMap(route.get("where")));
+            return obj(filter((List<Map<String, Object>>) collection.get("records"), where,
+                    Boolean.TRUE.equals(collection.get("owned")), patient == null ? null : str(patient.get("patId"))).size());
         }
         if (route != null && route.get("exists") != null) {
             Map<String, Object> collection = collections.get(str(route.get("exists")));

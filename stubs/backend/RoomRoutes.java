@@ -114,7 +114,7 @@ public class RoomRoutes {
 
     /**
      * An uploaded chat picture (edu/files/name); a seeded document's page (its imgSrc) or picture
-     * file as a plain placeholder image; or null.
+     * file (type 4) as a plain placeholder image; or null.
      */
     public static synchronized byte[] picture(String name) {
         byte[] uploaded = PICTURES.get(name);
@@ -124,7 +124,7 @@ public class RoomRoutes {
         for (List<Map<String, Object>> files : FILES.values()) {
             for (Map<String, Object> f : files) {
                 if (String.valueOf(f.get("imgSrc")).contains("\"edu/files/" + name + "\"")
-                        || ("edu/files/" + name).equals(f.get("originalSrc"))) {
+                        || ("4".equals(f.get("type")) && ("edu/files/" + name).equals(f.get("originalSrc")))) {
                     return placeholder(120, 160, 0xF2F2F2);
                 }
             }

@@ -79,11 +79,15 @@ public class MedicineTest {
         assertEquals(PDFPreViewActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
-    /** Discharge medicine with no records shows the empty notice. */
+    /** Discharge medicine lists the patient's stays' medicine by their discharge date. */
     @Test
-    public void dischargeWithoutRecordsShowsTheEmptyNotice() {
+    public void dischargeListsTheStaysMedicine() {
         View page = firstPage(R.id.medicine_discharged_root);
-        TextView notice = page.findViewById(R.id.loading_tv);
-        assertTrue(Backend.waitUntil(() -> "暂无相关用药信息".contentEquals(notice.getText())));
+        ViewGroup swipe = (ViewGroup) ((ViewGroup) page).getChildAt(0);
+        RecyclerView rv = (RecyclerView) swipe.getChildAt(swipe.getChildCount() - 1);
+        assertTrue(Backend.waitUntil(() -> rv.getAdapter().getItemCount() == 1));
+        rv.measure(0, 0);
+        rv.layout(0, 0, 480, 800);
+        assertEquals("2026-12-11 09:00:00", text(rv.getChildAt(0), R.id.med_info_name_tv));
     }
 }

@@ -63,6 +63,7 @@ public class OrderJobsTest {
         assertEquals("眼科", order.deptName);
         assertEquals("预约成功", order.getSchoolState());
         lv.getAdapter().getView(0, null, lv).findViewById(R.id.order_type_cancel_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click debounce re-enables on the looper
         ShadowDialog.getLatestDialog().findViewById(R.id.select_left_tv).performClick();
         assertTrue(Backend.waitUntil(() -> ShadowToast.showedToast("您已成功取消预约挂号")));
         assertTrue(Backend.waitUntil(() -> "已取消".equals(((BookOrderVo) lv.getAdapter().getItem(0)).getSchoolState())));
