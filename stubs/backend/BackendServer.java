@@ -47,7 +47,7 @@
  * - Payment services (a "pay" word, or the hospital's own payment calls) answer that the order
  *   is unpaid (listing pay orders is no payment).
  * - A service that the data file's "routes" name is answered as another service ("as"; e.g. a
- *   chat reply stored with the chat's messages; "bare" drops the stored record from the answer)
+ *   chat reply stored with the chat's messages; "bare" answers no record and no message)
  *   or answers whether a collection holds a record matching the request ("exists"), or how many
  *   records match it and the route's "where" fields ("count").
  * - An unknown service answers a failure that names it (and prints its name).
@@ -459,6 +459,7 @@ public class BackendServer {
             Map<String, Object> answer = collectionService(Arrays.asList(str(route.get("as")).split("\\.")), req, patient);
             if (Boolean.TRUE.equals(route.get("bare"))) {
                 answer.remove("obj"); // a record kept for the hospital (a log line) answers nothing back
+                answer.remove("msg");
             }
             return answer;
         }
