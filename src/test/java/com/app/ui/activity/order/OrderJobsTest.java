@@ -52,7 +52,7 @@ public class OrderJobsTest {
         assertEquals("候诊预估时间：08:50(以医院实际情况为准)", ((TextView) detail.findViewById(R.id.time_tv)).getText().toString());
     }
 
-    /** The second campus's registrations of the patient are listed, and one can be cancelled after a warning. */
+    /** The second campus's registrations of the patient are listed, and one cancelled after a warning is listed as cancelled. */
     @Test
     public void campusOrdersListAndCancel() {
         login();
@@ -66,7 +66,10 @@ public class OrderJobsTest {
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click debounce re-enables on the looper
         ShadowDialog.getLatestDialog().findViewById(R.id.select_left_tv).performClick();
         assertTrue(Backend.waitUntil(() -> ShadowToast.showedToast("您已成功取消预约挂号")));
-        assertTrue(Backend.waitUntil(() -> "已取消".equals(((BookOrderVo) lv.getAdapter().getItem(0)).getSchoolState())));
+
+        ListView again = Robolectric.buildActivity(SchoolOrderActivity.class).setup().get().findViewById(R.id.lv);
+        assertTrue(Backend.waitUntil(() -> again.getAdapter().getCount() > 0 && again.getAdapter().getItem(0) instanceof BookOrderVo));
+        assertEquals("已取消", ((BookOrderVo) again.getAdapter().getItem(0)).getSchoolState());
     }
 
     /** Other platforms' registrations of the chosen patient are listed and one can be cancelled after a warning. */
