@@ -63,7 +63,7 @@ public class OrderJobsTest {
         assertEquals("眼科", order.deptName);
         assertEquals("预约成功", order.getSchoolState());
         lv.getAdapter().getView(0, null, lv).findViewById(R.id.order_type_cancel_tv).performClick();
-        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click debounce re-enables on the looper
+        com.app.ui.activity.account.ClickGuard.open(); // an earlier dialog's button may have left ButterKnife's guard shut
         ShadowDialog.getLatestDialog().findViewById(R.id.select_left_tv).performClick();
         assertTrue(Backend.waitUntil(() -> ShadowToast.showedToast("您已成功取消预约挂号")));
 
