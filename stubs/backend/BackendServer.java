@@ -285,10 +285,9 @@ public class BackendServer {
         return answer;
     }
 
-    /** Services without an action word that change something (sessions, codes, cards). */
-    private static final List<String> CHANGES = Arrays.asList("login", "logout", "register", "captcha",
-            "checkcaptcha", "selfcompat", "auth", "submit", "settings", "open", "reply",
-            "create", "dissolution", "cancel", "xyyRegister", "xyyCancel", "writeIllnessNew", "recordInHospitalRemark");
+    /** Words of services without an action word that change something (sessions, codes, cards, a booking). */
+    private static final List<String> CHANGES = Arrays.asList("login", "logout", "captcha", "checkcaptcha",
+            "selfcompat", "auth", "submit", "open", "xyyRegister");
 
     /** Whether a service only reads: its words name a list or a detail, or no change at all. */
     private boolean isRead(String service) {
