@@ -26,7 +26,13 @@
  *   answers a list with that collection's first matching record as obj. A collection's "names"
  *   maps request fields to the records' names for them; "assume" gives the fields a read
  *   leaves out the value the server takes for them; "value" answers one record as that field
- *   alone; "envelope" puts the record's fields in the envelope itself.
+ *   alone; "envelope" puts the record's fields in the envelope itself; "total" answers a list
+ *   with the sum of that field over its records as obj; "upsert" names a field that an add with
+ *   a known value of it changes that record instead of adding one.
+ *   A request field that carries a typed search word (search, searchKey, docName, title ...)
+ *   matches the records whose text contains it; other fields must equal the record's.
+ *   A record's areaCode comes with its areaName from the area records. Reads (lists, details,
+ *   checks) carry no msg: the app toasts any message an answer brings.
  *   A collection marked "data" answers its lists as the envelope's data, unpaged (for managers
  *   that read getData()).
  * - Login (password or code), register, sending and checking codes, logout, the patient's own
@@ -42,11 +48,12 @@
  * - Payment services (a "pay" word, or the hospital's own payment calls) answer that the order
  *   is unpaid (listing pay orders is no payment).
  * - A service that the data file's "routes" name is answered as another service ("as"; e.g. a
- *   chat reply stored with the chat's messages; "set" adds the fields the service itself changes)
- *   or answers whether a collection holds a record matching the request ("exists"; "where" adds
- *   fixed conditions, "none" answers whether it holds none, "value" answers that field of the
- *   first match instead), how many it holds ("count"), or each of the patient's records of one
- *   collection with its newest record of another ("latest", e.g. each chat with its last message).
+ *   chat reply stored with the chat's messages; "set" adds the fields the service itself changes;
+ *   "bare" answers no record and no message) or answers whether a collection holds a record
+ *   matching the request ("exists"; "where" adds fixed conditions, "none" answers whether it
+ *   holds none, "value" answers that field of the first match instead), how many it holds
+ *   ("count", with "where"), or each of the patient's records of one collection with its newest
+ *   record of another ("latest", e.g. each chat with its last message).
  * - An unknown service answers a failure that names it (and prints its name).
  * Paths other than app/ go to the education room's stand-in (RoomRoutes).
  *
@@ -220,7 +227,8 @@ public class BackendServer {
 
     /**
      * The education room's REST paths (edu/...), answered by RoomRoutes from the query and form
-     * fields; an uploaded chat picture (edu/files/name) as it was sent; any other path is not found.
+     * fields; an uploaded chat picture (edu/files/name) as it was sent, a seeded document's page
+     * as a placeholder image; any other path is not found.
      */
     private void room(HttpExchange exchange, String path) throws IOException {
         Map<String, String> params = new HashMap<>();
@@ -234,7 +242,7 @@ public class BackendServer {
         String contentType = "application/json; charset=UTF-8";
         if (path.startsWith("edu/files/")) {
             out = RoomRoutes.picture(path.substring("edu/files/".length()));
-            contentType = "image/jpeg";
+            contentType = out != null && out.length > 3 && out[1] == 'P' && out[2] == 'N' ? "image/png" : "image/jpeg";
         } else {
             String answer = RoomRoutes.answer(baseUrl(), path, params);
             out = answer == null ? null : answer.getBytes(StandardCharsets.UTF_8);
@@ -268,9 +276,45 @@ public class BackendServer {
         }
     }
 
-    /** One service call: the answer envelope for the request's fields. */
-    @SuppressWarnings("unchecked")
+    /**
+     * One service call: the answer envelope for the request's fields. A read (a list, a detail, a
+     * check) carries no message, since the app toasts any message an answer brings; a change
+     * (add, modify, delete, cancel, login and the like) keeps its message.
+     */
     Map<String, Object> answer(Map<String, Object> req) {
+        Map<String, Object> answer = answerOf(req);
+        if (Boolean.TRUE.equals(answer.get("succ")) && isRead(str(req.get("service")))) {
+            answer.remove("msg");
+        }
+        return answer;
+    }
+
+    /** Words of services without an action word that change something (sessions, codes, cards, a booking). */
+    private static final List<String> CHANGES = Arrays.asList("login", "logout", "captcha", "checkcaptcha",
+            "selfcompat", "auth", "submit", "open", "xyyRegister");
+
+    /** Whether a service only reads: its words name a list or a detail, or no change at all. */
+    private boolean isRead(String service) {
+        List<String> words = new ArrayList<>();
+        for (String s : service.split("\\.")) {
+            if (!s.matches("v\\d+")) words.add(s);
+        }
+        Map<String, Object> route = routes.get(String.join(".", words));
+        if (route != null && route.get("as") != null) {
+            words = Arrays.asList(str(route.get("as")).split("\\."));
+        }
+        String action = actionOf(words);
+        if ("list".equals(action) || "detail".equals(action) || "check".equals(words.get(words.size() - 1))) {
+            return true;
+        }
+        for (String w : words) {
+            if (CHANGES.contains(w)) return false;
+        }
+        return action == null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> answerOf(Map<String, Object> req) {
         String service = str(req.get("service"));
         if (service.isEmpty()) {
             return ok();
@@ -325,6 +369,15 @@ public class BackendServer {
                     }
                 }
                 copyFields(req, patient);
+                if (!str(req.get("patAreacode")).isEmpty()) {
+                    // the chosen area's name, on the patient and on its own card
+                    patient.put("patAreaname", areaName(str(req.get("patAreacode"))));
+                    Map<String, Object> self = compatOf(str(patient.get("patId")), null);
+                    if (self != null) {
+                        self.put("areaCode", patient.get("patAreacode"));
+                        self.put("areaName", patient.get("patAreaname"));
+                    }
+                }
                 return obj(publicPatient(patient));
             case "nethos.pat.password.modify":
                 return changePassword(req, patient);
@@ -411,7 +464,12 @@ public class BackendServer {
                 req = new LinkedHashMap<>(req);
                 req.putAll(castMap(route.get("set")));
             }
-            return collectionService(Arrays.asList(str(route.get("as")).split("\\.")), req, patient);
+            Map<String, Object> answer = collectionService(Arrays.asList(str(route.get("as")).split("\\.")), req, patient);
+            if (Boolean.TRUE.equals(route.get("bare"))) {
+                answer.remove("obj"); // a record kept for the hospital (a log line) answers nothing back
+                answer.remove("msg");
+            }
+            return answer;
         }
         if (route != null && route.get("exists") != null) {
             Map<String, Object> collection = collections.get(str(route.get("exists")));
@@ -604,11 +662,22 @@ public class BackendServer {
         }
         switch (action) {
             case "add": {
+                String same = str(collection.get("upsert"));
+                if (!same.isEmpty() && !str(req.get(same)).isEmpty()) {
+                    // one record per value of that field (e.g. a setting per module): saving again changes it
+                    for (Map<String, Object> r : records) {
+                        if (str(req.get(same)).equals(str(r.get(same))) && (!owned || str(r.get("patId")).equals(str(patId)))) {
+                            copyFields(req, r);
+                            return obj(r);
+                        }
+                    }
+                }
                 Map<String, Object> record = new LinkedHashMap<>();
                 if (collection.get("defaults") instanceof Map) {
                     record.putAll(castMap(collection.get("defaults")));
                 }
                 copyFields(req, record);
+                nameArea(record);
                 if (str(record.get(key)).isEmpty()) {
                     record.put(key, newId());
                 }
@@ -625,6 +694,7 @@ public class BackendServer {
                     return fail(CODE_BAD_REQUEST, "记录不存在");
                 }
                 copyFields(req, record);
+                nameArea(record);
                 return obj(record);
             }
             case "delete": {
@@ -672,6 +742,12 @@ public class BackendServer {
                     return answer;
                 }
                 Map<String, Object> answer = page(found, req);
+                if (collection.get("total") != null) {
+                    // the list comes with the sum of a field over its records (e.g. everyone promoted)
+                    long total = 0;
+                    for (Map<String, Object> r : found) total += intOf(r.get(str(collection.get("total"))), 0);
+                    answer.put("obj", total);
+                }
                 Map<String, Object> with = collections.get(str(collection.get("listObj")));
                 if (with != null) {
                     // the list comes with the record it belongs to (e.g. a chat's messages with the chat)
@@ -682,6 +758,32 @@ public class BackendServer {
                 return answer;
             }
         }
+    }
+
+    /** A record with an area code (e.g. an address) carries that area's name, as the area records give it. */
+    private void nameArea(Map<String, Object> record) {
+        if (!str(record.get("areaCode")).isEmpty()) {
+            record.put("areaName", areaName(str(record.get("areaCode"))));
+        }
+    }
+
+    /** An area's full name: its province's, city's and own names in a row (e.g. 浙江省杭州市西湖区). */
+    @SuppressWarnings("unchecked")
+    private String areaName(String code) {
+        Map<String, Object> areas = collections.get("nethos.system.area");
+        String name = areas == null ? null : areaPath((List<Object>) areas.get("records"), code, "");
+        return name == null ? "" : name;
+    }
+
+    private static String areaPath(List<Object> areas, String code, String above) {
+        for (Object o : areas) {
+            Map<String, Object> area = castMap(o);
+            String name = above + str(area.get("areaName"));
+            if (code.equals(str(area.get("areaCode")))) return name;
+            String below = areaPath(listOf(area.get("subList")), code, name);
+            if (below != null) return below;
+        }
+        return null;
     }
 
     /**
@@ -729,7 +831,34 @@ public class BackendServer {
         return action;
     }
 
-    /** The records whose fields equal every non-empty request field they carry. */
+    /**
+     * Request fields that carry a word the user typed (a search box): a record matches when its
+     * text (any of its values, nested ones too) contains the word.
+     */
+    private static final Set<String> SEARCH_FIELDS = new HashSet<>(Arrays.asList(
+            "search", "searchKey", "searchName", "docName", "docSkill", "productsName", "title", "inspectionItem"));
+
+    /** Whether a value (a record, a list, a plain value) holds the word in any of its texts. */
+    private static boolean containsText(Object value, String word) {
+        if (value instanceof Map) {
+            for (Object v : ((Map<?, ?>) value).values()) {
+                if (containsText(v, word)) return true;
+            }
+            return false;
+        }
+        if (value instanceof List) {
+            for (Object v : (List<?>) value) {
+                if (containsText(v, word)) return true;
+            }
+            return false;
+        }
+        return value != null && str(value).toLowerCase().contains(word.toLowerCase());
+    }
+
+    /**
+     * The records whose fields equal every non-empty request field they carry, and whose text
+     * contains every non-empty search word (SEARCH_FIELDS).
+     */
     private static List<Map<String, Object>> filter(List<Map<String, Object>> records,
                                                     Map<String, Object> req, boolean owned,
                                                     String patId) {
@@ -741,10 +870,17 @@ public class BackendServer {
             boolean match = true;
             for (Map.Entry<String, Object> e : req.entrySet()) {
                 String field = e.getKey();
+                Object value = e.getValue();
+                if (SEARCH_FIELDS.contains(field) && value instanceof String && !str(value).trim().isEmpty()) {
+                    if (!containsText(record, str(value).trim())) {
+                        match = false;
+                        break;
+                    }
+                    continue;
+                }
                 if (ENVELOPE.contains(field) || field.startsWith("_") || !record.containsKey(field)) {
                     continue;
                 }
-                Object value = e.getValue();
                 if (value == null || value instanceof Map || value instanceof List || str(value).isEmpty()) {
                     continue;
                 }

@@ -3,6 +3,7 @@ package com.app.ui.activity.endoscopecenter;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.net.res.endoscopecenter.BookDept;
 import com.app.net.res.registered.BookDocVo;
 import com.app.ui.activity.R;
+import com.app.ui.activity.hospitalized.CenterIntroducedActivity;
 import com.app.ui.activity.hospitalized.ReservationHospitalizedActivity;
 import com.app.ui.activity.registered.DocOptionActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -70,7 +72,7 @@ public class SpecialistCentresTest {
     }
 
     @Test
-    public void rehabilitationCentreShowsItsTeamAndBooksTheWard() {
+    public void rehabilitationCentreShowsItsTeamBooksTheWardAndIntroducesItself() {
         Backend.start();
         RehabilitationCenterActivity activity = Robolectric.buildActivity(RehabilitationCenterActivity.class).setup().get();
         assertTrue(loaded(activity, "术后康复"));
@@ -81,6 +83,13 @@ public class SpecialistCentresTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ReservationHospitalizedActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("康复医学科住院部", next.getStringExtra("arg1"));
+
+        activity.findViewById(R.id.ll_zxjs).performClick();
+        CenterIntroducedActivity intro = Robolectric.buildActivity(CenterIntroducedActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        WebView web = intro.findViewById(R.id.webView);
+        assertTrue(Backend.waitUntil(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null));
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("康复中心提供骨科术后"));
     }
 
     private static boolean loaded(Activity activity, String tab) {

@@ -73,16 +73,21 @@ public class MedicineTest {
         drugs.measure(0, 0);
         drugs.layout(0, 0, 480, 800);
         assertEquals("阿司匹林肠溶片", text(drugs.getChildAt(0), R.id.med_det_name_tv));
+        assertEquals("用法用量：剂量：100mg；频率：每日一次；用法：一日一次", text(drugs.getChildAt(0), R.id.med_det_user_tv));
         drugs.getChildAt(0).findViewById(R.id.med_det_manual_tv).performClick();
         assertTrue(Backend.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         assertEquals(PDFPreViewActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
-    /** Discharge medicine with no records shows the empty notice. */
+    /** Discharge medicine lists the patient's stays' medicine by their discharge date. */
     @Test
-    public void dischargeWithoutRecordsShowsTheEmptyNotice() {
+    public void dischargeListsTheStaysMedicine() {
         View page = firstPage(R.id.medicine_discharged_root);
-        TextView notice = page.findViewById(R.id.loading_tv);
-        assertTrue(Backend.waitUntil(() -> "暂无相关用药信息".contentEquals(notice.getText())));
+        ViewGroup swipe = (ViewGroup) ((ViewGroup) page).getChildAt(0);
+        RecyclerView rv = (RecyclerView) swipe.getChildAt(swipe.getChildCount() - 1);
+        assertTrue(Backend.waitUntil(() -> rv.getAdapter().getItemCount() == 1));
+        rv.measure(0, 0);
+        rv.layout(0, 0, 480, 800);
+        assertEquals("2026-12-11 09:00:00", text(rv.getChildAt(0), R.id.med_info_name_tv));
     }
 }
