@@ -128,6 +128,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         String type = intent.getStringExtra("arg0");
         if ("1".equals(type)) {
             for (BaseViewPager pager : pagers) {
+                pager.doRestRequest();
                 pager.onDataRefresh();
             }
         } else if ("2".equals(type) || "3".equals(type)) {

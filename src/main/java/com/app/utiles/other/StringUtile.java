@@ -14,28 +14,30 @@ import java.util.regex.Pattern;
 public class StringUtile {
 
     /**
-     * Each text in the colour of the same index (colours may be fewer: the last one repeats).
+     * Each text (which may hold html such as br) in the colour of the same index (colours may be
+     * fewer: the last one repeats).
      */
     public static Spanned getColorHtml(String[] colors, String[] texts) {
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < texts.length; i++) {
             String color = colors[Math.min(i, colors.length - 1)].trim();
             sb.append("<font color=\"").append(color).append("\">")
-                    .append(TextUtils.htmlEncode(texts[i] == null ? "" : texts[i])).append("</font>");
+                    .append(texts[i] == null ? "" : texts[i]).append("</font>");
         }
         return Html.fromHtml(sb.toString());
     }
 
     /**
-     * Big texts followed by small texts; the small ones in the given colours.
+     * Big texts followed by small texts (which may hold html such as br); the small ones in the
+     * given colours.
      */
     public static Spanned getSmallHtml(String[] bigs, String[] smalls, String[] colors) {
         StringBuilder sb = new StringBuilder();
         for (String big : bigs) {
-            sb.append(TextUtils.htmlEncode(big == null ? "" : big));
+            sb.append(big == null ? "" : big);
         }
         for (int i = 0; i < smalls.length; i++) {
-            String small = TextUtils.htmlEncode(smalls[i] == null ? "" : smalls[i]);
+            String small = smalls[i] == null ? "" : smalls[i];
             if (colors != null && colors.length > 0) {
                 small = "<font color=\"" + colors[Math.min(i, colors.length - 1)] + "\">" + small + "</font>";
             }

@@ -24,6 +24,8 @@ public class EndscopeReportDetailActivity_ViewBinding<T extends EndscopeReportDe
 
   private View consultView;
 
+  private View askDocView;
+
   @UiThread
   public EndscopeReportDetailActivity_ViewBinding(final T target, View source) {
     this.target = target;
@@ -48,6 +50,14 @@ public class EndscopeReportDetailActivity_ViewBinding<T extends EndscopeReportDe
     consultView = view;
     // Debounced, so a repeat tap before the click lock resets does not reach onClick a second
     // time.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ask_doc_tv, "method 'onClick'");
+    askDocView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -82,6 +92,8 @@ public class EndscopeReportDetailActivity_ViewBinding<T extends EndscopeReportDe
     // released activity.
     consultView.setOnClickListener(null);
     consultView = null;
+    askDocView.setOnClickListener(null);
+    askDocView = null;
 
     this.target = null;
   }

@@ -15,7 +15,7 @@ import com.app.ui.view.chat.ChatKeyboardLayout;
 import com.app.ui.view.list.ListRefreshCustom;
 
 /**
- * Besides filling the activity's fields, this wires six views to target.onClick. Those view
+ * Besides filling the activity's fields, this wires seven views to target.onClick. Those view
  * references are kept here so unbind can detach the listeners.
  */
 public class ConsultPicTxtDetailActivity_ViewBinding<T extends ConsultPicTxtDetailActivity> implements Unbinder {
@@ -32,6 +32,8 @@ public class ConsultPicTxtDetailActivity_ViewBinding<T extends ConsultPicTxtDeta
   private View viewAgainDocConsultTv;
 
   private View viewEvaluateTv;
+
+  private View viewCallHelperTv;
 
   @UiThread
   public ConsultPicTxtDetailActivity_ViewBinding(final T target, View source) {
@@ -50,7 +52,7 @@ public class ConsultPicTxtDetailActivity_ViewBinding<T extends ConsultPicTxtDeta
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        // All six views share one handler, so the activity can only tell them apart by the view
+        // All seven views share one handler, so the activity can only tell them apart by the view
         // passed in, such as its id.
         target.onClick(v);
       }
@@ -107,6 +109,15 @@ public class ConsultPicTxtDetailActivity_ViewBinding<T extends ConsultPicTxtDeta
       }
     });
     target.consultCancelTv = Utils.findRequiredViewAsType(source, R.id.consult_cancel_tv, "field 'consultCancelTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.call_helper_tv, "field 'callHelperTv' and method 'onClick'");
+    target.callHelperTv = Utils.castView(view, R.id.call_helper_tv, "field 'callHelperTv'", TextView.class);
+    viewCallHelperTv = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
     target.picLimitTv = Utils.findRequiredViewAsType(source, R.id.pic_limit_tv, "field 'picLimitTv'", TextView.class);
     target.noReplyTv = Utils.findRequiredViewAsType(source, R.id.no_reply_tv, "field 'noReplyTv'", TextView.class);
   }
@@ -132,6 +143,7 @@ public class ConsultPicTxtDetailActivity_ViewBinding<T extends ConsultPicTxtDeta
     target.evaluateTv = null;
     target.againDocConsultTv = null;
     target.consultCancelTv = null;
+    target.callHelperTv = null;
     target.picLimitTv = null;
     target.noReplyTv = null;
 
@@ -149,6 +161,8 @@ public class ConsultPicTxtDetailActivity_ViewBinding<T extends ConsultPicTxtDeta
     viewEvaluateTv = null;
     viewAgainDocConsultTv.setOnClickListener(null);
     viewAgainDocConsultTv = null;
+    viewCallHelperTv.setOnClickListener(null);
+    viewCallHelperTv = null;
     // Cleared last so that the null check above catches a repeated unbind.
     this.target = null;
   }

@@ -15,8 +15,8 @@ import butterknife.internal.Utils;
 import com.app.ui.activity.R;
 
 /**
- * Eight views are clickable and all call the single target.onClick. add_hos_tv is click-only and
- * has no field on the activity.
+ * Nine views are clickable and all call the single target.onClick. pat_hos_tv and add_hos_tv are
+ * click-only and have no field on the activity.
  */
 public class PatCardModifyActivity_ViewBinding<T extends PatCardModifyActivity> implements Unbinder {
   protected T target;
@@ -34,6 +34,8 @@ public class PatCardModifyActivity_ViewBinding<T extends PatCardModifyActivity> 
   private View viewPatNameCheckTv;
 
   private View viewPatMarryTv;
+
+  private View viewPatHosTv;
 
   private View viewAddHosTv;
 
@@ -120,8 +122,16 @@ public class PatCardModifyActivity_ViewBinding<T extends PatCardModifyActivity> 
         target.onClick(v);
       }
     });
-    // Found only for its click. Nothing is stored on the target, so unbind has no field to clear
-    // for it, only the listener.
+    // Found only for their clicks. Nothing is stored on the target, so unbind has no field to
+    // clear for them, only the listeners.
+    view = Utils.findRequiredView(source, R.id.pat_hos_tv, "method 'onClick'");
+    viewPatHosTv = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.add_hos_tv, "method 'onClick'");
     viewAddHosTv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -157,7 +167,7 @@ public class PatCardModifyActivity_ViewBinding<T extends PatCardModifyActivity> 
     target.jhrRelationshipTv = null;
     target.patMarryTv = null;
 
-    // All eight listeners are removed so the captured target is no longer reachable from these
+    // All nine listeners are removed so the captured target is no longer reachable from these
     // views.
     viewPatNameTv.setOnClickListener(null);
     viewPatNameTv = null;
@@ -173,6 +183,8 @@ public class PatCardModifyActivity_ViewBinding<T extends PatCardModifyActivity> 
     viewPatNameCheckTv = null;
     viewPatMarryTv.setOnClickListener(null);
     viewPatMarryTv = null;
+    viewPatHosTv.setOnClickListener(null);
+    viewPatHosTv = null;
     viewAddHosTv.setOnClickListener(null);
     viewAddHosTv = null;
     this.target = null;

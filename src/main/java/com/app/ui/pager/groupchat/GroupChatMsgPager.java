@@ -39,11 +39,17 @@ public class GroupChatMsgPager extends BaseViewPager implements BaseQuickAdapter
     private SwipeRefreshLayout mRefreshLayout;
 
     /**
-     * A reset reloads the list through the normal request path.
+     * A reset (a new user) builds the adapter again with that user, then reloads the list through
+     * the normal request path.
      */
     @Override
     public void doRestRequest() {
         super.doRestRequest();
+        if (chatMsgRecy != null) {
+            mGroupChatMsgAdapter = new GroupChatMsgAdapter(DataSave.getUser());
+            chatMsgRecy.setAdapter(mGroupChatMsgAdapter);
+            mGroupChatMsgAdapter.setOnItemClickListener(this);
+        }
         doRequest();
     }
 
@@ -70,8 +76,8 @@ public class GroupChatMsgPager extends BaseViewPager implements BaseQuickAdapter
     private void initCurrView(View view) {
         mRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.RefreshLayout);
         chatMsgRecy = (RecyclerView) view.findViewById(R.id.chat_msg_recy);
-        // The adapter is built with the user read when the view is created; a later user change is
-        // not picked up here.
+        // The adapter is built with the user read when the view is created; doRestRequest builds it
+        // again for a new user.
         mGroupChatMsgAdapter = new GroupChatMsgAdapter(DataSave.getUser());
         chatMsgRecy.setLayoutManager(new LinearLayoutManager(baseActivity));
         chatMsgRecy.setAdapter(mGroupChatMsgAdapter);

@@ -42,10 +42,10 @@ public class MineTeamPager extends BaseViewPager implements SwipeRefreshLayout.O
         View mbaseView = View.inflate(baseActivity, R.layout.team_list_pager, null);
         ButterKnife.bind(this, mbaseView);
         initview();
+        teamListManager = new MineTeamManager(this);
         if (!baseActivity.isLoginUnexit()) {
             return mbaseView;
         }
-        teamListManager = new MineTeamManager(this);
         doRequest();
         return mbaseView;
     }

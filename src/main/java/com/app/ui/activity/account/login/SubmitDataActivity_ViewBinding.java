@@ -4,7 +4,9 @@ import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -13,7 +15,8 @@ import butterknife.internal.Utils;
 import com.app.ui.activity.R;
 
 /**
- * Binds the registration form's input fields and the single submit button.
+ * Binds the registration form's input fields, the notice on other documents and the single submit
+ * button.
  */
 public class SubmitDataActivity_ViewBinding<T extends SubmitDataActivity> implements Unbinder {
   protected T target;
@@ -34,6 +37,8 @@ public class SubmitDataActivity_ViewBinding<T extends SubmitDataActivity> implem
     // recommandCodeRt is a LinearLayout container, kept separate from the recommandCodeEt input it
     // sits next to.
     target.recommandCodeRt = Utils.findRequiredViewAsType(source, R.id.recommand_code_rt, "field 'recommandCodeRt'", LinearLayout.class);
+    target.jumpIv = Utils.findRequiredViewAsType(source, R.id.jump_iv, "field 'jumpIv'", ImageView.class);
+    target.jumpContentTv = Utils.findRequiredViewAsType(source, R.id.jump_content_tv, "field 'jumpContentTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.submit_in_button, "method 'submit'");
     submitInButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,6 +62,8 @@ public class SubmitDataActivity_ViewBinding<T extends SubmitDataActivity> implem
     target.passwordEt = null;
     target.recommandCodeEt = null;
     target.recommandCodeRt = null;
+    target.jumpIv = null;
+    target.jumpContentTv = null;
 
     // Removing the listener drops the anonymous class and its reference to the finishing activity.
     submitInButton.setOnClickListener(null);

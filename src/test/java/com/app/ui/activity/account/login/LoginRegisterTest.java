@@ -97,6 +97,17 @@ public class LoginRegisterTest {
         assertNotNull(req);
         assertEquals("13900000077", req.phone);
         assertEquals(code.group(1), req.captcha);
+
+        // the data screen opens as the register screen starts it and makes the account
+        SubmitDataActivity data = Robolectric.buildActivity(SubmitDataActivity.class, submit[0]).setup().get();
+        assertTrue(data.jumpContentTv.getText().toString().startsWith("*除身份证以外"));
+        data.usernameEt.setText("钱九");
+        data.passwordEt.setText("Abc12345");
+        data.findViewById(R.id.submit_in_button).performClick();
+        BaseApplication app = (BaseApplication) data.getApplication();
+        assertTrue(Backend.waitUntil(() -> app.getUser_2() != null && data.isFinishing()));
+        assertEquals("13900000077", app.getUser_2().patMobile);
+        assertEquals(RegisterSuccessActivity.class.getName(), next(data).getComponent().getClassName());
     }
 
     @Test
