@@ -13,7 +13,8 @@
  *   words after that prefix say what it does (the last one that is known counts):
  *   list / page / search / index: the records whose fields equal the request's fields of the same
  *   name, paged by pageNo and pageSize; detail / info / get / card: the first of those (held
- *   under the collection's "wrap" name when it has one);
+ *   under the collection's "wrap" name when it has one, beside the lists that its "wrapLists"
+ *   names: each the records of another collection holding the record's key);
  *   add / insert / issue / create / ...: stores the request's fields as a new record with a new
  *   key; modify / update / edit / read: changes the record with the request's key;
  *   delete / del / remove / unbind: removes it; cancel / withdrawal: sets its cancel field.
@@ -572,6 +573,15 @@ public class BackendServer {
                     // the detail is a VO holding the record under that name (e.g. a consult's)
                     Map<String, Object> vo = new LinkedHashMap<>();
                     vo.put(wrap, record);
+                    if (collection.get("wrapLists") instanceof Map) {
+                        // with the lists the VO carries, the records of those collections that
+                        // name this record's key (e.g. a consult's messages)
+                        for (Map.Entry<String, Object> e : castMap(collection.get("wrapLists")).entrySet()) {
+                            Map<String, Object> with = collections.get(str(e.getValue()));
+                            vo.put(e.getKey(), filter((List<Map<String, Object>>) with.get("records"),
+                                    java.util.Collections.singletonMap(key, record.get(key)), false, patId));
+                        }
+                    }
                     return obj(vo);
                 }
                 return one(collection, record);

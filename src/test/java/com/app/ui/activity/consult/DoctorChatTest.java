@@ -1,16 +1,19 @@
 package com.app.ui.activity.consult;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.app.net.res.consult.ConsultInfo;
 import com.app.net.res.consult.ConsultMessageVo;
 import com.app.net.res.doc.FollowMessage;
 import com.app.ui.activity.R;
 import com.app.ui.activity.base.BaseApplication;
+import com.app.ui.activity.patient.ConsultPicTxtDetailActivity;
 import com.app.ui.activity.patient.PatChatActivity1;
 import com.app.ui.activity.patient.PatVIPChatActivity;
 import com.gj.patient.Backend;
@@ -61,6 +64,22 @@ public class DoctorChatTest {
         ConsultMessageVo sent = (ConsultMessageVo) adapter.getItem(adapter.getCount() - 1);
         assertEquals("好的，谢谢医生", sent.replyContent);
         assertTrue(Backend.waitUntil(() -> sent.sendType == 0));
+    }
+
+    /** My consultations: a picture consultation's row opens its chat screen, which shows the consultation and takes input. */
+    @Test
+    public void myPictureConsultationOpensItsChat() {
+        ConsultActivity mine = Robolectric.buildActivity(ConsultActivity.class).setup().get();
+        ListView lv = mine.findViewById(R.id.lv);
+        assertTrue(Backend.waitUntil(() -> lv.getAdapter() != null && lv.getAdapter().getCount() >= 3));
+        int row = 0;
+        while (!"cs903".equals(((ConsultInfo) lv.getAdapter().getItem(row)).consultId)) row++;
+        click(lv.getAdapter().getView(row, null, lv).findViewById(R.id.item_view));
+
+        ConsultPicTxtDetailActivity chat = Backend.next(ConsultPicTxtDetailActivity.class);
+        TextView patInfo = chat.findViewById(R.id.pat_info_tv);
+        assertTrue(Backend.waitUntil(() -> patInfo.getText().toString().startsWith("患者资料:张三")));
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.chat_key_board_layout).getVisibility());
     }
 
     /** The VIP chat (opened by its follow-up id, as the message centre does) lists and sends messages. */
