@@ -88,6 +88,18 @@ public class PatCardJobsTest {
         assertTrue(Backend.waitUntil(() -> "已认证".contentEquals(police.getText())));
     }
 
+    /** 绑定医院 on a card without a record number offers to bind one, which opens the hospitals. */
+    @Test
+    public void bindingAHospitalWithoutRecordNumberOpensTheHospitals() {
+        PatCardModifyActivity modify = modifyScreen("李四");
+        modify.findViewById(R.id.pat_hos_tv).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing() && allText(dialog.getWindow().getDecorView()).contains("建档消息"));
+        ClickGuard.open();
+        dialog.findViewById(R.id.submit_tv).performClick();
+        assertEquals(AddHosActivity.class.getName(), awaitNext(modify).getComponent().getClassName());
+    }
+
     @Test
     public void cardIsBoundAtTheHospitalAndGetsItsRecordNumber() {
         PatCardModifyActivity modify = modifyScreen("张小明");

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.net.res.pat.SysCommonPatVo;
 import com.app.ui.activity.R;
 import com.app.ui.activity.base.BaseApplication;
+import com.app.ui.activity.doc.DocOnlineActivity;
 import com.app.ui.activity.endoscopecenter.EndscopeReportDetailActivity;
 import com.app.ui.activity.illpat.CheckReportTypeActivity;
 import com.gj.patient.Backend;
@@ -55,5 +56,7 @@ public class EndoscopeActivityTest {
         assertTrue(Backend.waitUntil(() -> biopsy.getText().length() > 0));
         assertEquals("活检：胃窦：轻度慢性炎", biopsy.getText().toString());
         assertEquals("诊断：慢性浅表性胃炎", ((TextView) detail.findViewById(R.id.jugh_tv)).getText().toString());
+        detail.findViewById(R.id.ask_doc_tv).performClick(); // asking a doctor about the report
+        assertEquals(DocOnlineActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -79,6 +79,9 @@ public class TeamServiceTest {
         TeamCardActivity card = card();
         card.findViewById(R.id.team_bottom_tv).performClick();
         TreatyConsultActivity treaty = next(TreatyConsultActivity.class);
+        TextView rules = treaty.findViewById(R.id.rule_tv);
+        // the team's rules read line by line, not as html
+        assertTrue(Backend.waitUntil(() -> rules.getText().toString().startsWith("1.您需要填写自己的就诊资料，并付费\n2.团队的医生")));
         treaty.findViewById(R.id.sure_btn).performClick();
         assertEquals("您需要同意《示例医疗平台服务协议》", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();

@@ -143,7 +143,9 @@ public class LoginRegisterTest {
         assertTrue(Backend.waitUntil(() -> (hint[0] = next(login)) != null));
         assertEquals(NewQuipmentLoginHintActivity.class.getName(), hint[0].getComponent().getClassName());
         NewQuipmentLoginHintActivity hintActivity = Robolectric.buildActivity(NewQuipmentLoginHintActivity.class, hint[0]).setup().get();
-        hintActivity.findViewById(R.id.continue_tv).performClick();
+        android.widget.TextView continueTv = hintActivity.findViewById(R.id.continue_tv);
+        assertEquals("继续登录", continueTv.getText().toString()); // the screen's only button shows its word
+        continueTv.performClick();
         Intent confirm = next(hintActivity);
         assertEquals(NewQuipmentLoginActivity.class.getName(), confirm.getComponent().getClassName());
 

@@ -3,6 +3,7 @@ package com.app.ui.activity.hospital.steward;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -104,7 +105,10 @@ public class HospitalStewardTest {
         OutPatientPayTabActivity bills = next(OutPatientPayTabActivity.class);
         TextView price = bills.findViewById(R.id.outpatient_wait_price_tv);
         RecyclerView rv = bills.findViewById(R.id.outpatient_wait_recy);
-        assertTrue(Backend.waitUntil(() -> rv.getAdapter().getItemCount() == 1 && "￥120.00".contentEquals(price.getText())));
+        View empty = bills.findViewById(R.id.outpatient_wait_empty_ll);
+        // the list's sum shows first; the pre-settlement's answer (the same total) then hides the empty notice
+        assertTrue(Backend.waitUntil(() -> rv.getAdapter().getItemCount() == 1 && "￥120.00".contentEquals(price.getText())
+                && empty.getVisibility() == View.GONE));
         bills.findViewById(R.id.outpatient_wait_pay_tv).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_check_tv).performClick();
         assertTrue(Backend.waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.select_count_tv) != null
