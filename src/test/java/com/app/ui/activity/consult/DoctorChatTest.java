@@ -8,12 +8,14 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.app.net.res.consult.ConsultInfo;
 import com.app.net.res.consult.ConsultMessageVo;
 import com.app.net.res.doc.FollowMessage;
 import com.app.net.res.doc.FollowMessageVo;
 import com.app.ui.activity.R;
 import com.app.ui.activity.base.BaseApplication;
 import com.app.ui.activity.doc.DocServiceActivity;
+import com.app.ui.activity.patient.ConsultPicTxtDetailActivity;
 import com.app.ui.activity.patient.PatChatActivity1;
 import com.app.ui.activity.patient.PatVIPChatActivity;
 import com.app.ui.adapter.ViewPagerStringIconAdapter;
@@ -69,6 +71,22 @@ public class DoctorChatTest {
         assertEquals("好的，谢谢医生", sent.replyContent);
         assertTrue(Backend.waitUntil(() -> sent.sendType == 0));
         assertSentOnce(chat.findViewById(R.id.chat_et), chat.findViewById(R.id.chat_send_tv), adapter);
+    }
+
+    /** My consultations: a picture consultation's row opens its chat screen, which shows the consultation and takes input. */
+    @Test
+    public void myPictureConsultationOpensItsChat() {
+        ConsultActivity mine = Robolectric.buildActivity(ConsultActivity.class).setup().get();
+        ListView lv = mine.findViewById(R.id.lv);
+        assertTrue(Backend.waitUntil(() -> lv.getAdapter() != null && lv.getAdapter().getCount() >= 3));
+        int row = 0;
+        while (!"cs903".equals(((ConsultInfo) lv.getAdapter().getItem(row)).consultId)) row++;
+        click(lv.getAdapter().getView(row, null, lv).findViewById(R.id.item_view));
+
+        ConsultPicTxtDetailActivity chat = Backend.next(ConsultPicTxtDetailActivity.class);
+        TextView patInfo = chat.findViewById(R.id.pat_info_tv);
+        assertTrue(Backend.waitUntil(() -> patInfo.getText().toString().startsWith("患者资料:张三")));
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.chat_key_board_layout).getVisibility());
     }
 
     /** The VIP chat (opened by its follow-up id, as the message centre does) lists and sends messages. */

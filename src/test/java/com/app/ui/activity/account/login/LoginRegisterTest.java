@@ -109,6 +109,17 @@ public class LoginRegisterTest {
         assertNotNull(req);
         assertEquals("13900000077", req.phone);
         assertEquals(code.group(1), req.captcha);
+
+        // the data screen opens as the register screen starts it and makes the account
+        SubmitDataActivity data = Robolectric.buildActivity(SubmitDataActivity.class, submit[0]).setup().get();
+        assertTrue(data.jumpContentTv.getText().toString().startsWith("*除身份证以外"));
+        data.usernameEt.setText("钱九");
+        data.passwordEt.setText("Abc12345");
+        data.findViewById(R.id.submit_in_button).performClick();
+        BaseApplication app = (BaseApplication) data.getApplication();
+        assertTrue(Backend.waitUntil(() -> app.getUser_2() != null && data.isFinishing()));
+        assertEquals("13900000077", app.getUser_2().patMobile);
+        assertEquals(RegisterSuccessActivity.class.getName(), next(data).getComponent().getClassName());
     }
 
     @Test
@@ -144,7 +155,9 @@ public class LoginRegisterTest {
         assertTrue(Backend.waitUntil(() -> (hint[0] = next(login)) != null));
         assertEquals(NewQuipmentLoginHintActivity.class.getName(), hint[0].getComponent().getClassName());
         NewQuipmentLoginHintActivity hintActivity = Robolectric.buildActivity(NewQuipmentLoginHintActivity.class, hint[0]).setup().get();
-        hintActivity.findViewById(R.id.continue_tv).performClick();
+        android.widget.TextView continueTv = hintActivity.findViewById(R.id.continue_tv);
+        assertEquals("继续登录", continueTv.getText().toString()); // the screen's only button shows its word
+        continueTv.performClick();
         Intent confirm = next(hintActivity);
         assertEquals(NewQuipmentLoginActivity.class.getName(), confirm.getComponent().getClassName());
 
