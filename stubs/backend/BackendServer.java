@@ -18,7 +18,8 @@
  *   add / insert / issue / create / ...: stores the request's fields as a new record with a new
  *   key; modify / update / edit / read: changes the record with the request's key;
  *   delete / del / remove / unbind: removes it; cancel / withdrawal: sets its cancel field.
- *   A new record starts with the collection's "defaults" (what the server fills in, e.g. a fee).
+ *   A new record starts with the collection's "defaults" (what the server fills in, e.g. a fee)
+ *   and, where the collection names a "stamp" field, the time it was made there.
  *   A collection with an "answer" (a check the hospital's systems make, e.g. whether a patient
  *   is bound, or a page's address, where {base} stands for the stand-in's URL) answers every
  *   service that value.
@@ -686,6 +687,9 @@ public class BackendServer {
                     record.put("patId", patId);
                 }
                 record.put("createTime", System.currentTimeMillis());
+                if (collection.get("stamp") != null) {
+                    record.put(str(collection.get("stamp")), System.currentTimeMillis()); // e.g. a message's reply time
+                }
                 records.add(record);
                 return obj(record);
             }

@@ -39,12 +39,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,10 +107,9 @@ public class ServiceHomesTest {
         Intent web = waitStarted();
         assertEquals(CommonWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(Backend.start() + "h5/registration/guidance", web.getStringExtra("arg0"));
-        // the stand-in's self-pay switch is off: payment is "not online yet"
+        // the hospital offers outpatient payment (its switch is on): the patient to pay for
         home.findViewById(R.id.mzfw_mzjf_ll).performClick();
-        assertNull(shadowOf(app).getNextStartedActivity());
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(HospitalStewardSelectActivity.class.getName(), waitStarted().getComponent().getClassName());
     }
 
     @Test
@@ -121,10 +118,9 @@ public class ServiceHomesTest {
         assertOpens(home, new Object[][]{{R.id.zyfw_ryfw_ll, WaitForHosActivity.class},
                 {R.id.zzfw_yycx_ll, CheckReportPatActivity.class}, {R.id.zyfw_fycx_ll, QueryFeeActivity.class},
                 {R.id.zzfw_yndh_ll, TuJvWebActivity.class}});
-        // the stand-in's deposit switch is off: the advance deposit is "not online yet"
+        // the hospital offers the advance deposit (its switch is on): the patient to pay for
         home.findViewById(R.id.zyfw_zyyjj_ll).performClick();
-        assertNull(shadowOf(app).getNextStartedActivity());
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(HospitalStewardSelectActivity.class.getName(), waitStarted().getComponent().getClassName());
     }
 
     @Test
