@@ -113,6 +113,8 @@ public class BackendServer {
     private final Map<String, String> tokens = new HashMap<>();
     /** cid -> {mobile, captcha} */
     private final Map<String, String[]> codes = new HashMap<>();
+    /** checkToken -> patId: an ID card check that lets the patient change the own number */
+    private final Map<String, String> checkTokens = new HashMap<>();
     private final Random random = new Random();
     private HttpServer server;
 
@@ -288,6 +290,46 @@ public class BackendServer {
                 return register(req);
             case "nethos.system.captcha.checkcaptcha":
                 return checkCode(req);
+            case "nethos.pat.mobile.modify.tourist": {
+                // the own number, identity proven by the ID card check's token
+                Map<String, Object> checked = patientById(checkTokens.get(str(req.get("checkToken"))));
+                if (checked == null) {
+                    return fail(CODE_BAD_REQUEST, "身份校验已失效，请重新上传身份证");
+                }
+                return changeMobile(checked, req);
+            }
+            case "nethos.pat.checkcaptchaidcard":
+                // registering with an ID number: free unless a patient already holds it
+                return patientByIdcard(str(req.get("patIdcard"))) == null ? ok()
+                        : fail(CODE_IDCARD_TAKEN, "该身份证已被其他账号绑定");
+            case "nethos.pat.info.idcard": {
+                // the account that holds an ID number (its mobile masked)
+                Map<String, Object> holder = patientByIdcard(str(req.get("patIdcard")));
+                if (holder == null) {
+                    return fail(CODE_BAD_REQUEST, "该身份证未注册");
+                }
+                Map<String, Object> vo = new LinkedHashMap<>();
+                vo.put("patId", holder.get("patId"));
+                vo.put("patName", holder.get("patName"));
+                vo.put("patIdcard", holder.get("patIdcard"));
+                String mobile = str(holder.get("patMobile"));
+                vo.put("patMobile", mobile.length() == 11 ? mobile.substring(0, 3) + "****" + mobile.substring(7) : mobile);
+                return obj(vo);
+            }
+            case "nethos.pat.credentials.check": {
+                // the ID card's name and number must be a patient's; answers the token of the check
+                Map<String, Object> found = null;
+                for (Map<String, Object> p : patients) {
+                    if (str(p.get("patIdcard")).equalsIgnoreCase(str(req.get("compatIdcard")))
+                            && str(p.get("patName")).equals(str(req.get("compatName")))) found = p;
+                }
+                if (found == null) {
+                    return fail(CODE_BAD_REQUEST, "身份证信息与账号不符");
+                }
+                String checkToken = newId();
+                checkTokens.put(checkToken, str(found.get("patId")));
+                return obj(checkToken);
+            }
             default:
                 break;
         }
@@ -355,7 +397,8 @@ public class BackendServer {
                 }
                 return obj(passed);
             }
-            case "nethos.book.compat.bind": {
+            case "nethos.book.compat.bind":
+            case "nethos.book.compat.bind.new": {
                 // binding at the hospital gives the card a medical record number there
                 Map<String, Object> compat = compatOf(str(patient.get("patId")), str(req.get("compatId")));
                 if (compat == null) {
@@ -385,6 +428,170 @@ public class BackendServer {
                 }
                 return obj(unused);
             }
+            case "nethos.pat.mobile.modify":
+                // the own number: the old number's checked code, then the new number's code
+                if (!codeMatches(str(req.get("cid")), str(patient.get("patMobile")), str(req.get("captcha")))) {
+                    return fail(CODE_CAPTCHA_ERROR, "验证码错误");
+                }
+                return changeMobile(patient, req);
+            case "nethos.book.patient.mobile.modify": {
+                // the mobile the hospital keeps for a card: the number the checked code was sent to
+                Map<String, Object> compat = compatOf(str(patient.get("patId")), str(req.get("compatId")));
+                String[] sent = codes.get(str(req.get("cid")));
+                if (compat == null) {
+                    return fail(CODE_BAD_REQUEST, "就诊人不存在");
+                }
+                if (sent == null || !sent[1].equals(str(req.get("captcha")))) {
+                    return fail(CODE_CAPTCHA_ERROR, "验证码错误");
+                }
+                compat.put("compatMobile", sent[0]);
+                return obj(compat);
+            }
+            case "nethos.pat.compat.credentials.check": {
+                // the ID card's photos, name and number prove the holder of the patient's card
+                Map<String, Object> compat = compatOf(str(patient.get("patId")), str(req.get("compatId")));
+                if (compat == null || str(req.get("idCardFront")).isEmpty() || str(req.get("idCardBack")).isEmpty()
+                        || !str(compat.get("compatName")).equals(str(req.get("compatName")))
+                        || !str(compat.get("compatIdcard")).equalsIgnoreCase(str(req.get("compatIdcard")))) {
+                    return fail(CODE_BAD_REQUEST, "身份证信息与就诊人不符");
+                }
+                return obj(true);
+            }
+            case "nethos.compat.guardian.check": {
+                // a minor's card (by compatId, or an ID number about to be added) needs a guardian
+                Map<String, Object> compat = compatOf(str(patient.get("patId")), str(req.get("compatId")));
+                String idcard = compat == null ? str(req.get("compatIdcard")) : str(compat.get("compatIdcard"));
+                boolean needs = isMinor(idcard) && (compat == null || str(compat.get("guardianIdcard")).isEmpty());
+                return obj(String.valueOf(needs));
+            }
+            case "nethos.pat.guardian.list": {
+                // the patient's adult cards, who can be a guardian
+                List<Map<String, Object>> adults = new ArrayList<>();
+                for (Map<String, Object> c : (List<Map<String, Object>>) collections.get("nethos.pat.compat").get("records")) {
+                    if (str(patient.get("patId")).equals(str(c.get("patId"))) && !isMinor(str(c.get("compatIdcard")))) adults.add(c);
+                }
+                return page(adults, req);
+            }
+            case "nethos.consult.invoice.billing.new": {
+                // an invoice asked for a consultation that can have one (invoicedStatus 2): it waits to be made (3)
+                Map<String, Object> consult = recordOf("nethos.consult.info", "consultId", str(req.get("consultId")));
+                if (consult == null || !str(patient.get("patId")).equals(str(consult.get("patId")))
+                        || !"2".equals(str(consult.get("invoicedStatus")))) {
+                    return fail(CODE_BAD_REQUEST, "该咨询不能开具发票");
+                }
+                consult.put("invoicedStatus", 3);
+                consult.put("invoiceEmail", str(req.get("email")));
+                return obj(consult);
+            }
+            case "nethos.consult.return.videorefund.info": {
+                // whether a video consultation can still be cancelled with its fee refunded (code
+                // 05040022) or has begun (05040021); the message is the refund dialog's text
+                Map<String, Object> consult = recordOf("nethos.consult.info", "consultId", str(req.get("consultId")));
+                if (consult == null || !str(patient.get("patId")).equals(str(consult.get("patId")))) {
+                    return fail(CODE_BAD_REQUEST, "咨询不存在");
+                }
+                long time = (long) price(consult.get("consultTime"));
+                boolean begun = "GOING".equals(str(consult.get("consultStatus"))) && time > 0 && time <= System.currentTimeMillis();
+                return begun ? fail("05040021", "视频咨询已开始，如需退款请联系客服")
+                        : fail("05040022", "取消后咨询费用将原路退回，确定取消咨询吗？");
+            }
+            case "nethos.follow.dp.add":
+                return follow(patient, "nethos.follow.docpat", "docId", str(req.get("docId")), "sysDoc", doctorOf(str(req.get("docId"))));
+            case "nethos.follow.cancel":
+                return unfollow(patient, "nethos.follow.docpat", "docId", str(req.get("docId")));
+            case "smarthos.follow.teampat.add":
+                return follow(patient, "smarthos.follow.teampat", "teamId", str(req.get("teamId")), "teamInfo", teamOf(str(req.get("teamId"))));
+            case "smarthos.follow.teampat.cancel":
+                return unfollow(patient, "smarthos.follow.teampat", "teamId", str(req.get("teamId")));
+            case "nethos.doc.card": {
+                // the card says whether the patient follows the doctor
+                Map<String, Object> answer = collectionService(segments, req, patient);
+                if (answer.get("obj") instanceof Map && castMap(answer.get("obj")).get("sysDoc") instanceof Map) {
+                    Map<String, Object> card = new LinkedHashMap<>(castMap(answer.get("obj")));
+                    Map<String, Object> doc = new LinkedHashMap<>(castMap(card.get("sysDoc")));
+                    doc.put("follow", followOf(patient, "nethos.follow.docpat", "docId", str(doc.get("docId"))) != null);
+                    card.put("sysDoc", doc);
+                    answer.put("obj", card);
+                }
+                return answer;
+            }
+            case "smarthos.team.info.card": {
+                // the card carries the patient's follow of the team (teampat) when there is one
+                Map<String, Object> answer = collectionService(segments, req, patient);
+                if (answer.get("obj") instanceof Map) {
+                    Map<String, Object> team = new LinkedHashMap<>(castMap(answer.get("obj")));
+                    Map<String, Object> follow = followOf(patient, "smarthos.follow.teampat", "teamId", str(team.get("id")));
+                    if (follow != null) {
+                        Map<String, Object> teampat = new LinkedHashMap<>(follow);
+                        teampat.remove("teamInfo");
+                        team.put("teampat", teampat);
+                    } else {
+                        team.remove("teampat");
+                    }
+                    answer.put("obj", team);
+                }
+                return answer;
+            }
+            case "nethos.system.messagebox.sys.info": {
+                // the hospital helper's latest system message (messageType SYS) and its unread count
+                if (patient == null) {
+                    return fail(CODE_TOKEN_INVALID, "请先登录");
+                }
+                Map<String, Object> latest = null;
+                int unread = 0;
+                for (Map<String, Object> m : (List<Map<String, Object>>) collections.get("nethos.system.messagebox").get("records")) {
+                    if (!str(patient.get("patId")).equals(str(m.get("patId"))) || !"SYS".equals(str(m.get("messageType")))) continue;
+                    if (latest == null || price(m.get("createTime")) > price(latest.get("createTime"))) latest = m;
+                    if (!Boolean.TRUE.equals(m.get("isread"))) unread++;
+                }
+                if (latest == null) {
+                    return obj(null);
+                }
+                Map<String, Object> vo = new LinkedHashMap<>();
+                vo.put("messagebox", latest);
+                vo.put("sysNoreadCount", unread);
+                return obj(vo);
+            }
+            case "nethos.follow.message.last.list": {
+                // each followed doctor the patient has messages with, with the latest message
+                List<Map<String, Object>> chats = new ArrayList<>();
+                for (Map<String, Object> f : (List<Map<String, Object>>) collections.get("nethos.follow.docpat").get("records")) {
+                    if (!str(patient.get("patId")).equals(str(f.get("patId")))) continue;
+                    Map<String, Object> last = null;
+                    for (Map<String, Object> m : (List<Map<String, Object>>) collections.get("nethos.follow.message").get("records")) {
+                        if (str(f.get("followId")).equals(str(m.get("followId")))
+                                && (last == null || price(m.get("createTime")) >= price(last.get("createTime")))) last = m;
+                    }
+                    if (last == null) continue;
+                    Map<String, Object> chat = new LinkedHashMap<>();
+                    chat.put("followMessage", last);
+                    chat.put("sysDoc", f.get("sysDoc"));
+                    chat.put("followDocpat", f.get("followDocpat") != null ? f.get("followDocpat") : f);
+                    chat.put("unReadCount", 0);
+                    chats.add(chat);
+                }
+                return page(chats, req);
+            }
+            case "nethos.system.messagebox.read":
+            case "nethos.system.messagebox.read.all":
+            case "nethos.system.messagebox.noread.count": {
+                // the patient's messages: one (messageId) or all marked read, or the unread ones counted
+                if (patient == null) {
+                    return fail(CODE_TOKEN_INVALID, "请先登录");
+                }
+                int unread = 0;
+                boolean found = false;
+                for (Map<String, Object> m : (List<Map<String, Object>>) collections.get("nethos.system.messagebox").get("records")) {
+                    if (!str(patient.get("patId")).equals(str(m.get("patId")))) continue;
+                    if (name.endsWith(".all") || str(m.get("messageId")).equals(str(req.get("messageId")))) {
+                        m.put("isread", true);
+                        found = true;
+                    }
+                    if (!Boolean.TRUE.equals(m.get("isread"))) unread++;
+                }
+                if (name.endsWith("count")) return obj(unread);
+                return found || name.endsWith(".all") ? ok() : fail(CODE_BAD_REQUEST, "消息不存在");
+            }
             case "nethos.book.compat.bind.check": {
                 // a card with a medical record number is bound at the hospital
                 Map<String, Object> compat = compatOf(str(patient.get("patId")), str(req.get("compatId")));
@@ -395,6 +602,9 @@ public class BackendServer {
             }
             default:
                 break;
+        }
+        if (name.startsWith("nethos.consult.info.") && name.endsWith(".issue")) {
+            return issueConsult(name.substring("nethos.consult.info.".length(), name.length() - ".issue".length()), req, patient);
         }
         // listing the pay orders (consumption records) is no payment
         if (isPayment(segments) && !"list".equals(actionOf(segments))) {
@@ -790,6 +1000,177 @@ public class BackendServer {
         return answer;
     }
 
+    /** The patient's own number becomes the one the new code (newCid, newCaptcha) was sent to. */
+    private Map<String, Object> changeMobile(Map<String, Object> patient, Map<String, Object> req) {
+        String[] sent = codes.get(str(req.get("newCid")));
+        if (sent == null || !sent[1].equals(str(req.get("newCaptcha")))) {
+            return fail(CODE_CAPTCHA_ERROR, "验证码错误");
+        }
+        Map<String, Object> other = patientByMobile(sent[0]);
+        if (other != null && other != patient) {
+            return fail(CODE_MOBILE_REGISTERED, "该手机号已注册");
+        }
+        patient.put("patMobile", sent[0]);
+        return obj(publicPatient(patient));
+    }
+
+    /** The patient's follow record of that doctor or team (field docId or teamId), or null. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> followOf(Map<String, Object> patient, String collection, String field, String id) {
+        Map<String, Object> follows = collections.get(collection);
+        if (patient == null || follows == null) return null;
+        for (Map<String, Object> f : (List<Map<String, Object>>) follows.get("records")) {
+            if (str(patient.get("patId")).equals(str(f.get("patId"))) && id.equals(str(f.get(field)))) return f;
+        }
+        return null;
+    }
+
+    /** Following a doctor or a team: a follow record carrying what the lists show of it (as "with"). */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> follow(Map<String, Object> patient, String collection, String field, String id,
+                                       String with, Map<String, Object> followed) {
+        if (followed == null) {
+            return fail(CODE_BAD_REQUEST, "关注对象不存在");
+        }
+        Map<String, Object> record = followOf(patient, collection, field, id);
+        if (record == null) {
+            record = new LinkedHashMap<>();
+            record.put("docId".equals(field) ? "followId" : "id", newId());
+            record.put("patId", patient.get("patId"));
+            record.put(field, id);
+            record.put(with, followed);
+            record.put("enable", true);
+            record.put("enabled", true);
+            record.put("createTime", System.currentTimeMillis());
+            ((List<Map<String, Object>>) collections.get(collection).get("records")).add(record);
+        }
+        return obj(record);
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> unfollow(Map<String, Object> patient, String collection, String field, String id) {
+        Map<String, Object> record = followOf(patient, collection, field, id);
+        if (record == null) {
+            return fail(CODE_BAD_REQUEST, "未关注");
+        }
+        ((List<Map<String, Object>>) collections.get(collection).get("records")).remove(record);
+        return ok();
+    }
+
+    /** A doctor as the lists show it: the doctor record with its card's sysDoc (without the patient's follow). */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> doctorOf(String docId) {
+        Map<String, Object> doc = null;
+        for (String name : new String[]{"nethos.doc", "nethos.doc.card"}) {
+            Map<String, Object> c = collections.get(name);
+            if (c == null) continue;
+            for (Map<String, Object> r : (List<Map<String, Object>>) c.get("records")) {
+                if (!docId.equals(str(r.get("docId")))) continue;
+                if (doc == null) doc = new LinkedHashMap<>();
+                doc.putAll(r.get("sysDoc") instanceof Map ? castMap(r.get("sysDoc")) : r);
+            }
+        }
+        if (doc != null) doc.remove("follow");
+        return doc;
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> teamOf(String teamId) {
+        Map<String, Object> teams = collections.get("smarthos.team.info");
+        for (Map<String, Object> t : teams == null ? new ArrayList<Map<String, Object>>() : (List<Map<String, Object>>) teams.get("records")) {
+            if (teamId.equals(str(t.get("id")))) {
+                Map<String, Object> team = new LinkedHashMap<>(t);
+                team.remove("teampat");
+                return team;
+            }
+        }
+        return null;
+    }
+
+    /** A record of a collection by one field's value, or null. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> recordOf(String collection, String field, String value) {
+        Map<String, Object> c = collections.get(collection);
+        for (Map<String, Object> r : c == null ? new ArrayList<Map<String, Object>>() : (List<Map<String, Object>>) c.get("records")) {
+            if (!value.isEmpty() && value.equals(str(r.get(field)))) return r;
+        }
+        return null;
+    }
+
+    private static double price(Object yuan) {
+        try {
+            return str(yuan).isEmpty() ? 0 : Double.parseDouble(str(yuan));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * A new consultation (kind: the service's word, e.g. docpic, docvideo, teampic): its type, the
+     * doctor or team it goes to and their price for it (a service package's when one is named);
+     * one with a fee waits for payment, a free one starts.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> issueConsult(String kind, Map<String, Object> req, Map<String, Object> patient) {
+        Map<String, String> types = new HashMap<>();
+        types.put("pic", "PIC");
+        types.put("docpic", "DOCPIC");
+        types.put("video", "VIDEO");
+        types.put("docvideo", "DOCVIDEO");
+        types.put("teampic", "TEAMPIC");
+        types.put("consultation", "RENEWAL_OF_CONSULTATION");
+        types.put("personal", "PERSONAL_TIME_PIC");
+        String type = types.get(kind);
+        if (type == null) {
+            return fail(CODE_BAD_REQUEST, "未知服务 nethos.consult.info." + kind + ".issue");
+        }
+        Map<String, Object> consult = new LinkedHashMap<>();
+        copyFields(req, consult);
+        consult.put("consultId", newId());
+        consult.put("patId", patient.get("patId"));
+        consult.put("consultType", type);
+        double fee = 0;
+        String docId = str(req.get("docId"));
+        Map<String, Object> doc = docId.isEmpty() ? null : doctorOf(docId);
+        if (doc != null) {
+            consult.put("docName", doc.get("docName"));
+            consult.put("docTitle", doc.get("docTitle"));
+            consult.put("docAvatar", doc.get("docAvatar"));
+            consult.put("deptName", doc.get("docDeptName"));
+            consult.put("hosName", doc.get("docHosName"));
+            switch (type) {
+                case "DOCPIC": fee = price(doc.get("docPicConsultPriceOfSt")); break;
+                case "DOCVIDEO": fee = price(doc.get("docVideoConsultPriceOfSt")); break;
+                case "RENEWAL_OF_CONSULTATION": {
+                    Map<String, Object> bill = recordOf("nethos.doc.consult.bill", "docId", docId);
+                    fee = bill == null ? price(doc.get("continuationPrice")) : price(bill.get("fee"));
+                    break;
+                }
+                default: break;
+            }
+        }
+        if ("PERSONAL_TIME_PIC".equals(type)) {
+            Map<String, Object> serve = recordOf("nethos.personal.serve", "id", str(req.get("personalServeId")));
+            fee = serve == null ? price(doc == null ? null : doc.get("docPersonalConsultPrice")) : price(serve.get("servePrice")) / 100;
+        }
+        if ("TEAMPIC".equals(type)) {
+            Map<String, Object> team = teamOf(str(req.get("teamId")));
+            if (team == null) {
+                return fail(CODE_BAD_REQUEST, "团队不存在");
+            }
+            consult.put("teamName", team.get("teamName"));
+            Map<String, Object> serve = recordOf("smarthos.serve.info", "id", str(req.get("serveId")));
+            fee = serve != null ? price(serve.get("servePrice")) / 100 : price(team.get("consultPrice"));
+            if (serve != null) consult.put("serveBaseInfo", serve);
+        }
+        consult.put("consultFee", fee);
+        consult.put("consultStatus", fee > 0 ? "NEEDPAY" : "GOING");
+        consult.put("payStatus", fee > 0 ? "NOPAY" : "FREE");
+        consult.put("createTime", System.currentTimeMillis());
+        ((List<Map<String, Object>>) collections.get("nethos.consult.info").get("records")).add(consult);
+        return obj(consult);
+    }
+
     /** Whether the patient has patient cards, and a default one (its own card, selfCompat). */
     @SuppressWarnings("unchecked")
     private Map<String, Object> compatJudge(String patId) {
@@ -866,6 +1247,33 @@ public class BackendServer {
             if (mobile.equals(str(p.get("patMobile")))) {
                 return p;
             }
+        }
+        return null;
+    }
+
+    private Map<String, Object> patientByIdcard(String idcard) {
+        for (Map<String, Object> p : patients) {
+            if (!idcard.isEmpty() && idcard.equalsIgnoreCase(str(p.get("patIdcard")))) return p;
+        }
+        return null;
+    }
+
+    /** Whether the ID number's holder is under eighteen (an 18-digit number carries the birth date). */
+    private static boolean isMinor(String idcard) {
+        if (!idcard.matches("\\d{17}[\\dXx]")) {
+            return false;
+        }
+        try {
+            java.time.LocalDate born = java.time.LocalDate.parse(idcard.substring(6, 14), java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
+            return born.plusYears(18).isAfter(java.time.LocalDate.now());
+        } catch (java.time.format.DateTimeParseException e) {
+            return false;
+        }
+    }
+
+    private Map<String, Object> patientById(String patId) {
+        for (Map<String, Object> p : patients) {
+            if (patId != null && patId.equals(str(p.get("patId")))) return p;
         }
         return null;
     }

@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,6 +87,25 @@ public class AccountJobsTest {
         TextView content = detail.findViewById(R.id.msg_detail_content_tv);
         assertTrue(Backend.waitUntil(() -> "门诊楼一楼新增十台自助机。".contentEquals(content.getText())));
         assertEquals("医院新闻", ((TextView) detail.findViewById(R.id.msg_detail_title_tv)).getText().toString());
+    }
+
+    /** Tapping an unread message marks it read: the unread count goes down, and stays down when the centre reopens. */
+    @Test
+    public void anUnreadMessageIsMarkedRead() {
+        MsgCenterActivity activity = Robolectric.buildActivity(MsgCenterActivity.class).setup().get();
+        RefreshMoreList lv = activity.findViewById(R.id.lv);
+        ListAdapter adapter = lv.getAdapter();
+        TextView title = activity.findViewById(R.id.bar_title_tv);
+        assertTrue(Backend.waitUntil(() -> adapter.getCount() > 1 && "消息中心(1)".contentEquals(title.getText())));
+        assertFalse(((SysMessagebox) adapter.getItem(1)).isread);
+        lv.performItemClick(adapter.getView(1, null, lv), 1, 1);
+        assertTrue(Backend.waitUntil(() -> "消息中心".contentEquals(title.getText())));
+
+        MsgCenterActivity again = Robolectric.buildActivity(MsgCenterActivity.class).setup().get();
+        ListAdapter rows = ((RefreshMoreList) again.findViewById(R.id.lv)).getAdapter();
+        assertTrue(Backend.waitUntil(() -> rows.getCount() > 1));
+        assertTrue(((SysMessagebox) rows.getItem(1)).isread);
+        assertEquals("消息中心", ((TextView) again.findViewById(R.id.bar_title_tv)).getText().toString());
     }
 
     @Test

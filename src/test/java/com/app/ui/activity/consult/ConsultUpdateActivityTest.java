@@ -5,13 +5,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.app.net.res.consult.ConsultInfo;
 import com.app.net.res.doc.SysDoc;
 import com.app.ui.activity.R;
 import com.app.ui.activity.base.BaseApplication;
 import com.app.ui.activity.patient.PatCardShowActivity;
-import com.app.ui.activity.treaty.InputCompleteActivity;
+import com.app.ui.activity.team.TeamPayActivity;
 import com.app.ui.view.CountNumImportView;
 import com.gj.patient.Backend;
 
@@ -58,15 +59,20 @@ public class ConsultUpdateActivityTest {
         return next[0];
     }
 
-    /** A written video consultation is submitted; the stand-in's record goes on to the next screen. */
+    /** A written video consultation is submitted: it takes the doctor's video price and goes on to its payment. */
     @Test
     public void writesAndSubmitsAConsultation() {
         ConsultUpdateActivity activity = openForm();
         ((CountNumImportView) activity.findViewById(R.id.info_tv)).setText("咳嗽两周，夜间加重。");
         click(activity.findViewById(R.id.bar_right_tv));
-        ConsultInfo bean = (ConsultInfo) submittedTo(InputCompleteActivity.class).getSerializableExtra("bean");
+        Intent payment = submittedTo(TeamPayActivity.class);
+        ConsultInfo bean = (ConsultInfo) payment.getSerializableExtra("bean");
         assertEquals("咳嗽两周，夜间加重。", bean.consultContent);
-        assertEquals("doc101", bean.docId);
+        assertEquals("李明", bean.docName);
+        assertEquals("DOCVIDEO", bean.consultType);
+        assertEquals(0, bean.getStateNumber()); // 待支付
+        TeamPayActivity pay = Robolectric.buildActivity(TeamPayActivity.class, payment).setup().get();
+        assertEquals("￥50.00", ((TextView) pay.findViewById(R.id.pay_num_tv)).getText().toString());
     }
 
     /** A picture picked from the album is uploaded before the consultation goes out. */
@@ -84,7 +90,7 @@ public class ConsultUpdateActivityTest {
 
         ((CountNumImportView) activity.findViewById(R.id.info_tv)).setText("皮疹三天，附照片。");
         click(activity.findViewById(R.id.bar_right_tv));
-        ConsultInfo bean = (ConsultInfo) submittedTo(InputCompleteActivity.class).getSerializableExtra("bean");
+        ConsultInfo bean = (ConsultInfo) submittedTo(TeamPayActivity.class).getSerializableExtra("bean");
         // the consultation goes out only after the upload's answer (a failed upload stops it)
         assertEquals("皮疹三天，附照片。", bean.consultContent);
     }

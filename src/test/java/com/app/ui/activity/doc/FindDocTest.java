@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.net.res.doc.FollowDocpatVo;
 import com.app.net.res.doc.SysDoc;
 import com.app.ui.activity.R;
 import com.app.ui.activity.base.BaseApplication;
@@ -23,10 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.gj.patient.Backend.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,18 +91,44 @@ public class FindDocTest {
         assertTrue(Backend.waitUntil(() -> serve.getData().size() == 1));
     }
 
-    /** Following a doctor from the card: the stand-in keeps it and the card says so. */
+    /** Following a doctor from the card is kept: the card reopens followed and 我的医生 lists him, until he is unfollowed. */
     @Test
     public void followsTheDoctor() {
         ((BaseApplication) RuntimeEnvironment.getApplication()).setUser(Backend.login());
         // The home page keeps whether the patient has (default) patients.
         DataSave.stringSave(DataSave.HAVA_SYSPAT, true);
         DataSave.stringSave(DataSave.HAVA_DEF_SYSPAT, true);
-        DocCardActivity card = loadedCard();
-        TextView follow = card.findViewById(R.id.card_attention_tv);
+        TextView follow = card("doc102", "王芳").findViewById(R.id.card_attention_tv);
         assertEquals("+关注", follow.getText().toString());
         follow.performClick();
         assertTrue(Backend.waitUntil(() -> "已关注".contentEquals(follow.getText())));
+        TextView reopened = card("doc102", "王芳").findViewById(R.id.card_attention_tv);
+        assertEquals("已关注", reopened.getText().toString());
+        assertTrue(followedDoctors().contains("王芳"));
+
+        reopened.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.select_left_tv).performClick(); // 确定取消
+        assertTrue(Backend.waitUntil(() -> "+关注".contentEquals(reopened.getText())));
+        assertEquals("+关注", ((TextView) card("doc102", "王芳").findViewById(R.id.card_attention_tv)).getText().toString());
+        assertFalse(followedDoctors().contains("王芳"));
+    }
+
+    /** The names 我的医生 lists under its followed doctors, once loaded. */
+    private static java.util.List<String> followedDoctors() {
+        DocServiceActivity mine = Robolectric.buildActivity(DocServiceActivity.class).setup().get();
+        ListView lv = mine.findViewById(R.id.lv);
+        java.util.List<String> names = new java.util.ArrayList<>();
+        // the seeded patient follows 李明 (his VIP follow), so the list is never empty once loaded
+        assertTrue(Backend.waitUntil(() -> {
+            names.clear();
+            for (int i = 0; lv.getAdapter() != null && i < lv.getAdapter().getCount(); i++) {
+                if (lv.getAdapter().getItem(i) instanceof FollowDocpatVo) {
+                    names.add(((FollowDocpatVo) lv.getAdapter().getItem(i)).sysDoc.docName);
+                }
+            }
+            return !names.isEmpty();
+        }));
+        return names;
     }
 
     /** The card's rules: a doctor without articles says so; following needs a patient first. */
@@ -122,13 +151,18 @@ public class FindDocTest {
     }
 
     private static DocCardActivity loadedCard() {
+        return card("doc101", "李明");
+    }
+
+    /** A doctor's card, opened with the doctor as the lists hand it over, once loaded. */
+    private static DocCardActivity card(String docId, String docName) {
         Backend.start();
         SysDoc doc = new SysDoc();
-        doc.docId = "doc101";
+        doc.docId = docId;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DocCardActivity.class).putExtra("bean", doc);
         DocCardActivity card = Robolectric.buildActivity(DocCardActivity.class, intent).setup().get();
         TextView name = card.findViewById(R.id.doc_name_tv);
-        assertTrue(Backend.waitUntil(() -> "李明".contentEquals(name.getText())));
+        assertTrue(Backend.waitUntil(() -> docName.contentEquals(name.getText())));
         return card;
     }
 

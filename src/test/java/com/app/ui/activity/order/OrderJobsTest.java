@@ -66,6 +66,11 @@ public class OrderJobsTest {
         lv.getAdapter().getView(0, null, lv).findViewById(R.id.order_type_cancel_tv).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.select_left_tv).performClick();
         assertTrue(Backend.waitUntil(() -> ShadowToast.showedToast("取消成功")));
+        // the list, read again, no longer shows it booked
+        OtherOrderActivity again = Robolectric.buildActivity(OtherOrderActivity.class, other.getIntent()).setup().get();
+        ListView rows = again.findViewById(R.id.lv);
+        assertTrue(Backend.waitUntil(() -> rows.getAdapter().getCount() > 0 && rows.getAdapter().getItem(0) instanceof BookOrderVo));
+        assertEquals("", ((BookOrderVo) rows.getAdapter().getItem(0)).getOtherState());
     }
 
     /** Pick-up: the patient's registrations due for a number, each opening its details. */

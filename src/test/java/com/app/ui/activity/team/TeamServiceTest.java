@@ -3,6 +3,8 @@ package com.app.ui.activity.team;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -11,11 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.net.res.consult.ConsultInfo;
 import com.app.net.res.pat.SysCommonPatVo;
 import com.app.net.res.pat.SysPat;
+import com.app.net.res.team.TeamInfoVo;
 import com.app.ui.activity.R;
 import com.app.ui.activity.base.BaseApplication;
+import com.app.ui.activity.doc.DocServiceActivity;
 import com.app.ui.activity.treaty.TreatyConsultActivity;
 import com.app.utiles.other.DataSave;
 import com.app.ui.view.CountNumImportView;
+import com.app.ui.adapter.team.TeamListAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gj.patient.Backend;
 
@@ -67,10 +72,43 @@ public class TeamServiceTest {
         assertEquals("请输入希望获得的帮助", ShadowToast.getTextOfLatestToast());
         ((CountNumImportView) describe.findViewById(R.id.consult_except_cv)).setText("调整用药");
         describe.findViewById(R.id.bar_right_tv).performClick();
-        // The stand-in's consultation carries no fee, so the free path opens it instead of the payment.
-        assertTrue(Backend.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
-        assertEquals(ConsultTeamDetailActivity.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        // the consultation takes the service's price and waits for its payment
+        TeamPayActivity pay = next(TeamPayActivity.class);
+        assertEquals("￥300.00", ((TextView) pay.findViewById(R.id.pay_num_tv)).getText().toString());
+        ConsultInfo consult = (ConsultInfo) pay.getIntent().getSerializableExtra("bean");
+        assertEquals("TEAMPIC", consult.consultType);
+        assertEquals("心血管疾病诊疗团队", consult.teamName);
+        assertEquals(0, consult.getStateNumber()); // 待支付
+    }
+
+    /** Following the team is kept: the card reopens followed and 我的医生 lists the team. */
+    @Test
+    public void followsTheTeam() {
+        TeamCardActivity card = card();
+        TextView follow = card.findViewById(R.id.card_attention_tv);
+        assertEquals("+关注", follow.getText().toString());
+        follow.performClick();
+        assertTrue(Backend.waitUntil(() -> "已关注".contentEquals(follow.getText())));
+        assertEquals("已关注", ((TextView) card().findViewById(R.id.card_attention_tv)).getText().toString());
+
+        DocServiceActivity mine = Robolectric.buildActivity(DocServiceActivity.class).setup().get();
+        BaseQuickAdapter teams = teamsOf(mine.getWindow().getDecorView());
+        assertTrue(Backend.waitUntil(() -> teams.getData().size() == 1));
+        assertEquals("心血管疾病诊疗团队", ((TeamInfoVo) teams.getItem(0)).teamName);
+    }
+
+    /** The followed teams' list of 我的医生. */
+    private static BaseQuickAdapter teamsOf(View root) {
+        if (root instanceof RecyclerView && ((RecyclerView) root).getAdapter() instanceof TeamListAdapter) {
+            return (BaseQuickAdapter) ((RecyclerView) root).getAdapter();
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                BaseQuickAdapter found = teamsOf(((ViewGroup) root).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Consulting the team: its agreement must be accepted, then the consultation form opens for the team. */

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.ui.activity.R;
+import com.app.ui.adapter.address.HisAddressAdapter;
 import com.app.ui.activity.base.BaseApplication;
 import com.app.ui.activity.result.SubmitResultActivity;
 import com.gj.patient.Backend;
@@ -67,5 +68,10 @@ public class HisAddressTest {
         assertEquals(SubmitResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("0", result.getStringExtra("arg1"));
         assertTrue(edit.isFinishing());
+
+        // the hospital keeps it: the list, opened again, shows the new address
+        UpdateHisAddressListActivity again = Robolectric.buildActivity(UpdateHisAddressListActivity.class, list).setup().get();
+        HisAddressAdapter addresses = (HisAddressAdapter) ((RecyclerView) again.findViewById(R.id.his_address_list_recy)).getAdapter();
+        assertTrue(Backend.waitUntil(() -> addresses.getItemCount() > 0 && addresses.getItem(0).address.endsWith("解放路200号")));
     }
 }

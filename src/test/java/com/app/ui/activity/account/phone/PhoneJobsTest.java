@@ -8,10 +8,13 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.app.net.manager.account.LoginManager;
 import com.app.net.res.pat.SysCommonPatVo;
+import com.app.net.res.pat.SysPat;
 import com.app.ui.activity.R;
 import com.app.ui.activity.account.AccountActivity;
 import com.app.ui.activity.account.SmsCodes;
+import com.app.ui.activity.account.login.LoginActivity;
 import com.app.ui.activity.account.login.RegisterSuccessActivity;
 import com.app.ui.activity.base.BaseApplication;
 import com.gj.patient.Backend;
@@ -56,11 +59,19 @@ public class PhoneJobsTest {
 
     @Test
     public void phoneChangeChecksTheOldNumberThenTheNewOne() {
+        // a patient of its own, so the seeded one keeps the number the other tests log in with
+        String mobile = "13800000008";
+        Object[] user = new Object[1];
+        LoginManager manager = new LoginManager((what, object, msg, other) -> user[0] = object);
+        manager.setData(mobile, "Mob12345", "test-device");
+        manager.request();
+        assertTrue(Backend.waitUntil(() -> user[0] != null));
+        app.setUser((SysPat) user[0]);
         AccountActivity account = Robolectric.buildActivity(AccountActivity.class).setup().get();
         account.findViewById(R.id.change_phone_layout).performClick();
         UpdatePhoneActivity old = Robolectric.buildActivity(UpdatePhoneActivity.class, next(account)).setup().get();
-        assertEquals(Backend.MOBILE, old.patPhoneEt.getText().toString());
-        String code = SmsCodes.sent(Backend.MOBILE, () -> old.registerCodeBtn.performClick());
+        assertEquals(mobile, old.patPhoneEt.getText().toString());
+        String code = SmsCodes.sent(mobile, () -> old.registerCodeBtn.performClick());
         old.patCodeEt.setText(code);
         old.findViewById(R.id.bar_right_tv).performClick();
         UpdatePhoneNewActivity activity = Robolectric.buildActivity(UpdatePhoneNewActivity.class, awaitNext(old)).setup().get();
@@ -73,6 +84,25 @@ public class PhoneJobsTest {
         assertEquals(RegisterSuccessActivity.class.getName(), done.getComponent().getClassName());
         assertEquals("modify", done.getStringExtra("arg0"));
         assertEquals("13900000088", app.getUser_2().patMobile);
+
+        // the new number logs in; the old one is no longer registered
+        app.setUser(Backend.login());
+        login("13900000088", "Mob12345");
+        assertTrue(Backend.waitUntil(() -> "13900000088".equals(app.getUser_2().patMobile)));
+        login(mobile, "Mob12345");
+        assertTrue(Backend.waitUntil(() -> {
+            TextView message = ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(R.id.select_count_tv);
+            return message != null && "该手机号没有注册".contentEquals(message.getText());
+        }));
+    }
+
+    /** Logs in on the login screen, as the patient does. */
+    private static void login(String mobile, String password) {
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click debounce re-enables on the looper
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.login_phone_et)).setText(mobile);
+        ((EditText) login.findViewById(R.id.login_pwd_et)).setText(password);
+        login.findViewById(R.id.login_tv).performClick();
     }
 
     @Test
@@ -103,6 +133,11 @@ public class PhoneJobsTest {
             TextView msg = ShadowDialog.getLatestDialog().findViewById(R.id.check_msg_tv);
             return msg != null && succeed.contentEquals(msg.getText());
         }));
+
+        // the hospital keeps the new number: the patient's card, read again, shows it
+        app.setUser(Backend.login());
+        CheckHisMobileActivity again = Robolectric.buildActivity(CheckHisMobileActivity.class).setup().get();
+        assertTrue(((TextView) again.findViewById(R.id.mobile_phone_tv)).getText().toString().contains("139****0099"));
     }
 
     /** Taps a side of the card, picks a picture from the gallery: the screen uploads it to the stand-in. */
