@@ -37,6 +37,14 @@
  *   the own-card mark; the police check (nethos.sys.user.auth) passes when name and ID number are
  *   the card's and then lists a PLOICE check for it.
  * - The patient's unused coupons are counted (smarthos.coupon.mycoupon.unused.count).
+ * - Changing the own mobile (with the old number's code, or an ID card check's token) or a card's
+ *   mobile at the hospital takes the number the checked new code was sent to.
+ * - Following a doctor or a team keeps a follow record of the patient's (listed with the doctor or
+ *   team); a doctor's card says whether the patient follows him, a team's card carries the follow.
+ * - A new consultation takes its type from the service, the doctor's or team's price (a named
+ *   service package's) and waits for payment unless it is free.
+ * - The patient's messages are marked read (one or all) and the unread ones counted.
+ * - A minor's card needs a guardian; a registering ID number must be free.
  * - A service that isn't "open" in the data file refuses a request without a valid token.
  * - Payment services (a "pay" word, or the hospital's own payment calls) answer that the order
  *   is unpaid (listing pay orders is no payment).
@@ -1207,6 +1215,15 @@ public class BackendServer {
         if (mobile.isEmpty()) {
             Map<String, Object> patient = patientOf(str(req.get("token")));
             mobile = patient == null ? "" : str(patient.get("patMobile"));
+        }
+        // a login or password code goes to a registered number only (code -2: not registered); a
+        // register code to a new one
+        String service = str(req.get("service"));
+        if ((service.contains(".pat.login") || service.contains(".pat.password.reset")) && patientByMobile(mobile) == null) {
+            return fail("-2", "该手机号没有注册");
+        }
+        if (service.contains(".pat.register") && patientByMobile(mobile) != null) {
+            return fail(CODE_MOBILE_REGISTERED, "该手机号已注册");
         }
         String cid = newId();
         String captcha = String.valueOf(100000 + random.nextInt(900000));

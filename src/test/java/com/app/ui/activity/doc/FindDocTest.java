@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.net.res.doc.FollowDocpatVo;
 import com.app.net.res.doc.SysDoc;
 import com.app.ui.activity.R;
+import com.app.ui.activity.account.ClickGuard;
 import com.app.ui.activity.base.BaseApplication;
 import com.app.utiles.other.DataSave;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -107,7 +108,9 @@ public class FindDocTest {
         assertTrue(followedDoctors().contains("王芳"));
 
         reopened.performClick();
+        ClickGuard.open(); // ButterKnife's click guard, shut by the tap, opens on a later post
         ShadowDialog.getLatestDialog().findViewById(R.id.select_left_tv).performClick(); // 确定取消
+        ClickGuard.open(); // the dismissed dialog's button never opens it again
         assertTrue(Backend.waitUntil(() -> "+关注".contentEquals(reopened.getText())));
         assertEquals("+关注", ((TextView) card("doc102", "王芳").findViewById(R.id.card_attention_tv)).getText().toString());
         assertFalse(followedDoctors().contains("王芳"));
