@@ -100,6 +100,8 @@ public class BackendServer {
     static final String CODE_CAPTCHA_ERROR = "01020901";
     static final String CODE_NEW_DEVICE = "01020805";
     static final String CODE_IDCARD_TAKEN = "01020701";
+    /** How many patient cards one account may hold. */
+    static final int MAX_COMPATS = 10;
 
     private static final Set<String> ENVELOPE = new HashSet<>(Arrays.asList(
             "spid", "version", "service", "oper", "channel", "random", "token", "sign",
@@ -502,6 +504,33 @@ public class BackendServer {
                 boolean begun = "GOING".equals(str(consult.get("consultStatus"))) && time > 0 && time <= System.currentTimeMillis();
                 return begun ? fail("05040021", "视频咨询已开始，如需退款请联系客服")
                         : fail("05040022", "取消后咨询费用将原路退回，确定取消咨询吗？");
+            }
+            case "nethos.consult.info.check.personal.serve": {
+                // a long-term service can be bought unless the patient's consultation of it is
+                // unpaid or going: then that consultation's id
+                for (Map<String, Object> c : (List<Map<String, Object>>) collections.get("nethos.consult.info").get("records")) {
+                    if (str(patient.get("patId")).equals(str(c.get("patId")))
+                            && str(req.get("personalServeId")).equals(str(c.get("personalServeId")))
+                            && ("NEEDPAY".equals(str(c.get("consultStatus"))) || "GOING".equals(str(c.get("consultStatus"))))) {
+                        return obj(c.get("consultId"));
+                    }
+                }
+                return obj(null);
+            }
+            case "nethos.pat.compat.countJudge": {
+                // a patient may hold up to MAX_COMPATS cards (code -3: the limit is reached)
+                int count = 0;
+                for (Map<String, Object> c : (List<Map<String, Object>>) collections.get("nethos.pat.compat").get("records")) {
+                    if (str(patient.get("patId")).equals(str(c.get("patId")))) count++;
+                }
+                return count < MAX_COMPATS ? ok() : fail("-3", "就诊人数量已达上限（" + MAX_COMPATS + "人）");
+            }
+            case "nethos.book.order.patient.check": {
+                // whether the card's registration would be its first one
+                for (Map<String, Object> o : (List<Map<String, Object>>) collections.get("nethos.book.order").get("records")) {
+                    if (str(req.get("compatId")).equals(str(o.get("compatId")))) return obj(false);
+                }
+                return obj(true);
             }
             case "nethos.follow.dp.add":
                 return follow(patient, "nethos.follow.docpat", "docId", str(req.get("docId")), "sysDoc", doctorOf(str(req.get("docId"))));

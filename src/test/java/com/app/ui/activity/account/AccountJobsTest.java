@@ -96,14 +96,15 @@ public class AccountJobsTest {
         RefreshMoreList lv = activity.findViewById(R.id.lv);
         ListAdapter adapter = lv.getAdapter();
         TextView title = activity.findViewById(R.id.bar_title_tv);
-        assertTrue(Backend.waitUntil(() -> adapter.getCount() > 1 && "消息中心(1)".contentEquals(title.getText())));
+        assertTrue(Backend.waitUntil(() -> adapter.getCount() > 1 && adapter.getItem(1) instanceof SysMessagebox
+                && "消息中心(1)".contentEquals(title.getText())));
         assertFalse(((SysMessagebox) adapter.getItem(1)).isread);
         lv.performItemClick(adapter.getView(1, null, lv), 1, 1);
         assertTrue(Backend.waitUntil(() -> "消息中心".contentEquals(title.getText())));
 
         MsgCenterActivity again = Robolectric.buildActivity(MsgCenterActivity.class).setup().get();
         ListAdapter rows = ((RefreshMoreList) again.findViewById(R.id.lv)).getAdapter();
-        assertTrue(Backend.waitUntil(() -> rows.getCount() > 1));
+        assertTrue(Backend.waitUntil(() -> rows.getCount() > 1 && rows.getItem(1) instanceof SysMessagebox));
         assertTrue(((SysMessagebox) rows.getItem(1)).isread);
         assertEquals("消息中心", ((TextView) again.findViewById(R.id.bar_title_tv)).getText().toString());
     }
