@@ -517,6 +517,23 @@ public class BackendServer {
                 }
                 return obj(null);
             }
+            case "nethos.book.hos.patient": {
+                // the hospital's patient record for an ID number: a card with a medical record
+                // number there, with the mobile the hospital keeps (none: not known there)
+                for (Map<String, Object> c : (List<Map<String, Object>>) collections.get("nethos.pat.compat").get("records")) {
+                    if (!str(req.get("idCard")).isEmpty() && str(req.get("idCard")).equalsIgnoreCase(str(c.get("compatIdcard")))
+                            && !str(c.get("compatMedicalRecord")).isEmpty()) {
+                        Map<String, Object> record = new LinkedHashMap<>();
+                        record.put("compatRecord", c.get("compatMedicalRecord"));
+                        record.put("name", c.get("compatName"));
+                        record.put("mobile", c.get("compatMobile"));
+                        record.put("idCard", c.get("compatIdcard"));
+                        record.put("bind", "1");
+                        return obj(record);
+                    }
+                }
+                return obj(null);
+            }
             case "nethos.pat.compat.countJudge": {
                 // a patient may hold up to MAX_COMPATS cards (code -3: the limit is reached)
                 int count = 0;
