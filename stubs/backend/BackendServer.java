@@ -26,7 +26,8 @@
  *   A collection marked "owned" holds each patient's own records; one marked "single" (a page's
  *   index) answers every read with its first matching record; one naming a "listObj" collection
  *   answers a list with that collection's first matching record as obj. A collection's "names"
- *   maps request fields to the records' names for them; "assume" gives the fields a read
+ *   maps request fields to the records' names for them ("ignore" lists those that aren't a
+ *   record's value); "assume" gives the fields a read
  *   leaves out the value the server takes for them; "value" answers one record as that field
  *   alone; "envelope" puts the record's fields in the envelope itself; "total" answers a list
  *   with the sum of that field over its records as obj; "upsert" names a field that an add with
@@ -906,6 +907,11 @@ public class BackendServer {
             for (Map.Entry<String, Object> e : castMap(collection.get("names")).entrySet()) {
                 if (req.containsKey(e.getKey())) req.put(str(e.getValue()), req.remove(e.getKey()));
             }
+        }
+        if (collection.get("ignore") != null) {
+            // request fields that choose what to show, not a record's value (e.g. a chat's message level)
+            req = new LinkedHashMap<>(req);
+            req.keySet().removeAll(listOf(collection.get("ignore")));
         }
         if (collection.get("assume") instanceof Map && (action == null || "list".equals(action) || "detail".equals(action))) {
             // what the server takes a read that leaves these fields out to ask (e.g. an area's code)

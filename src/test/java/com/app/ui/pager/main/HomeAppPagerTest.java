@@ -26,6 +26,7 @@ import com.app.ui.activity.patient.PatCardsActivity;
 import com.app.ui.activity.registered.RegisterAgreementActivity;
 import com.app.utiles.other.DataSave;
 import com.app.zxing.activity.CaptureActivity1;
+import com.app.ui.activity.hospital.HospitalStewardSelectActivity;
 import com.gj.patient.Backend;
 import com.gj.patient.R;
 
@@ -94,12 +95,13 @@ public class HomeAppPagerTest {
         main.findViewById(R.id.zxkd_bot_ll).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("alipays", shadowOf(app).getNextStartedActivity().getData().getScheme());
-        // the stand-in's self-pay switch is off: outpatient payment is "not online yet"
+        // the hospital offers outpatient payment (its switch is on): the patient to pay for
         main.findViewById(R.id.mzjf_bot_ll).performClick();
-        ShadowLooper.idleMainLooper();
-        assertNull(shadowOf(app).getNextStartedActivity());
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Intent[] pay = {null};
+        assertTrue(Backend.waitUntil(() -> (pay[0] = shadowOf(app).getNextStartedActivity()) != null));
+        assertEquals(HospitalStewardSelectActivity.class.getName(), pay[0].getComponent().getClassName());
         // "more" of the entries goes to the see-a-doctor tab
+        ShadowLooper.idleMainLooper();
         main.findViewById(R.id.gd_bot_ll).performClick();
         assertEquals(1, ((ViewPager) main.findViewById(R.id.main_vp)).getCurrentItem());
     }
