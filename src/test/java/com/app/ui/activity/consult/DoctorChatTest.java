@@ -88,14 +88,9 @@ public class DoctorChatTest {
         assertTrue(Backend.waitUntil(() -> patInfo.getText().toString().startsWith("患者资料:张三")));
         assertEquals(View.VISIBLE, chat.findViewById(R.id.chat_key_board_layout).getVisibility());
         // the doctor's reply is in the chat
-        ListView messages = chat.findViewById(R.id.list_lv);
-        assertTrue(Backend.waitUntil(() -> {
-            for (int i = 0; i < messages.getAdapter().getCount(); i++) {
-                Object item = messages.getAdapter().getItem(i);
-                if (item instanceof ConsultMessageVo && "请按时服药，三天后视频复诊。".equals(((ConsultMessageVo) item).replyContent)) return true;
-            }
-            return false;
-        }));
+        ListAdapter messages = messages(chat.findViewById(R.id.list_lv));
+        assertTrue(Backend.waitUntil(() -> messages.getCount() >= 1
+                && "请按时服药，三天后视频复诊。".equals(((ConsultMessageVo) messages.getItem(messages.getCount() - 1)).replyContent)));
     }
 
     /** The VIP chat (opened by its follow-up id, as the message centre does) lists and sends messages. */

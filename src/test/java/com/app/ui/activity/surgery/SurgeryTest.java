@@ -116,16 +116,8 @@ public class SurgeryTest {
         BookHosVo hos = new BookHosVo();
         hos.hosId = "h001";
         hos.platHosId = "001";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SurgeryRecordActivity.class)
-                .putExtra("bean", pat).putExtra("bean1", hos);
-        SurgeryRecordActivity activity = Robolectric.buildActivity(SurgeryRecordActivity.class, intent).setup().get();
-        RecyclerView rv = activity.findViewById(R.id.record_recy);
-        assertTrue(Backend.waitUntil(() -> {
-            rv.measure(0, 0);
-            rv.layout(0, 0, 480, 1600);
-            return rv.getChildCount() == 1;
-        }));
-        View row = rv.getChildAt(0);
+        SurgeryRecordActivity activity = records(hos);
+        View row = ((RecyclerView) activity.findViewById(R.id.record_recy)).getChildAt(0);
         assertEquals("腹腔镜胆囊切除术", ((TextView) row.findViewById(R.id.record_name_tv)).getText().toString());
         assertEquals("等通知", ((TextView) row.findViewById(R.id.record_state_tv)).getText().toString());
         row.performClick();
@@ -137,6 +129,20 @@ public class SurgeryTest {
         RecyclerView rows = centre.findViewById(R.id.surgery_notice_rv);
         assertTrue(Backend.waitUntil(() -> rows.getAdapter().getItemCount() == 4));
         return centre;
+    }
+
+    /** The surgery records of the patient's card at the hospital, once its one row is laid out. */
+    private SurgeryRecordActivity records(BookHosVo hos) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SurgeryRecordActivity.class)
+                .putExtra("bean", pat).putExtra("bean1", hos);
+        SurgeryRecordActivity activity = Robolectric.buildActivity(SurgeryRecordActivity.class, intent).setup().get();
+        RecyclerView rv = activity.findViewById(R.id.record_recy);
+        assertTrue(Backend.waitUntil(() -> {
+            rv.measure(0, 0);
+            rv.layout(0, 0, 480, 1600);
+            return rv.getChildCount() == 1;
+        }));
+        return activity;
     }
 
     /** Whether a view or one below it shows the text. */
@@ -157,16 +163,8 @@ public class SurgeryTest {
         pat.compatMedicalRecord = "MR0009";
         BookHosVo hos = new BookHosVo();
         hos.hosId = "h001";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SurgeryRecordActivity.class)
-                .putExtra("bean", pat).putExtra("bean1", hos);
-        SurgeryRecordActivity activity = Robolectric.buildActivity(SurgeryRecordActivity.class, intent).setup().get();
-        RecyclerView rv = activity.findViewById(R.id.record_recy);
-        assertTrue(Backend.waitUntil(() -> {
-            rv.measure(0, 0);
-            rv.layout(0, 0, 480, 1600);
-            return rv.getChildCount() == 1;
-        }));
-        rv.getChildAt(0).performClick();
+        SurgeryRecordActivity activity = records(hos);
+        ((RecyclerView) activity.findViewById(R.id.record_recy)).getChildAt(0).performClick();
         assertEquals("手术状态异常，请联系线下服务人员", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
