@@ -43,7 +43,7 @@ public class EndoscopeActivityTest {
         assertTrue(Backend.waitUntil(() -> {
             rv.measure(0, 0);
             rv.layout(0, 0, 480, 1600);
-            return rv.getChildCount() == 1;
+            return rv.getChildCount() == 1 && rv.getChildAt(0).findViewById(R.id.content_tv) != null;
         }));
         View row = rv.getChildAt(0);
         assertEquals("诊断:慢性浅表性胃炎", ((TextView) row.findViewById(R.id.content_tv)).getText().toString());
