@@ -19,7 +19,11 @@
  *   key; modify / update / edit / read: changes the record with the request's key;
  *   delete / del / remove / unbind: removes it; cancel / withdrawal: sets its cancel field.
  *   A new record starts with the collection's "defaults" (what the server fills in, e.g. a fee)
- *   and, where the collection names a "stamp" field, the time it was made there.
+ *   and, where the collection names a "stamp" field, the time it was made there; its "sender"
+ *   maps fields to the token's patient's (e.g. a message's sender id and name).
+ *   A collection naming "members" (the patient's memberships, e.g. of a group: "of" their
+ *   collection, "by" the field holding this record's key, "under" the name they go by) lists
+ *   only the records the patient is a member of; its lists and details carry the membership.
  *   A collection with an "answer" (a check the hospital's systems make, e.g. whether a patient
  *   is bound, or a page's address, where {base} stands for the stand-in's URL) answers every
  *   service that value.
@@ -776,6 +780,41 @@ public class BackendServer {
         return collectionService(segments, req, patient);
     }
 
+    /**
+     * The records with the patient's membership of each under the collection's "members" name
+     * (copies; a collection without "members" answers them as they are); onlyMembers leaves out
+     * those the patient isn't a member of.
+     */
+    private List<Map<String, Object>> withMembership(Map<String, Object> collection, List<Map<String, Object>> found,
+                                                     String patId, boolean onlyMembers) {
+        if (!(collection.get("members") instanceof Map)) {
+            return found;
+        }
+        Map<String, Object> rule = castMap(collection.get("members"));
+        Map<String, Object> of = collections.get(str(rule.get("of")));
+        List<Map<String, Object>> memberships = of == null ? new ArrayList<>()
+                : filter((List<Map<String, Object>>) of.get("records"), new LinkedHashMap<>(), Boolean.TRUE.equals(of.get("owned")), patId);
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> record : found) {
+            Map<String, Object> membership = null;
+            for (Map<String, Object> m : memberships) {
+                if (str(m.get(str(rule.get("by")))).equals(str(record.get(str(collection.get("key")))))) {
+                    membership = m;
+                    break;
+                }
+            }
+            if (membership == null && onlyMembers) {
+                continue;
+            }
+            Map<String, Object> row = new LinkedHashMap<>(record);
+            if (membership != null) {
+                row.put(str(rule.get("under")), membership);
+            }
+            rows.add(row);
+        }
+        return rows;
+    }
+
     /** The request's fields with the route's fixed conditions ("where", e.g. a status). */
     private static Map<String, Object> where(Map<String, Object> route, Map<String, Object> req) {
         if (!(route.get("where") instanceof Map)) {
@@ -949,6 +988,12 @@ public class BackendServer {
                     record.putAll(castMap(collection.get("defaults")));
                 }
                 copyFields(req, record);
+                if (collection.get("sender") instanceof Map && patient != null) {
+                    for (Map.Entry<String, Object> e : castMap(collection.get("sender")).entrySet()) {
+                        Object value = patient.get(str(e.getValue()));
+                        if (value != null) record.put(e.getKey(), value);
+                    }
+                }
                 nameArea(record);
                 if (str(record.get(key)).isEmpty()) {
                     record.put(key, newId());
@@ -995,7 +1040,7 @@ public class BackendServer {
                 return obj(record);
             }
             case "detail": {
-                List<Map<String, Object>> found = filter(records, req, owned, patId);
+                List<Map<String, Object>> found = withMembership(collection, filter(records, req, owned, patId), patId, false);
                 Map<String, Object> record = found.isEmpty() ? null : found.get(0);
                 String wrap = str(collection.get("wrap"));
                 if (record != null && !wrap.isEmpty()) {
@@ -1016,7 +1061,7 @@ public class BackendServer {
                 return one(collection, record);
             }
             default: {
-                List<Map<String, Object>> found = filter(records, req, owned, patId);
+                List<Map<String, Object>> found = withMembership(collection, filter(records, req, owned, patId), patId, true);
                 if (Boolean.TRUE.equals(collection.get("single"))) {
                     return one(collection, found.isEmpty() ? null : found.get(0));
                 }
