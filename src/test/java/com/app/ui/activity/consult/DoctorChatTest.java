@@ -19,6 +19,7 @@ import com.app.ui.activity.patient.ConsultPicTxtDetailActivity;
 import com.app.ui.activity.patient.PatChatActivity1;
 import com.app.ui.activity.patient.PatVIPChatActivity;
 import com.app.ui.adapter.ViewPagerStringIconAdapter;
+import com.gj.patient.AppStart;
 import com.gj.patient.Backend;
 import com.google.android.material.tabs.TabLayout;
 
@@ -73,7 +74,7 @@ public class DoctorChatTest {
         assertSentOnce(chat.findViewById(R.id.chat_et), chat.findViewById(R.id.chat_send_tv), adapter);
     }
 
-    /** My consultations: a picture consultation's row opens its chat screen, which shows the consultation and takes input. */
+    /** My consultations: a picture consultation's row opens its chat, which shows the consultation, the doctor's reply and the input bar; a sent message is there on reopening. */
     @Test
     public void myPictureConsultationOpensItsChat() {
         ConsultActivity mine = Robolectric.buildActivity(ConsultActivity.class).setup().get();
@@ -86,11 +87,36 @@ public class DoctorChatTest {
         ConsultPicTxtDetailActivity chat = Backend.next(ConsultPicTxtDetailActivity.class);
         TextView patInfo = chat.findViewById(R.id.pat_info_tv);
         assertTrue(Backend.waitUntil(() -> patInfo.getText().toString().startsWith("患者资料:张三")));
-        assertEquals(View.VISIBLE, chat.findViewById(R.id.chat_key_board_layout).getVisibility());
-        // the doctor's reply is in the chat
+        View bar = chat.findViewById(R.id.chat_key_board_layout);
+        assertTrue(Backend.waitUntil(() -> bar.isShown() && bar.getHeight() > 0));
+        assertTrue(showsMessage(chat, "请按时服药，三天后视频复诊。"));
+
+        ((EditText) chat.findViewById(R.id.chat_et)).setText("明白，按时服药");
+        click(chat.findViewById(R.id.chat_send_tv));
         ListAdapter messages = messages(chat.findViewById(R.id.list_lv));
-        assertTrue(Backend.waitUntil(() -> messages.getCount() >= 1
-                && "请按时服药，三天后视频复诊。".equals(((ConsultMessageVo) messages.getItem(messages.getCount() - 1)).replyContent)));
+        ConsultMessageVo sent = (ConsultMessageVo) messages.getItem(messages.getCount() - 1);
+        assertTrue(Backend.waitUntil(() -> sent.sendType == 0));
+
+        ConsultPicTxtDetailActivity again = Robolectric.buildActivity(ConsultPicTxtDetailActivity.class, chat.getIntent()).setup().get();
+        assertTrue(showsMessage(again, "请按时服药，三天后视频复诊。") && showsMessage(again, "明白，按时服药"));
+    }
+
+    /** Whether the chat, scrolled to the message as a user would, shows its text. */
+    private static boolean showsMessage(ConsultPicTxtDetailActivity chat, String text) {
+        ListView list = chat.findViewById(R.id.list_lv);
+        ListAdapter messages = messages(list);
+        int[] row = {-1};
+        Backend.waitUntil(() -> {
+            for (int i = 0; i < messages.getCount(); i++) {
+                if (text.equals(((ConsultMessageVo) messages.getItem(i)).replyContent)) row[0] = i;
+            }
+            return row[0] >= 0;
+        });
+        return row[0] >= 0 && Backend.waitUntil(() -> {
+            if (AppStart.texts(chat).contains(text)) return true;
+            list.setSelection(list.getHeaderViewsCount() + row[0]);
+            return false;
+        });
     }
 
     /** The VIP chat (opened by its follow-up id, as the message centre does) lists and sends messages. */

@@ -13,6 +13,8 @@ import com.app.ui.activity.R;
 import com.app.ui.activity.base.BaseApplication;
 import com.app.ui.activity.doc.DocServiceActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.app.utiles.time.DateUtile;
+import com.gj.patient.AppStart;
 import com.gj.patient.Backend;
 
 import org.junit.Before;
@@ -24,7 +26,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static com.app.ui.activity.consult.Clicks.click;
+import java.util.ArrayList;
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,27 +53,36 @@ public class GroupChatDetailActivityTest {
         return activity;
     }
 
-    /** My groups (a tab of my doctors) list the groups; a row opens the group's chat with its messages; a message is sent once. */
+    /** My groups (a tab of my doctors), listed by name. */
+    private static List<String> myGroups(BaseQuickAdapter groups) {
+        List<String> names = new ArrayList<>();
+        for (Object group : groups.getData()) names.add(((GroupInfoVo) group).groupName);
+        return names;
+    }
+
+    /** My groups list those the patient is a member of; a row opens the group's chat, whose messages show their text and time; a message is sent once. */
     @Test
     public void listOpensTheGroupChat() {
         DocServiceActivity service = Robolectric.buildActivity(DocServiceActivity.class).setup().get();
         BaseQuickAdapter adapter = (BaseQuickAdapter) ((RecyclerView) service.findViewById(R.id.chat_msg_recy)).getAdapter();
-        assertTrue(Backend.waitUntil(() -> adapter.getData().size() >= 2));
-        adapter.getOnItemClickListener().onItemClick(adapter, null, 0);
+        assertTrue(Backend.waitUntil(() -> myGroups(adapter).contains("糖尿病管理群")));
+        assertFalse(myGroups(adapter).contains("高血压随访群"));
+        adapter.getOnItemClickListener().onItemClick(adapter, null, myGroups(adapter).indexOf("糖尿病管理群"));
 
         GroupChatDetailActivity activity = detail(next());
-        assertEquals("高血压随访群", ((TextView) activity.findViewById(R.id.bar_title_tv)).getText().toString());
         BaseQuickAdapter messages = (BaseQuickAdapter) ((RecyclerView) activity.findViewById(R.id.chat_rv)).getAdapter();
-        assertTrue(Backend.waitUntil(() -> messages.getData().size() == 1));
-        assertEquals("记得按时测量血压", ((ConsultMessageVo) messages.getItem(0)).replyContent);
+        assertTrue(Backend.waitUntil(() -> AppStart.texts(activity).contains("控制饮食，坚持运动")));
+        String time = DateUtile.getDateFormat(((ConsultMessageVo) messages.getItem(0)).replyTime, DateUtile.DATA_FORMAT_YMD_HMS);
+        assertTrue(AppStart.texts(activity).contains(time));
 
         EditText input = activity.findViewById(R.id.chat_et);
         input.setText("今天血压125/80");
         click(activity.findViewById(R.id.chat_send_tv));
-        assertEquals(2, messages.getData().size());
         assertEquals("", input.getText().toString());
         click(activity.findViewById(R.id.chat_send_tv));
-        assertEquals(2, messages.getData().size());
+        // read back from the server (no local send id), drawn with its text
+        assertTrue(Backend.waitUntil(() -> messages.getData().size() == 2 && ((ConsultMessageVo) messages.getItem(1)).sendId == null
+                && AppStart.texts(activity).contains("今天血压125/80")));
     }
 
     /** The chat's settings list the group's doctors and open its QR code. */
@@ -87,10 +102,10 @@ public class GroupChatDetailActivityTest {
         assertEquals("糖尿病管理群", ((TextView) code.findViewById(R.id.bar_title_tv)).getText().toString());
     }
 
-    /** Leaving the group from its settings, after confirming, goes back to the home screen. */
+    /** Leaving a group from its settings, after confirming, goes back to the home screen; my groups no longer list it. */
     @Test
     public void leavesTheGroup() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupChatDetailActivity.class).putExtra("arg0", "g002");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupChatDetailActivity.class).putExtra("arg0", "g003");
         click(detail(intent).findViewById(R.id.bar_right_tv));
         GroupChatSettingActivity setting = Robolectric.buildActivity(GroupChatSettingActivity.class, next()).setup().get();
         BaseQuickAdapter doctors = (BaseQuickAdapter) ((RecyclerView) setting.findViewById(R.id.chat_setting_recy)).getAdapter();
@@ -100,5 +115,10 @@ public class GroupChatDetailActivityTest {
         Intent[] home = new Intent[1];
         assertTrue(Backend.waitUntil(() -> (home[0] = next()) != null));
         assertEquals(MainActivity.class.getName(), home[0].getComponent().getClassName());
+
+        DocServiceActivity service = Robolectric.buildActivity(DocServiceActivity.class).setup().get();
+        BaseQuickAdapter groups = (BaseQuickAdapter) ((RecyclerView) service.findViewById(R.id.chat_msg_recy)).getAdapter();
+        assertTrue(Backend.waitUntil(() -> myGroups(groups).contains("糖尿病管理群")));
+        assertFalse(myGroups(groups).contains("冠心病康复群"));
     }
 }
