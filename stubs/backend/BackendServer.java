@@ -33,7 +33,9 @@
  *   with the sum of that field over its records as obj; "upsert" names a field that an add with
  *   a known value of it changes that record instead of adding one.
  *   A request field that carries a typed search word (search, searchKey, docName, title ...)
- *   matches the records whose text contains it; other fields must equal the record's.
+ *   matches the records whose text contains it; a list of values, the records whose field is one
+ *   of them; other fields must equal the record's. A collection's "codes" maps the codes the app
+ *   sends for a field to the records' values (e.g. a tab's status number).
  *   A record's areaCode comes with its areaName from the area records. Reads (lists, details,
  *   checks) carry no msg: the app toasts any message an answer brings.
  *   A collection marked "data" answers its lists as the envelope's data, unpaged (for managers
@@ -54,15 +56,18 @@
  * - A new consultation takes its type from the service, the doctor's or team's price (a named
  *   service package's) and waits for payment unless it is free.
  * - The patient's messages are marked read (one or all) and the unread ones counted.
- * - A minor's card needs a guardian; a registering ID number must be free.
+ * - A finished consultation's evaluation is kept with its doctor's (or team's) evaluations and
+ *   marks it evaluated; unbinding a card's hospital record takes its medical record number off.
+ * - A card of a child under six needs a guardian; a registering ID number must be free.
  * - A service that isn't "open" in the data file refuses a request without a valid token.
  * - Payment services (a "pay" word, or the hospital's own payment calls) answer that the order
- *   is unpaid (listing pay orders is no payment).
+ *   is unpaid (listing pay orders is no payment, nor is a service the routes name).
  * - A service that the data file's "routes" name is answered as another service ("as"; e.g. a
  *   chat reply stored with the chat's messages; "set" adds the fields the service itself changes;
  *   "bare" answers no record and no message) or answers whether a collection holds a record
  *   matching the request ("exists"; "where" adds fixed conditions, "none" answers whether it
- *   holds none, "value" answers that field of the first match instead), how many it holds
+ *   holds none, "value" answers that field of the first match instead, "record" the match itself,
+ *   "refuse" its code and message when one matches and success otherwise), how many it holds
  *   ("count", with "where"), or each of the patient's records of one collection with its newest
  *   record of another ("latest", e.g. each chat with its last message).
  * - An unknown service answers a failure that names it (and prints its name).
@@ -114,6 +119,8 @@ public class BackendServer {
     static final String CODE_CAPTCHA_ERROR = "01020901";
     static final String CODE_NEW_DEVICE = "01020805";
     static final String CODE_IDCARD_TAKEN = "01020701";
+    /** A card of a child younger than this needs a guardian (the app's message names it). */
+    static final int GUARDIAN_AGE = 6;
     /** How many patient cards one account may hold. */
     static final int MAX_COMPATS = 10;
 
@@ -528,19 +535,81 @@ public class BackendServer {
                 return obj(true);
             }
             case "nethos.compat.guardian.check": {
-                // a minor's card (by compatId, or an ID number about to be added) needs a guardian
+                // a young child's card (by compatId, or an ID number about to be added) needs a guardian
                 Map<String, Object> compat = compatOf(str(patient.get("patId")), str(req.get("compatId")));
                 String idcard = compat == null ? str(req.get("compatIdcard")) : str(compat.get("compatIdcard"));
-                boolean needs = isMinor(idcard) && (compat == null || str(compat.get("guardianIdcard")).isEmpty());
+                boolean needs = isUnder(idcard, GUARDIAN_AGE) && (compat == null || str(compat.get("guardianIdcard")).isEmpty());
                 return obj(String.valueOf(needs));
             }
             case "nethos.pat.guardian.list": {
                 // the patient's adult cards, who can be a guardian
                 List<Map<String, Object>> adults = new ArrayList<>();
                 for (Map<String, Object> c : (List<Map<String, Object>>) collections.get("nethos.pat.compat").get("records")) {
-                    if (str(patient.get("patId")).equals(str(c.get("patId"))) && !isMinor(str(c.get("compatIdcard")))) adults.add(c);
+                    if (str(patient.get("patId")).equals(str(c.get("patId"))) && !isUnder(str(c.get("compatIdcard")), 18)) adults.add(c);
                 }
                 return page(adults, req);
+            }
+            case "nethos.consult.info.comment": {
+                // a finished consultation's evaluation: kept with its doctor's (or team's)
+                // evaluations, and the consultation counts as evaluated
+                Map<String, Object> consult = recordOf("nethos.consult.info", "consultId", str(req.get("consultId")));
+                if (consult == null || !str(patient.get("patId")).equals(str(consult.get("patId")))) {
+                    return fail(CODE_BAD_REQUEST, "咨询不存在");
+                }
+                if ("FINSH".equals(str(consult.get("consultStatus")))) {
+                    return fail(CODE_BAD_REQUEST, "该咨询已评价");
+                }
+                Map<String, Object> comment = new LinkedHashMap<>();
+                comment.put("commentId", newId());
+                comment.put("score", intOf(req.get("score"), 0));
+                comment.put("content", str(req.get("content")));
+                comment.put("commenterId", patient.get("patId"));
+                comment.put("commenterType", "PAT");
+                comment.put("moudleType", consult.get("consultType"));
+                comment.put("moudleId", consult.get("consultId"));
+                comment.put("createTime", System.currentTimeMillis());
+                comment.put("enable", true);
+                Map<String, Object> pat = new LinkedHashMap<>();
+                pat.put("patName", patient.get("patName"));
+                pat.put("patGender", patient.get("patGender"));
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("id", comment.get("commentId"));
+                if (!str(consult.get("teamId")).isEmpty()) {
+                    comment.put("commenteeId", consult.get("teamId"));
+                    comment.put("commenteeType", "TEAM");
+                    row.put("moudleId", consult.get("teamId"));
+                    row.put("moudleType", "TEAMPIC");
+                } else {
+                    comment.put("commenteeId", consult.get("docId"));
+                    comment.put("commenteeType", "DOC");
+                    row.put("docId", consult.get("docId"));
+                }
+                row.put("sysPat", pat);
+                row.put("sysComment", comment);
+                Map<String, Object> comments = collections.get("nethos.doc.comment");
+                if (comments != null) {
+                    ((List<Map<String, Object>>) comments.get("records")).add(0, row); // newest first
+                }
+                consult.put("consultStatus", "FINSH");
+                consult.put("commentScore", str(comment.get("score")));
+                consult.put("commentContent", comment.get("content"));
+                return obj(consult);
+            }
+            case "nethos.pat.compat.medicalrecord.unbind": {
+                // a card's record at a hospital gives up its medical record number there (the
+                // card's own number too, when it is that one); answers the card
+                Map<String, Object> accounts = collections.get("nethos.pat.compat.record");
+                Map<String, Object> record = accounts == null ? null : byKey((List<Map<String, Object>>) accounts.get("records"),
+                        "id", java.util.Collections.singletonMap("id", req.get("compatRecordId")), true, str(patient.get("patId")));
+                if (record == null || str(record.get("compatMedicalRecord")).isEmpty()) {
+                    return fail(CODE_BAD_REQUEST, "该医院未绑定病案号");
+                }
+                Map<String, Object> compat = compatOf(str(patient.get("patId")), str(record.get("compatId")));
+                if (compat != null && str(compat.get("compatMedicalRecord")).equals(str(record.get("compatMedicalRecord")))) {
+                    compat.remove("compatMedicalRecord");
+                }
+                record.remove("compatMedicalRecord");
+                return obj(compat);
             }
             case "nethos.consult.invoice.billing.new": {
                 // an invoice asked for a consultation that can have one (invoicedStatus 2): it waits to be made (3)
@@ -720,8 +789,8 @@ public class BackendServer {
         if (name.startsWith("nethos.consult.info.") && name.endsWith(".issue")) {
             return issueConsult(name.substring("nethos.consult.info.".length(), name.length() - ".issue".length()), req, patient);
         }
-        // listing the pay orders (consumption records) is no payment
-        if (isPayment(segments) && !"list".equals(actionOf(segments))) {
+        // listing the pay orders (consumption records) is no payment, nor is a service the routes name
+        if (isPayment(segments) && !"list".equals(actionOf(segments)) && !routes.containsKey(name)) {
             return fail(CODE_UNPAID, "订单未支付");
         }
         Map<String, Object> route = routes.get(name);
@@ -749,6 +818,14 @@ public class BackendServer {
             if (route.get("value") != null) {
                 // the matching record's field (e.g. the consultation that holds a bought service), or none
                 return obj(found.isEmpty() ? null : found.get(0).get(str(route.get("value"))));
+            }
+            if (Boolean.TRUE.equals(route.get("record"))) {
+                return obj(found.isEmpty() ? null : found.get(0)); // the matching record itself (e.g. an open order)
+            }
+            if (route.get("refuse") instanceof Map) {
+                // a request that a matching record stops (e.g. a second open order), with its code
+                Map<String, Object> refuse = castMap(route.get("refuse"));
+                return found.isEmpty() ? ok() : fail(str(refuse.get("code")), str(refuse.get("msg")));
             }
             return obj(!found.isEmpty());
         }
@@ -906,6 +983,21 @@ public class BackendServer {
             req = new LinkedHashMap<>(req);
             for (Map.Entry<String, Object> e : castMap(collection.get("names")).entrySet()) {
                 if (req.containsKey(e.getKey())) req.put(str(e.getValue()), req.remove(e.getKey()));
+            }
+        }
+        if (collection.get("codes") instanceof Map) {
+            // request values the app sends as codes for a field's values (e.g. a list tab's status)
+            req = new LinkedHashMap<>(req);
+            for (Map.Entry<String, Object> e : castMap(collection.get("codes")).entrySet()) {
+                Map<String, Object> codes = castMap(e.getValue());
+                Object value = req.get(e.getKey());
+                if (value instanceof List) {
+                    List<Object> values = new ArrayList<>();
+                    for (Object v : (List<?>) value) values.add(codes.containsKey(str(v)) ? codes.get(str(v)) : v);
+                    req.put(e.getKey(), values);
+                } else if (value != null && codes.containsKey(str(value))) {
+                    req.put(e.getKey(), codes.get(str(value)));
+                }
             }
         }
         if (collection.get("ignore") != null) {
@@ -1140,8 +1232,8 @@ public class BackendServer {
     }
 
     /**
-     * The records whose fields equal every non-empty request field they carry, and whose text
-     * contains every non-empty search word (SEARCH_FIELDS).
+     * The records whose fields equal every non-empty request field they carry (or one of a list
+     * of values), and whose text contains every non-empty search word (SEARCH_FIELDS).
      */
     private static List<Map<String, Object>> filter(List<Map<String, Object>> records,
                                                     Map<String, Object> req, boolean owned,
@@ -1163,6 +1255,16 @@ public class BackendServer {
                     continue;
                 }
                 if (ENVELOPE.contains(field) || field.startsWith("_") || !record.containsKey(field)) {
+                    continue;
+                }
+                if (value instanceof List && !((List<?>) value).isEmpty()) {
+                    // a list of values (e.g. the statuses a tab shows): the record's is one of them
+                    boolean among = false;
+                    for (Object v : (List<?>) value) among |= str(v).equals(str(record.get(field)));
+                    if (!among) {
+                        match = false;
+                        break;
+                    }
                     continue;
                 }
                 if (value == null || value instanceof Map || value instanceof List || str(value).isEmpty()) {
@@ -1562,14 +1664,14 @@ public class BackendServer {
         return null;
     }
 
-    /** Whether the ID number's holder is under eighteen (an 18-digit number carries the birth date). */
-    private static boolean isMinor(String idcard) {
+    /** Whether the ID number's holder is younger than that many years (an 18-digit number carries the birth date). */
+    private static boolean isUnder(String idcard, int years) {
         if (!idcard.matches("\\d{17}[\\dXx]")) {
             return false;
         }
         try {
             java.time.LocalDate born = java.time.LocalDate.parse(idcard.substring(6, 14), java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
-            return born.plusYears(18).isAfter(java.time.LocalDate.now());
+            return born.plusYears(years).isAfter(java.time.LocalDate.now());
         } catch (java.time.format.DateTimeParseException e) {
             return false;
         }
