@@ -33,8 +33,8 @@
  *   with the sum of that field over its records as obj; "upsert" names a field that an add with
  *   a known value of it changes that record instead of adding one.
  *   A request field that carries a typed search word (search, searchKey, docName, title ...)
- *   matches the records whose text contains it; a list of values, the records whose field is one
- *   of them; other fields must equal the record's. A collection's "codes" maps the codes the app
+ *   matches the records whose text contains it; a list of values, the records whose plain value of
+ *   that field is one of them; other fields must equal the record's. A collection's "codes" maps the codes the app
  *   sends for a field to the records' values (e.g. a tab's status number).
  *   A record's areaCode comes with its areaName from the area records. Reads (lists, details,
  *   checks) carry no msg: the app toasts any message an answer brings.
@@ -1257,8 +1257,9 @@ public class BackendServer {
                 if (ENVELOPE.contains(field) || field.startsWith("_") || !record.containsKey(field)) {
                     continue;
                 }
-                if (value instanceof List && !((List<?>) value).isEmpty()) {
-                    // a list of values (e.g. the statuses a tab shows): the record's is one of them
+                if (value instanceof List && !((List<?>) value).isEmpty()
+                        && !(record.get(field) instanceof List) && !(record.get(field) instanceof Map)) {
+                    // a list of values (e.g. the statuses a tab shows): the record's plain value is one of them
                     boolean among = false;
                     for (Object v : (List<?>) value) among |= str(v).equals(str(record.get(field)));
                     if (!among) {

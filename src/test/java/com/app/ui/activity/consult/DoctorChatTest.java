@@ -6,22 +6,32 @@ import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.app.net.res.consult.ConsultInfo;
 import com.app.net.res.consult.ConsultMessageVo;
 import com.app.net.res.doc.FollowMessage;
 import com.app.net.res.doc.FollowMessageVo;
+import com.app.net.res.doc.SysDoc;
+import com.app.net.res.doc.SysDocVo;
 import com.app.ui.activity.R;
 import com.app.ui.activity.base.BaseApplication;
+import com.app.ui.activity.doc.DocAccessActivity;
+import com.app.ui.activity.doc.DocCardActivity;
+import com.app.ui.activity.doc.DocEvaActivity;
 import com.app.ui.activity.doc.DocServiceActivity;
 import com.app.ui.activity.patient.ConsultPicTxtDetailActivity;
 import com.app.ui.activity.patient.PatChatActivity1;
 import com.app.ui.activity.patient.PatVIPChatActivity;
+import com.app.ui.activity.patient.SupplementaryInformationActivity;
 import com.app.ui.adapter.ViewPagerStringIconAdapter;
+import com.app.ui.view.CountNumImportView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gj.patient.Backend;
 import com.google.android.material.tabs.TabLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Before;
@@ -30,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import static com.app.ui.activity.consult.Clicks.click;
 import static org.junit.Assert.assertEquals;
@@ -91,6 +102,74 @@ public class DoctorChatTest {
         ListAdapter messages = messages(chat.findViewById(R.id.list_lv));
         assertTrue(Backend.waitUntil(() -> messages.getCount() >= 1
                 && "请按时服药，三天后视频复诊。".equals(((ConsultMessageVo) messages.getItem(messages.getCount() - 1)).replyContent)));
+    }
+
+    /** Ending a picture consultation, then evaluating it: it counts as evaluated and the doctor's evaluations list it. */
+    @Test
+    public void endedConsultationIsEvaluated() {
+        ConsultPicTxtDetailActivity chat = myConsultation("cs907");
+        TextView end = chat.findViewById(R.id.bar_right_tv);
+        assertTrue(Backend.waitUntil(() -> "结束咨询".contentEquals(end.getText())));
+        click(end);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.select_right_tv));
+        View finished = chat.findViewById(R.id.consult_finish_ll);
+        assertTrue(Backend.waitUntil(() -> finished.getVisibility() == View.VISIBLE));
+        click(finished.findViewById(R.id.evaluate_tv));
+
+        DocAccessActivity access = Backend.next(DocAccessActivity.class);
+        ((RatingBar) access.findViewById(R.id.access_rb)).setRating(4f);
+        ((CountNumImportView) access.findViewById(R.id.access_content_ed)).setText("讲解清楚，用药后好转");
+        click(access.findViewById(R.id.bar_right_tv));
+        assertTrue(Backend.waitUntil(access::isFinishing));
+        assertTrue(Backend.waitUntil(() -> chat.findViewById(R.id.again_doc_consult_tv).getVisibility() == View.VISIBLE)); // 已评价
+
+        SysDoc doc = new SysDoc();
+        doc.docId = "doc102";
+        DocCardActivity card = Robolectric.buildActivity(DocCardActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DocCardActivity.class).putExtra("bean", doc)).setup().get();
+        TextView name = card.findViewById(R.id.doc_name_tv);
+        assertTrue(Backend.waitUntil(() -> "王芳".contentEquals(name.getText())));
+        card.findViewById(R.id.doc_Scoure_cd).performClick();
+        DocEvaActivity evaluations = Backend.next(DocEvaActivity.class);
+        BaseQuickAdapter comments = (BaseQuickAdapter) ((RecyclerView) evaluations.findViewById(R.id.doc_eva_rv)).getAdapter();
+        assertTrue(Backend.waitUntil(() -> comments.getData().size() == 1));
+        SysDocVo comment = (SysDocVo) comments.getItem(0);
+        assertEquals("讲解清楚，用药后好转", comment.sysComment.content);
+        assertEquals(Integer.valueOf(8), comment.sysComment.score);
+    }
+
+    /** My consultations: 补充资料 on a row keeps the text, which the consultation then shows. */
+    @Test
+    public void supplementShowsOnTheConsultation() {
+        ConsultActivity mine = Robolectric.buildActivity(ConsultActivity.class).setup().get();
+        ListView lv = mine.findViewById(R.id.lv);
+        assertTrue(Backend.waitUntil(() -> lv.getAdapter() != null && lv.getAdapter().getCount() >= 3));
+        click(lv.getAdapter().getView(rowOf(lv, "cs903"), null, lv).findViewById(R.id.supplement_tv));
+        SupplementaryInformationActivity supplement = Backend.next(SupplementaryInformationActivity.class);
+        ((EditText) supplement.findViewById(R.id.supplement_et)).setText("昨晚又胸闷一次，持续十分钟");
+        click(supplement.findViewById(R.id.submit_tv));
+        assertTrue(Backend.waitUntil(supplement::isFinishing));
+
+        ConsultPicTxtDetailActivity chat = myConsultation("cs903");
+        assertTrue(Backend.waitUntil(() -> {
+            TextView expected = chat.findViewById(R.id.expected_content_tv); // in the chat's head, once the consultation is in
+            return expected != null && expected.getText().toString().endsWith("补充资料：昨晚又胸闷一次，持续十分钟");
+        }));
+    }
+
+    /** My consultations' row of that consultation, tapped: the screen it opens. */
+    private static ConsultPicTxtDetailActivity myConsultation(String consultId) {
+        ConsultActivity mine = Robolectric.buildActivity(ConsultActivity.class).setup().get();
+        ListView lv = mine.findViewById(R.id.lv);
+        assertTrue(Backend.waitUntil(() -> lv.getAdapter() != null && lv.getAdapter().getCount() >= 3));
+        click(lv.getAdapter().getView(rowOf(lv, consultId), null, lv).findViewById(R.id.item_view));
+        return Backend.next(ConsultPicTxtDetailActivity.class);
+    }
+
+    private static int rowOf(ListView lv, String consultId) {
+        int row = 0;
+        while (!consultId.equals(((ConsultInfo) lv.getAdapter().getItem(row)).consultId)) row++;
+        return row;
     }
 
     /** The VIP chat (opened by its follow-up id, as the message centre does) lists and sends messages. */

@@ -92,7 +92,7 @@ public class FindDocTest {
         assertNull(ShadowToast.getTextOfLatestToast());
     }
 
-    /** The online consultation and the doctors' articles load the standard departments, then list their records. */
+    /** The online consultation and the doctors' articles load the standard departments, then list their records; 全部医院 lists the hospitals. */
     @Test
     public void onlineDoctorsAndDoctorsArticlesLoad() {
         Backend.start();
@@ -100,10 +100,17 @@ public class FindDocTest {
         DocOnlineActivity docs = Robolectric.buildActivity(DocOnlineActivity.class, online).setup().get();
         BaseQuickAdapter docAdapter = (BaseQuickAdapter) ((RecyclerView) docs.findViewById(R.id.lv)).getAdapter();
         assertTrue(Backend.waitUntil(() -> docAdapter.getData().size() > 0));
+        // 全部医院: the hospitals whose doctors consult online
+        ClickGuard.open();
+        docs.findViewById(R.id.hos_type_lin).performClick();
+        assertTrue(Backend.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null));
+        ListView hospitals = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
+        assertEquals(2, hospitals.getAdapter().getCount());
+        assertEquals("市第一人民医院", hospitals.getAdapter().getItem(1));
 
         DocNewArtActivity articles = Robolectric.buildActivity(DocNewArtActivity.class).setup().get();
         BaseQuickAdapter artAdapter = (BaseQuickAdapter) ((RecyclerView) articles.findViewById(R.id.art_rv)).getAdapter();
-        assertTrue(Backend.waitUntil(() -> artAdapter.getData().size() == 1));
+        assertTrue(Backend.waitUntil(() -> artAdapter.getData().size() == 2));
     }
 
     /** From the card: the doctor's evaluations, articles and services each open with the stand-in's records. */

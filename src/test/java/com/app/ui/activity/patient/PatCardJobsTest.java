@@ -125,6 +125,29 @@ public class PatCardJobsTest {
         assertTrue(Backend.waitUntil(() -> ((SysCommonPatRecord) rows.getData().get(0)).isBinding()));
     }
 
+    /** 删除 on a card's bound hospital record unbinds it: the hospital is listed to bind again. */
+    @Test
+    public void hospitalRecordIsUnbound() {
+        PatCardsActivity cards = Robolectric.buildActivity(PatCardsActivity.class).setup().get();
+        ListAdapter adapter = loaded(cards, 2);
+        int row = 0;
+        while (!"c0004".equals(((SysCommonPatVo) adapter.getItem(row)).compatId)) row++; // 王五, whatever his name now
+        tapRow(cards, row, R.id.pat_content_ll);
+        PatCardModifyActivity modify = Robolectric.buildActivity(PatCardModifyActivity.class, awaitNext(cards)).setup().get();
+        modify.findViewById(R.id.add_hos_tv).performClick();
+        AddHosActivity hos = Robolectric.buildActivity(AddHosActivity.class, awaitNext(modify)).setup().get();
+        RecyclerView rv = hos.findViewById(R.id.hos_rv);
+        BaseQuickAdapter rows = (BaseQuickAdapter) rv.getAdapter();
+        assertTrue(Backend.waitUntil(() -> !rows.getData().isEmpty()));
+        assertEquals("MR0004", ((SysCommonPatRecord) rows.getData().get(0)).compatMedicalRecord);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 480, 2000);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.hos_state_tv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.unbind_delete_tv).performClick();
+        assertTrue(Backend.waitUntil(() -> !((SysCommonPatRecord) rows.getData().get(0)).isBinding()));
+    }
+
     @Test
     public void cardShowTakesAnotherCardFromTheList() {
         Intent intent = new Intent().putExtra("arg0", "2");

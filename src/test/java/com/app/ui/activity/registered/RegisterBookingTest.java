@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.net.res.doc.SysDoc;
+import com.app.net.res.registered.BookDocVo;
 import com.app.ui.activity.R;
 import com.app.ui.activity.base.BaseApplication;
 import com.app.utiles.other.DataSave;
@@ -153,6 +155,70 @@ public class RegisterBookingTest {
         assertEquals("肿瘤MDT门诊", ((TextView) days.findViewById(R.id.dept_name_tv)).getText().toString());
         dayLv.performItemClick(null, 0, 0);
         assertTrue(Backend.waitUntil(() -> popup() != null && ((ListView) popup().findViewById(R.id.time_lv)).getCount() == 1));
+    }
+
+    /** A doctor of another department: his page asks the hospital's doctor record and shows his schedule. */
+    @Test
+    public void digestiveDoctorsPageShowsHerSchedule() {
+        ListView docLv = digestiveDoctors().findViewById(R.id.lv);
+        docLv.performItemClick(null, rowOf(docLv, "王芳"), 0);
+
+        DocBookActivity book = next(DocBookActivity.class);
+        assertTrue(Backend.waitUntil(() -> book.findViewById(R.id.rv) != null));
+        RecyclerView schemes = book.findViewById(R.id.rv);
+        assertTrue(Backend.waitUntil(() -> schemes.getAdapter().getItemCount() == 1));
+        assertFalse(book.isFinishing());
+        assertEquals("市第一人民医院", ((TextView) book.findViewById(R.id.doc_hos_tv)).getText().toString());
+    }
+
+    /** The department's specialty clinic opens its doctors' clinics; from the clinic's page, 全部医生 lists the department's doctors. */
+    @Test
+    public void specialtyClinicLeadsToTheDepartmentsDoctors() {
+        ListView docLv = digestiveDoctors().findViewById(R.id.lv);
+        docLv.performItemClick(null, rowOf(docLv, "消化内科专科门诊"), 0);
+
+        DeptAndDocActivity clinics = next(DeptAndDocActivity.class);
+        ListView clinicLv = clinics.findViewById(R.id.lv);
+        assertTrue(Backend.waitUntil(() -> clinicLv.getAdapter() != null && clinicLv.getAdapter().getCount() >= 2));
+        clinicLv.performItemClick(null, rowOf(clinicLv, "消化内科专科门诊"), 0);
+        RegisterDeptActivity dept = next(RegisterDeptActivity.class);
+        ListView schemes = dept.findViewById(R.id.lv);
+        assertTrue(Backend.waitUntil(() -> schemes.getAdapter().getCount() > 0));
+
+        dept.findViewById(R.id.doc_card_tv_all).performClick();
+        RegisterDeptAllDocActivity all = next(RegisterDeptAllDocActivity.class);
+        BaseQuickAdapter doctors = (BaseQuickAdapter) ((RecyclerView) all.findViewById(R.id.lv)).getAdapter();
+        assertTrue(Backend.waitUntil(() -> doctors.getData().size() == 1));
+        assertEquals("王芳", ((SysDoc) doctors.getItem(0)).docName);
+    }
+
+    /** Hospital, 预约, 内科 / 消化内科: the department's list, once loaded. */
+    private static DocOptionActivity digestiveDoctors() {
+        ((BaseApplication) RuntimeEnvironment.getApplication()).setUser(Backend.login());
+        DataSave.stringSave(DataSave.HAVA_SYSPAT, true);
+        DataSave.stringSave(DataSave.HAVA_DEF_SYSPAT, true);
+        HospitaOptionlActivity hospitals = Robolectric.buildActivity(HospitaOptionlActivity.class).setup().get();
+        ListView hosLv = hospitals.findViewById(R.id.lv);
+        assertTrue(Backend.waitUntil(() -> hosLv.getAdapter().getCount() > 0));
+        hosLv.performItemClick(null, 0, 0);
+        popup().findViewById(R.id.type_2_ll).performClick();
+        OfficesOptionActivity depts = next(OfficesOptionActivity.class);
+        RecyclerView deptRv = depts.findViewById(R.id.all_rv);
+        assertTrue(Backend.waitUntil(() -> deptRv.getAdapter().getItemCount() > 1));
+        clickItem(row(deptRv, 0).findViewById(R.id.dept_rv), 1); // 内科 / 消化内科
+        DocOptionActivity docs = next(DocOptionActivity.class);
+        ListView docLv = docs.findViewById(R.id.lv);
+        assertTrue(Backend.waitUntil(() -> docLv.getAdapter() != null && docLv.getAdapter().getCount() >= 2));
+        return docs;
+    }
+
+    /** The row of a booking list that names that doctor or clinic. */
+    static int rowOf(ListView list, String name) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Object item = list.getAdapter().getItem(i);
+            if (item instanceof BookDocVo && name.equals(((BookDocVo) item).docName)) return i;
+        }
+        throw new AssertionError(name + " is not listed");
     }
 
     static View popup() {

@@ -1,6 +1,7 @@
 package com.app.ui.activity.report;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Endoscopy reports: the report types' 内镜报告 entry lists the patient's reports; a row opens the report with its biopsy. */
+/** Endoscopy reports: the report types' 内镜报告 entry lists the patient's reports; a row opens the report with its biopsy, and its 咨询 the team that reads it. */
 @RunWith(RobolectricTestRunner.class)
 public class EndoscopeActivityTest {
 
@@ -43,7 +44,7 @@ public class EndoscopeActivityTest {
         assertTrue(Backend.waitUntil(() -> {
             rv.measure(0, 0);
             rv.layout(0, 0, 480, 1600);
-            return rv.getChildCount() == 1;
+            return rv.getChildCount() == 1 && rv.getChildAt(0).findViewById(R.id.content_tv) != null; // the report, not the empty list's view
         }));
         View row = rv.getChildAt(0);
         assertEquals("诊断:慢性浅表性胃炎", ((TextView) row.findViewById(R.id.content_tv)).getText().toString());
@@ -58,5 +59,12 @@ public class EndoscopeActivityTest {
         assertEquals("诊断：慢性浅表性胃炎", ((TextView) detail.findViewById(R.id.jugh_tv)).getText().toString());
         detail.findViewById(R.id.ask_doc_tv).performClick(); // asking a doctor about the report
         assertEquals(DocOnlineActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes clicks again
+        detail.findViewById(R.id.consult_tv).performClick(); // consulting the endoscopy team about it
+        EndscopeConsultActivity consult = Robolectric.buildActivity(EndscopeConsultActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        TextView team = consult.findViewById(R.id.team_name_tv);
+        assertTrue(Backend.waitUntil(() -> "消化内科随访团队".contentEquals(team.getText())));
+        assertEquals("提交咨询（咨询费30.0元）", ((TextView) consult.findViewById(R.id.save_tv)).getText().toString());
     }
 }

@@ -6,17 +6,21 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.net.res.consult.ConsultInfo;
+import com.app.net.res.doc.DocArticleVo;
 import com.app.net.res.pat.SysCommonPatVo;
 import com.app.net.res.pat.SysPat;
 import com.app.net.res.team.TeamInfoVo;
 import com.app.ui.activity.R;
 import com.app.ui.activity.base.BaseApplication;
+import com.app.ui.activity.doc.DocArticleActivity;
 import com.app.ui.activity.doc.DocServiceActivity;
+import com.app.ui.activity.patient.PatCardsActivity;
 import com.app.ui.activity.treaty.TreatyConsultActivity;
 import com.app.utiles.other.DataSave;
 import com.app.ui.view.CountNumImportView;
@@ -127,6 +131,43 @@ public class TeamServiceTest {
         treaty.findViewById(R.id.sure_btn).performClick();
         UpConsult1Activity form = next(UpConsult1Activity.class);
         assertEquals("t001", form.getIntent().getStringExtra("arg1"));
+    }
+
+    /** A child of eleven consults the team without a guardian (one is asked for under six) and goes on to describe the illness. */
+    @Test
+    public void childOverSixConsultsWithoutAGuardian() {
+        TeamCardActivity card = card();
+        card.findViewById(R.id.team_bottom_tv).performClick();
+        TreatyConsultActivity treaty = next(TreatyConsultActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((CheckBox) treaty.findViewById(R.id.checkBox)).setChecked(true);
+        treaty.findViewById(R.id.sure_btn).performClick();
+        UpConsult1Activity form = next(UpConsult1Activity.class);
+        form.findViewById(R.id.consult_pat_ll).performClick();
+        PatCardsActivity cards = next(PatCardsActivity.class);
+        ListView lv = cards.findViewById(R.id.lv);
+        assertTrue(Backend.waitUntil(() -> lv.getAdapter() != null && lv.getAdapter().getCount() >= 2));
+        int row = 0;
+        while (!(lv.getAdapter().getItem(row) instanceof SysCommonPatVo) || !"张小明".equals(((SysCommonPatVo) lv.getAdapter().getItem(row)).compatName)) row++;
+        lv.getAdapter().getView(row, null, lv).findViewById(R.id.pat_content_ll).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("张小明  11岁  男", ((TextView) form.findViewById(R.id.consult_pat_tv)).getText().toString());
+
+        form.findViewById(R.id.ill_last_tv1).performClick();
+        ((TextView) form.findViewById(R.id.ill_name_ed)).setText("过敏性鼻炎");
+        form.findViewById(R.id.bar_right_tv).performClick();
+        next(UpConsult2Activity.class);
+    }
+
+    /** A team's 查看更多文章 lists its doctors' articles. */
+    @Test
+    public void teamsArticlesAreListed() {
+        TeamCardActivity card = card();
+        card.findViewById(R.id.more_article_tv).performClick();
+        DocArticleActivity articles = next(DocArticleActivity.class);
+        ListView lv = articles.findViewById(R.id.lv);
+        assertTrue(Backend.waitUntil(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 1));
+        assertEquals("高血压患者的冬季用药", ((DocArticleVo) lv.getAdapter().getItem(0)).docArticle.title);
     }
 
     /** Paying for a team consultation: a way must be chosen; the stand-in leaves it unpaid and the page stays. */

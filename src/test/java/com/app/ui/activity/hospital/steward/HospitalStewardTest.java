@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.net.res.doc.SysDoc;
 import com.app.net.res.pat.SysCommonPatVo;
 import com.app.net.res.pat.SysPat;
 import com.app.ui.activity.HospitalizationHomeActivity;
@@ -16,6 +17,7 @@ import com.app.ui.activity.R;
 import com.app.ui.activity.base.BaseApplication;
 import com.app.ui.activity.hospital.HospitalStewardSelectActivity;
 import com.app.ui.activity.hospital.outpatient.OutPatientPayTabActivity;
+import com.app.ui.activity.patient.ConsultPicTxtDetailActivity;
 import com.app.utiles.other.DataSave;
 import com.gj.patient.Backend;
 
@@ -128,6 +130,28 @@ public class HospitalStewardTest {
         assertEquals("0", opened(stay, R.id.zyfw_zyyjj_ll).getStringExtra("arg0"));
         OutpatientHomeActivity outpatient = Robolectric.buildActivity(OutpatientHomeActivity.class).setup().get();
         assertEquals("1", opened(outpatient, R.id.mzfw_mzjf_ll).getStringExtra("arg0"));
+    }
+
+    /** 线上续方 for a doctor while an unpaid renewal with him is open: the steward offers 查看订单, which opens that order. */
+    @Test
+    public void openRenewalIsShownInsteadOfANewOne() {
+        patient();
+        SysDoc doc = new SysDoc();
+        doc.docId = "doc101"; // as the renewal fee dialog hands the doctor on
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HospitalStewardSelectActivity.class).putExtra("arg0", "2").putExtra("bean", doc);
+        HospitalStewardSelectActivity steward = Robolectric.buildActivity(HospitalStewardSelectActivity.class, intent).setup().get();
+        steward.findViewById(R.id.steward_query_tv).performClick();
+        assertTrue(Backend.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.select_right_tv) != null));
+        TextView view = ShadowDialog.getLatestDialog().findViewById(R.id.select_right_tv);
+        assertEquals("查看订单", view.getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+
+        ConsultPicTxtDetailActivity order = next(ConsultPicTxtDetailActivity.class);
+        assertEquals("cs905", order.getIntent().getStringExtra("arg0"));
+        TextView content = order.findViewById(R.id.consult_content_tv);
+        assertTrue(Backend.waitUntil(() -> content.getText().toString().contains("申请续方")));
     }
 
     /** Taps the entry until the switch's answer lets it open a screen, which must be the steward's patient screen. */
