@@ -34,8 +34,8 @@
  *   a known value of it changes that record instead of adding one.
  *   A request field that carries a typed search word (search, searchKey, docName, title ...)
  *   matches the records whose text contains it; a list of values, the records whose plain value of
- *   that field is one of them; other fields must equal the record's. A collection's "codes" maps the codes the app
- *   sends for a field to the records' values (e.g. a tab's status number).
+ *   that field is one of them; other fields must equal the record's. A collection's "codes" maps
+ *   the codes the app sends for a field to the records' values (e.g. a tab's status number).
  *   A record's areaCode comes with its areaName from the area records. Reads (lists, details,
  *   checks) carry no msg: the app toasts any message an answer brings.
  *   A collection marked "data" answers its lists as the envelope's data, unpaged (for managers
@@ -558,6 +558,9 @@ public class BackendServer {
                 }
                 if ("FINSH".equals(str(consult.get("consultStatus")))) {
                     return fail(CODE_BAD_REQUEST, "该咨询已评价");
+                }
+                if (!"NEEDCOMMENT".equals(str(consult.get("consultStatus")))) {
+                    return fail(CODE_BAD_REQUEST, "咨询结束后才能评价");
                 }
                 Map<String, Object> comment = new LinkedHashMap<>();
                 comment.put("commentId", newId());

@@ -52,7 +52,8 @@ public class RegisterBookingTest {
 
         DocOptionActivity docs = next(DocOptionActivity.class);
         ListView docLv = docs.findViewById(R.id.lv);
-        assertTrue(Backend.waitUntil(() -> docLv.getAdapter() != null && docLv.getAdapter().getCount() > 0));
+        assertTrue(Backend.waitUntil(() -> docLv.getAdapter() != null && docLv.getAdapter().getCount() > 0
+                && docLv.getAdapter().getItem(0) != null)); // the doctor, not the list's loading row
         docLv.performItemClick(null, 0, 0);
 
         DocBookActivity book = next(DocBookActivity.class);
