@@ -574,7 +574,7 @@ public class UpConsult1Activity extends NormalActionBar {
         }
 
         if (!"3".equals(upType) && !"4".equals(upType)){return false;}
-        if (selectPat.isRealnameAuth) return false;
+        if (selectPat.isRealnameAuth()) return false;
 
         if (TextUtils.isEmpty(baseApplication.getUser_2().getPatIdcard())) {
             examineIdentityCard(selectPat);
