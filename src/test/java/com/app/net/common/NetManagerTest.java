@@ -120,7 +120,7 @@ public class NetManagerTest {
         Back back = new Back();
         SearchDocListManager manager = new SearchDocListManager(back);
         manager.setData(0, "1", null);
-        manager.req.pageSize = 4; // the hospital's six doctors
+        manager.req.pageSize = 4; // the hospital's seven doctors
 
         manager.doRequest();
         back.await();
@@ -131,7 +131,7 @@ public class NetManagerTest {
         back.what = null;
         manager.doRequest();
         back.await();
-        assertEquals(2, ((List<?>) back.object).size());
+        assertEquals(3, ((List<?>) back.object).size());
         assertFalse(manager.isHavePageNext());
         assertEquals(2, manager.getPageIndex());
     }

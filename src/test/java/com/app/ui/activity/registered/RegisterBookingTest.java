@@ -38,16 +38,7 @@ public class RegisterBookingTest {
     /** Hospital, department, doctor, day, number, confirm: the booking is made and its result shown. */
     @Test
     public void booksADoctorsNumber() {
-        ((BaseApplication) RuntimeEnvironment.getApplication()).setUser(Backend.login());
-        HospitaOptionlActivity hospitals = Robolectric.buildActivity(HospitaOptionlActivity.class).setup().get();
-        ListView hosLv = hospitals.findViewById(R.id.lv);
-        assertTrue(Backend.waitUntil(() -> hosLv.getAdapter().getCount() > 0));
-        hosLv.performItemClick(null, 0, 0);
-        popup().findViewById(R.id.type_2_ll).performClick();
-
-        OfficesOptionActivity depts = next(OfficesOptionActivity.class);
-        RecyclerView deptRv = depts.findViewById(R.id.all_rv);
-        assertTrue(Backend.waitUntil(() -> deptRv.getAdapter().getItemCount() > 1));
+        RecyclerView deptRv = departments(R.id.type_2_ll);
         clickItem(row(deptRv, 0).findViewById(R.id.dept_rv), 0); // 内科 / 心血管内科
 
         DocOptionActivity docs = next(DocOptionActivity.class);
@@ -59,7 +50,8 @@ public class RegisterBookingTest {
         DocBookActivity book = next(DocBookActivity.class);
         assertTrue(Backend.waitUntil(() -> book.findViewById(R.id.rv) != null)); // a page per hospital, once they come
         RecyclerView schemes = book.findViewById(R.id.rv);
-        assertTrue(Backend.waitUntil(() -> schemes.getAdapter().getItemCount() > 0));
+        assertTrue(Backend.waitUntil(() -> schemes.getAdapter().getItemCount() > 0
+                && row(schemes, 0).findViewById(R.id.sub_rv) != null)); // the day's schedule, not a loading row
         row(row(schemes, 0).findViewById(R.id.sub_rv), 0).findViewById(R.id.num_tv).performClick();
         assertTrue(Backend.waitUntil(() -> popup() != null));
         ((ListView) popup().findViewById(R.id.time_lv)).performItemClick(null, 0, 0);
@@ -79,19 +71,7 @@ public class RegisterBookingTest {
     /** Same-day: hospital, department, a doctor's slot today, confirm, then the payment, which the stand-in leaves unpaid. */
     @Test
     public void sameDayRegistrationGoesToPayment() {
-        ((BaseApplication) RuntimeEnvironment.getApplication()).setUser(Backend.login());
-        // The home page keeps whether the patient has (default) patients; this path asks nowhere.
-        DataSave.stringSave(DataSave.HAVA_SYSPAT, true);
-        DataSave.stringSave(DataSave.HAVA_DEF_SYSPAT, true);
-        HospitaOptionlActivity hospitals = Robolectric.buildActivity(HospitaOptionlActivity.class).setup().get();
-        ListView hosLv = hospitals.findViewById(R.id.lv);
-        assertTrue(Backend.waitUntil(() -> hosLv.getAdapter().getCount() > 0));
-        hosLv.performItemClick(null, 0, 0);
-        popup().findViewById(R.id.type_1_ll).performClick();
-
-        OfficesOptionActivity depts = next(OfficesOptionActivity.class);
-        RecyclerView deptRv = depts.findViewById(R.id.all_rv);
-        assertTrue(Backend.waitUntil(() -> deptRv.getAdapter().getItemCount() > 1));
+        RecyclerView deptRv = departments(R.id.type_1_ll);
         clickItem(row(deptRv, 1).findViewById(R.id.dept_rv), 0); // 外科 / 普外科
 
         DocOptionDayActivity today = next(DocOptionDayActivity.class);
@@ -121,15 +101,8 @@ public class RegisterBookingTest {
     /** MDT: the department's notice, then two to seven departments chosen, priced, and on to its days and their numbers. */
     @Test
     public void mdtRegistrationChoosesDepartments() {
-        ((BaseApplication) RuntimeEnvironment.getApplication()).setUser(Backend.login());
-        HospitaOptionlActivity hospitals = Robolectric.buildActivity(HospitaOptionlActivity.class).setup().get();
-        ListView hosLv = hospitals.findViewById(R.id.lv);
-        assertTrue(Backend.waitUntil(() -> hosLv.getAdapter().getCount() > 0));
-        hosLv.performItemClick(null, 0, 0);
-        popup().findViewById(R.id.type_2_ll).performClick();
-        OfficesOptionActivity depts = next(OfficesOptionActivity.class);
-        RecyclerView deptRv = depts.findViewById(R.id.all_rv);
-        assertTrue(Backend.waitUntil(() -> deptRv.getAdapter().getItemCount() == 3));
+        RecyclerView deptRv = departments(R.id.type_2_ll);
+        assertEquals(3, deptRv.getAdapter().getItemCount());
         clickItem(row(deptRv, 2).findViewById(R.id.dept_rv), 0); // 多学科联合门诊 / 肿瘤MDT门诊
 
         MDTRegisterAgreementActivity notice = next(MDTRegisterAgreementActivity.class);
@@ -193,19 +166,25 @@ public class RegisterBookingTest {
         assertEquals("王芳", ((SysDoc) doctors.getItem(0)).docName);
     }
 
-    /** Hospital, 预约, 内科 / 消化内科: the department's list, once loaded. */
-    private static DocOptionActivity digestiveDoctors() {
+    /** Hospital, then the booking type of the popup (same day or in advance): its departments, once loaded. */
+    private static RecyclerView departments(int typeLl) {
         ((BaseApplication) RuntimeEnvironment.getApplication()).setUser(Backend.login());
+        // The home page keeps whether the patient has (default) patients; this path asks nowhere.
         DataSave.stringSave(DataSave.HAVA_SYSPAT, true);
         DataSave.stringSave(DataSave.HAVA_DEF_SYSPAT, true);
         HospitaOptionlActivity hospitals = Robolectric.buildActivity(HospitaOptionlActivity.class).setup().get();
         ListView hosLv = hospitals.findViewById(R.id.lv);
         assertTrue(Backend.waitUntil(() -> hosLv.getAdapter().getCount() > 0));
         hosLv.performItemClick(null, 0, 0);
-        popup().findViewById(R.id.type_2_ll).performClick();
-        OfficesOptionActivity depts = next(OfficesOptionActivity.class);
-        RecyclerView deptRv = depts.findViewById(R.id.all_rv);
+        popup().findViewById(typeLl).performClick();
+        RecyclerView deptRv = next(OfficesOptionActivity.class).findViewById(R.id.all_rv);
         assertTrue(Backend.waitUntil(() -> deptRv.getAdapter().getItemCount() > 1));
+        return deptRv;
+    }
+
+    /** Hospital, 预约, 内科 / 消化内科: the department's list, once loaded. */
+    private static DocOptionActivity digestiveDoctors() {
+        RecyclerView deptRv = departments(R.id.type_2_ll);
         clickItem(row(deptRv, 0).findViewById(R.id.dept_rv), 1); // 内科 / 消化内科
         DocOptionActivity docs = next(DocOptionActivity.class);
         ListView docLv = docs.findViewById(R.id.lv);

@@ -60,18 +60,19 @@ public class RegisterRulesTest {
         DocBookActivity book = Robolectric.buildActivity(DocBookActivity.class, intent).setup().get();
         assertTrue(Backend.waitUntil(() -> book.findViewById(R.id.rv) != null));
         RecyclerView schemes = book.findViewById(R.id.rv);
-        assertTrue(Backend.waitUntil(() -> schemes.getAdapter().getItemCount() > 0));
+        assertTrue(Backend.waitUntil(() -> schemes.getAdapter().getItemCount() > 0
+                && RegisterBookingTest.row(schemes, 0).findViewById(R.id.sub_rv) != null)); // the day's schedule, not a loading row
         RegisterBookingTest.row(RegisterBookingTest.row(schemes, 0).findViewById(R.id.sub_rv), 1).findViewById(R.id.num_tv).performClick();
         assertEquals("该时段的号源已满", ShadowToast.getTextOfLatestToast());
         assertNull(RegisterBookingTest.popup());
     }
 
-    /** A doctor the hospital has no bookable schedule of closes his page again. */
+    /** A doctor the hospital's booking has no record of closes his page again. */
     @Test
-    public void doctorWithoutSchedulesCloses() {
+    public void doctorWithoutBookingRecordCloses() {
         ((BaseApplication) RuntimeEnvironment.getApplication()).setUser(Backend.login());
         BookDocVo doc = new BookDocVo();
-        doc.bookDocId = 103;
+        doc.bookDocId = 199;
         doc.bookHosId = 1;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DocBookActivity.class).putExtra("arg0", "2").putExtra("bean", doc);
         DocBookActivity book = Robolectric.buildActivity(DocBookActivity.class, intent).setup().get();
