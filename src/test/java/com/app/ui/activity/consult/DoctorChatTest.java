@@ -1,6 +1,10 @@
 package com.app.ui.activity.consult;
 
+import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
@@ -26,9 +30,9 @@ import com.app.ui.activity.patient.PatChatActivity1;
 import com.app.ui.activity.patient.PatVIPChatActivity;
 import com.app.ui.activity.patient.SupplementaryInformationActivity;
 import com.app.ui.adapter.ViewPagerStringIconAdapter;
-import com.gj.patient.AppStart;
 import com.app.ui.view.CountNumImportView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.gj.patient.AppStart;
 import com.gj.patient.Backend;
 import com.google.android.material.tabs.TabLayout;
 
@@ -42,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.app.ui.activity.consult.Clicks.click;
 import static org.junit.Assert.assertEquals;
@@ -162,6 +167,24 @@ public class DoctorChatTest {
         SysDocVo comment = (SysDocVo) comments.getItem(0);
         assertEquals("讲解清楚，用药后好转", comment.sysComment.content);
         assertEquals(Integer.valueOf(8), comment.sysComment.score);
+    }
+
+    /** The chat's voice button: held, it shows the recording hint; let go at once, the recording is too short and the hint goes. */
+    @Test
+    public void heldVoiceButtonShowsTheRecordingHint() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        ConsultPicTxtDetailActivity chat = myConsultation("cs903");
+        click(chat.findViewById(R.id.chat_voice_iv));
+        View record = chat.findViewById(R.id.chat_record_tv);
+        View hint = chat.findViewById(R.id.chat_popup_in);
+        long now = SystemClock.uptimeMillis();
+        record.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(hint.isShown());
+        record.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("录音时间短", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, hint.getVisibility());
     }
 
     /** My consultations: 补充资料 on a row keeps the text, which the consultation then shows. */
