@@ -2,6 +2,7 @@ package com.app.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.app.ui.activity.account.address.CheckHisAddressActivity;
@@ -93,6 +94,16 @@ public class ServiceHomesTest {
         return next[0];
     }
 
+    /** Clicks an entry that the hospital's payment switch guards until it opens its screen: until the switch's answer is in, it says the service isn't open. */
+    private Intent clickOnceSwitchIsIn(View entry) {
+        Intent[] next = {null};
+        assertTrue(Backend.waitUntil(() -> {
+            entry.performClick();
+            return (next[0] = shadowOf(app).getNextStartedActivity()) != null;
+        }));
+        return next[0];
+    }
+
     @Test
     public void outpatientEntriesOpenTheirScreensAndTriageTheStandInsPage() throws Exception {
         Activity home = openFromHome(R.id.main_app_mzfw_iv, "门诊服务");
@@ -108,8 +119,7 @@ public class ServiceHomesTest {
         assertEquals(CommonWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(Backend.start() + "h5/registration/guidance", web.getStringExtra("arg0"));
         // the hospital offers outpatient payment (its switch is on): the patient to pay for
-        home.findViewById(R.id.mzfw_mzjf_ll).performClick();
-        assertEquals(HospitalStewardSelectActivity.class.getName(), waitStarted().getComponent().getClassName());
+        assertEquals(HospitalStewardSelectActivity.class.getName(), clickOnceSwitchIsIn(home.findViewById(R.id.mzfw_mzjf_ll)).getComponent().getClassName());
     }
 
     @Test
@@ -119,8 +129,7 @@ public class ServiceHomesTest {
                 {R.id.zzfw_yycx_ll, CheckReportPatActivity.class}, {R.id.zyfw_fycx_ll, QueryFeeActivity.class},
                 {R.id.zzfw_yndh_ll, TuJvWebActivity.class}});
         // the hospital offers the advance deposit (its switch is on): the patient to pay for
-        home.findViewById(R.id.zyfw_zyyjj_ll).performClick();
-        assertEquals(HospitalStewardSelectActivity.class.getName(), waitStarted().getComponent().getClassName());
+        assertEquals(HospitalStewardSelectActivity.class.getName(), clickOnceSwitchIsIn(home.findViewById(R.id.zyfw_zyyjj_ll)).getComponent().getClassName());
     }
 
     @Test
