@@ -40,7 +40,7 @@ public class BodyInspectReportActivityTest {
         BodyInspectReportActivity list = Robolectric.buildActivity(BodyInspectReportActivity.class,
                 shadowOf(types).getNextStartedActivity()).setup().get();
         RecyclerView rv = list.findViewById(R.id.rv);
-        assertTrue(Backend.waitUntil(() -> rv.getAdapter().getItemCount() == 1 && layout(rv).getChildCount() == 1));
+        assertTrue(Backend.waitUntil(() -> reportRowIn(rv)));
         View row = rv.getChildAt(0);
         assertEquals("1.血压偏高\n2.血脂偏高", ((TextView) row.findViewById(R.id.content_tv)).getText().toString());
         row.performClick();
@@ -65,12 +65,17 @@ public class BodyInspectReportActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BodyInspectReportActivity.class).putExtra("bean", pat);
         BodyInspectReportActivity list = Robolectric.buildActivity(BodyInspectReportActivity.class, intent).setup().get();
         RecyclerView rv = ((ViewPager) list.findViewById(R.id.view_pager)).getChildAt(1).findViewById(R.id.rv);
-        assertTrue(Backend.waitUntil(() -> layout(rv).getChildCount() == 1));
+        assertTrue(Backend.waitUntil(() -> reportRowIn(rv)));
         rv.getChildAt(0).performClick();
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals("0", next.getStringExtra("arg0"));
         BodyReportDetialActivity detail = Robolectric.buildActivity(BodyReportDetialActivity.class, next).setup().get();
         assertEquals(View.GONE, detail.findViewById(R.id.look_pdf_tv).getVisibility());
+    }
+
+    /** The list shows its empty view until the reports come; a report row holds content_tv. */
+    private static boolean reportRowIn(RecyclerView rv) {
+        return layout(rv).getChildCount() == 1 && rv.getChildAt(0).findViewById(R.id.content_tv) != null;
     }
 
     private static RecyclerView layout(RecyclerView rv) {
