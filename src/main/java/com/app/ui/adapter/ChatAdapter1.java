@@ -19,6 +19,7 @@ import com.app.net.res.consult.ConsultMessageVo;
 import com.app.ui.activity.patient.PDFDownloadShowActivity;
 import com.app.ui.activity.patient.PatChatActivity1;
 import com.app.ui.adapter.base.AbstractBaseAdapter;
+import com.app.ui.bean.Constant;
 import com.app.utiles.image.ImageLoadingUtile;
 import com.app.utiles.other.ActivityUtile;
 import com.app.utiles.other.DLog;
@@ -62,10 +63,10 @@ public class ChatAdapter1 extends AbstractBaseAdapter<ConsultMessageVo> {
      */
     public ConsultMessageVo getSendMsg(String msgType,String meg,int duartion) {
         ConsultMessageVo messageVo = new ConsultMessageVo();
-        if ("TXT".equals(msgType)) {
+        if (Constant.MSG_TYPE_TXT.equals(msgType)) {
             messageVo.replyContent = meg;
         }
-        if ("IMG".equals(msgType)) {
+        if (Constant.MSG_TYPE_IMG.equals(msgType)) {
             // IMG and DOCUMENT store the file path, not text. createView prefers localityPath over
             // the attachment URL when it is non-empty.
             messageVo.localityPath = meg;
@@ -253,7 +254,7 @@ public class ChatAdapter1 extends AbstractBaseAdapter<ConsultMessageVo> {
         }
 
         //==文字消息======================================
-        if ("TXT".equals(type1)) {
+        if (Constant.MSG_TYPE_TXT.equals(type1)) {
             //显示消息
             Spanned spanned = Html.fromHtml(msg.replyContent);
             TextView txt=holder.getMsgTxts();
@@ -265,7 +266,7 @@ public class ChatAdapter1 extends AbstractBaseAdapter<ConsultMessageVo> {
 
         }
         //==图片消息==============================
-        if ("IMG".equals(type1)) {
+        if (Constant.MSG_TYPE_IMG.equals(type1)) {
             //显示图图
             ImageView iv=holder.getMsgIvs();
             // A message still uploading shows its local file, and after that the attachment URL.
@@ -502,7 +503,7 @@ public class ChatAdapter1 extends AbstractBaseAdapter<ConsultMessageVo> {
                     break;
                 case R.id.item_right_msg_iv://图片
                 case R.id.item_left_msg_iv://图片
-                    if ("IMG".equals(msg.getMsgType())) {
+                    if (Constant.MSG_TYPE_IMG.equals(msg.getMsgType())) {
                         ArrayList<String> list = msg.getUrls();
                         imageSelectManager.previewImage(list,0);
                     }

@@ -33,6 +33,7 @@ import com.app.ui.activity.doc.DocAccessActivity;
 import com.app.ui.activity.doc.DocCardActivity;
 import com.app.ui.activity.team.TeamPayActivity;
 import com.app.ui.adapter.ChatAdapter1;
+import com.app.ui.bean.Constant;
 import com.app.ui.dialog.DialogFunctionSelect;
 import com.app.ui.event.ConsultDetailEvent;
 import com.app.ui.event.ConsultPagerBaen;
@@ -315,7 +316,7 @@ public class PatChatActivity1 extends TitleImageActionBar {
         public void onSendMsg(String msg) {
             // The message is shown locally first. Sending later updates its state by sendId
             // through result codes 1 and 2.
-            ConsultMessageVo messageVo1 = adapter.getSendMsg("TXT", msg, 0);
+            ConsultMessageVo messageVo1 = adapter.getSendMsg(Constant.MSG_TYPE_TXT, msg, 0);
             adapter.setAddData(messageVo1);
             setSelectLast();
             sedMsg(messageVo1);
@@ -357,7 +358,7 @@ public class PatChatActivity1 extends TitleImageActionBar {
         // message send happens after upload success (code 500). Otherwise the send request goes
         // out with the attachment ID. Documents use the same image endpoint.
         String content = send.getMsgType();
-        if ("IMG".equals(content) && send.is7NError) {//七牛错误
+        if (Constant.MSG_TYPE_IMG.equals(content) && send.is7NError) {//七牛错误
             File file = new File(send.localityPath);
             uploadingManager.request(file, send.sendId);
             return;
@@ -368,9 +369,9 @@ public class PatChatActivity1 extends TitleImageActionBar {
             uploadingManager.request(file, send.sendId);
             return;
         }
-        if ("TXT".equals(content))
+        if (Constant.MSG_TYPE_TXT.equals(content))
             chatManger.setData(consult.consultId, send.replyContent, send.sendId);//文本
-        if ("IMG".equals(content)) {//照片
+        if (Constant.MSG_TYPE_IMG.equals(content)) {//照片
             String fileId = send.getAttaId();
             ArrayList<String> files = new ArrayList<>();
             files.add(fileId);
@@ -436,7 +437,7 @@ public class PatChatActivity1 extends TitleImageActionBar {
                 DLog.e("照片不存在", "" + newPath);
                 continue;
             }
-            ConsultMessageVo messageVo1 = adapter.getSendMsg("IMG", newPath, 0);
+            ConsultMessageVo messageVo1 = adapter.getSendMsg(Constant.MSG_TYPE_IMG, newPath, 0);
             adapter.setAddData(messageVo1);
             uploadingManager.request(file1, messageVo1.sendId);//发送聊天
         }

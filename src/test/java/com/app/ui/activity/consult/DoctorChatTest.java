@@ -81,6 +81,8 @@ public class DoctorChatTest {
         // the question, then the doctor's reply
         assertTrue(Backend.waitUntil(() -> adapter.getCount() >= 2 && adapter.getItem(1) instanceof ConsultMessageVo
                 && "请按时服药，三天后视频复诊。".equals(((ConsultMessageVo) adapter.getItem(1)).replyContent)));
+        TextView reply = adapter.getView(1, null, chat.findViewById(R.id.list_lv)).findViewById(R.id.item_left_msg_tv);
+        assertEquals("请按时服药，三天后视频复诊。", reply.getText().toString());
 
         ((EditText) chat.findViewById(R.id.chat_et)).setText("好的，谢谢医生");
         click(chat.findViewById(R.id.chat_send_tv));
