@@ -467,6 +467,7 @@ public class PatChatActivity1 extends TitleImageActionBar {
                     ask.replyContent = consult.consultContent;
                     ask.replierType = "PAT";
                     ask.msgType = "ALL";
+                    ask.msgLevel = "USER";
                     ask.replyTime = consult.createTime;
                 }
                 // The unread count is cleared locally because the user is viewing this
