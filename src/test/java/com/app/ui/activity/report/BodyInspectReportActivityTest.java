@@ -2,6 +2,7 @@ package com.app.ui.activity.report;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Body-inspection reports: the report types' 体检报告 entry lists the patient's reports; a row opens its findings. */
+/** Body-inspection reports: the report types' 体检报告 entry lists the patient's reports; a row opens its findings, whose 咨询 offers the teams to consult. */
 @RunWith(RobolectricTestRunner.class)
 public class BodyInspectReportActivityTest {
 
@@ -54,6 +55,19 @@ public class BodyInspectReportActivityTest {
         layout(findings);
         assertEquals("1.血压：", ((TextView) findings.getChildAt(0).findViewById(R.id.report_title_tv)).getText().toString());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.look_pdf_tv).getVisibility());
+
+        // 咨询: the report's consultation screen lists the teams; a team shows its card to consult
+        detail.findViewById(R.id.ask_doc_tv).performClick();
+        ReportSelectNewActivity ask = Robolectric.buildActivity(ReportSelectNewActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        RecyclerView items = ask.findViewById(R.id.rv);
+        assertTrue(Backend.waitUntil(() -> layout(items).getChildCount() > 0));
+        RecyclerView teams = items.getChildAt(0).findViewById(R.id.rv); // the list's head
+        assertTrue(Backend.waitUntil(() -> layout(teams).getChildCount() == 1));
+        teams.getChildAt(0).performClick();
+        PopupWindow card = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(card.isShowing());
+        assertEquals("咨询团队(50.0元)", ((TextView) card.getContentView().findViewById(R.id.submit_consult_tv)).getText().toString());
     }
 
     /** A report opened from the three-year tab offers no PDF. */
