@@ -77,8 +77,8 @@ public class SurgeryTest {
     @Test
     public void recordsListTheSurgeryWhichOpensTheCentre() {
         SurgeryCenterActivity centre = centre();
-        assertEquals("等待入院通知：手术前一天将电话通知入院时间",
-                ((TextView) centre.findViewById(R.id.surgical_procedure_tv)).getText().toString());
+        TextView procedure = centre.findViewById(R.id.surgical_procedure_tv);
+        assertTrue(Backend.waitUntil(() -> "等待入院通知：手术前一天将电话通知入院时间".contentEquals(procedure.getText())));
         assertTrue(Backend.waitUntil(() -> shows(centre.findViewById(R.id.main_msg_view), "1")));
     }
 
