@@ -1,6 +1,8 @@
 package com.app.ui.activity.doc;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class DocCardActivityTest {
@@ -38,5 +41,26 @@ public class DocCardActivityTest {
         services.layout(0, 0, 480, 800);
         assertEquals("图文咨询", ((TextView) services.getChildAt(2).findViewById(R.id.service_name_tv)).getText().toString());
         assertEquals("30元/20条", ((TextView) services.getChildAt(2).findViewById(R.id.service_price_tv)).getText().toString());
+    }
+
+    /** A doctor in two teams: 查看全部团队 opens the popup that lists both teams under the doctor's name. */
+    @Test
+    public void allTeamsPopupListsTheTeams() {
+        Backend.start();
+        SysDoc doc = new SysDoc();
+        doc.docId = "doc102";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DocCardActivity.class).putExtra("bean", doc);
+        DocCardActivity activity = Robolectric.buildActivity(DocCardActivity.class, intent).setup().get();
+        View all = activity.findViewById(R.id.team_all_tv);
+        assertTrue(Backend.waitUntil(() -> all.getVisibility() == View.VISIBLE));
+        all.performClick();
+
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View content = popup.getContentView();
+        assertEquals("王芳医生的团队", ((TextView) content.findViewById(R.id.team_name_tv)).getText().toString());
+        RecyclerView teams = content.findViewById(R.id.team_rv);
+        teams.measure(0, 0);
+        teams.layout(0, 0, 480, 800);
+        assertEquals("消化内科随访团队", ((TextView) teams.getChildAt(1).findViewById(R.id.team_name_tv)).getText().toString());
     }
 }
