@@ -27,11 +27,7 @@ public class DocCardActivityTest {
     /** A doctor's card asks for the doctor and shows the stand-in's answer, with its services. */
     @Test
     public void showsTheDoctorsCard() {
-        Backend.start();
-        SysDoc doc = new SysDoc();
-        doc.docId = "doc101";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DocCardActivity.class).putExtra("bean", doc);
-        DocCardActivity activity = Robolectric.buildActivity(DocCardActivity.class, intent).setup().get();
+        DocCardActivity activity = card("doc101");
         TextView name = activity.findViewById(R.id.doc_name_tv);
         assertTrue(Backend.waitUntil(() -> "李明".contentEquals(name.getText())));
 
@@ -46,11 +42,7 @@ public class DocCardActivityTest {
     /** A doctor in two teams: 查看全部团队 opens the popup that lists both teams under the doctor's name. */
     @Test
     public void allTeamsPopupListsTheTeams() {
-        Backend.start();
-        SysDoc doc = new SysDoc();
-        doc.docId = "doc102";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DocCardActivity.class).putExtra("bean", doc);
-        DocCardActivity activity = Robolectric.buildActivity(DocCardActivity.class, intent).setup().get();
+        DocCardActivity activity = card("doc102");
         View all = activity.findViewById(R.id.team_all_tv);
         assertTrue(Backend.waitUntil(() -> all.getVisibility() == View.VISIBLE));
         all.performClick();
@@ -62,5 +54,14 @@ public class DocCardActivityTest {
         teams.measure(0, 0);
         teams.layout(0, 0, 480, 800);
         assertEquals("消化内科随访团队", ((TextView) teams.getChildAt(1).findViewById(R.id.team_name_tv)).getText().toString());
+    }
+
+    /** The card of the doctor with the given id, opened as a doctor row opens it. */
+    private static DocCardActivity card(String docId) {
+        Backend.start();
+        SysDoc doc = new SysDoc();
+        doc.docId = docId;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DocCardActivity.class).putExtra("bean", doc);
+        return Robolectric.buildActivity(DocCardActivity.class, intent).setup().get();
     }
 }
