@@ -52,7 +52,8 @@ public class RefreshMoreList extends ListView implements SwipeRefreshLayout.OnRe
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         final ViewGroup parent = (ViewGroup) getParent();
-        if (parent == null || parent == swipeLayout) {
+        // A list that a layout already puts in a pull-to-refresh layout stays where it is.
+        if (parent == null || parent instanceof SwipeRefreshLayout) {
             return;
         }
         // Swapped in after the attach pass: the layout takes this list's place and params.

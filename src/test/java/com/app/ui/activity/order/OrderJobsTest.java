@@ -2,6 +2,7 @@ package com.app.ui.activity.order;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -42,6 +43,8 @@ public class OrderJobsTest {
         MyOrderActivity1 list = Robolectric.buildActivity(MyOrderActivity1.class).setup().get();
         ListView lv = (RefreshMoreList) list.findViewById(R.id.lv);
         assertTrue(Backend.waitUntil(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 0));
+        // the row shows on the screen, inside the list's pull-to-refresh layout
+        assertTrue(Backend.waitUntil(() -> lv.getChildCount() > 0 && lv.getChildAt(0).getGlobalVisibleRect(new Rect())));
         lv.performItemClick(null, 0, 0);
 
         MyOrderDetialActivity1 detail = next(MyOrderDetialActivity1.class);
