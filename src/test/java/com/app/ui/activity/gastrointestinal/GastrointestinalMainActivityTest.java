@@ -2,6 +2,7 @@ package com.app.ui.activity.gastrointestinal;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,7 +44,11 @@ public class GastrointestinalMainActivityTest {
         row.performClick();
         Intent article = shadowOf(activity).getNextStartedActivity();
         assertEquals(ArtDetailActivity.class.getName(), article.getComponent().getClassName());
-        assertEquals("a001", article.getStringExtra("arg0"));
+        assertEquals("a102", article.getStringExtra("arg0"));
+        ArtDetailActivity detail = Robolectric.buildActivity(ArtDetailActivity.class, article).setup().get();
+        WebView page = detail.findViewById(R.id.webView);
+        assertTrue(Backend.waitUntil(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null));
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("少食多餐"));
 
         activity.findViewById(R.id.gastrointestinal_wdbg_tv).performClick();
         assertEquals(CheckReportPatActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
