@@ -74,7 +74,8 @@ public class RecordTest {
         RecordActivity record = Robolectric.buildActivity(RecordActivity.class, nextStarted()).setup().get();
         RecyclerView rv = rows(record, 1);
         int count = rv.getAdapter().getItemCount();
-        assertEquals("反复头晕一月", text(rv.getChildAt(0), R.id.suffer_sick_tv));
+        // the head's medical info comes with its own answer
+        assertTrue(Backend.waitUntil(() -> "反复头晕一月".equals(text(rows(record, 1).getChildAt(0), R.id.suffer_sick_tv))));
 
         record.findViewById(R.id.record_write_iv).performClick();
         RecordWriteActivity write = Robolectric.buildActivity(RecordWriteActivity.class, nextStarted()).setup().get();
