@@ -102,6 +102,10 @@ public class MeetingControlsTest {
         assertEquals("张三", ((TextView) me.findViewById(R.id.user_name)).getText().toString());
         assertTrue(me.findViewById(R.id.user_audio).isSelected());
         assertEquals("1", ((TextView) page.getView().findViewById(R.id.user_num_tv)).getText().toString());
+
+        me.performClick(); // a member's row opens his actions under his name
+        assertTrue(page.dialog.dialog.isShowing());
+        assertEquals("张三", ((TextView) page.dialog.dialog.findViewById(R.id.item_user_nickname)).getText().toString());
     }
 
     @Test
