@@ -15,7 +15,8 @@ import com.app.ui.activity.R;
 
 /**
  * A ListView (the bindings cast it to AdapterView) that asks for the next page when scrolled to
- * its end; once attached it wraps itself in a LayoutRefreshLayout for pull-to-refresh.
+ * its end; once attached it wraps itself in a LayoutRefreshLayout for pull-to-refresh, unless its
+ * layout already puts it in one.
  * onLoading(true) is a pull-to-refresh (start again), onLoading(false) the next page.
  */
 public class RefreshMoreList extends ListView implements SwipeRefreshLayout.OnRefreshListener,
