@@ -77,7 +77,7 @@ public class DateUtile {
     }
 
     /**
-     * The date days later, as 年月日.
+     * The date days later, as yyyy年MM月dd: its callers add 日前.
      */
     public static String getOldDate(Date date, int days) {
         if (date == null) {
@@ -86,7 +86,7 @@ public class DateUtile {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         calendar.add(Calendar.DAY_OF_MONTH, days);
-        return getDateFormat(calendar.getTime(), DATA_FORMAT_ZW_YMD);
+        return getDateFormat(calendar.getTime(), "yyyy年MM月dd");
     }
 
     /**

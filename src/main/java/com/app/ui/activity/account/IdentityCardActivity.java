@@ -120,7 +120,7 @@ public class IdentityCardActivity extends NormalActionBar implements SelectDialo
                 SysPat pat = (SysPat) data;
                 user.patIdcard = pat.patIdcard;
                 baseApplication.setUser(user);
-                MinePagerEvent event=new MinePagerEvent(SettingInfoActivity.class);
+                MinePagerEvent event=new MinePagerEvent(SettingInfoEditActivity.class);
                 EventBus.getDefault().post(event);
                 PatCardEvent patEvent=new PatCardEvent();
                 patEvent.type=2;

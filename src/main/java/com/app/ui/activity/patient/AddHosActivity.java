@@ -13,6 +13,7 @@ import com.app.net.manager.pat.ComPatRecordListManager;
 import com.app.net.res.pat.SysCommonPatVo;
 import com.app.ui.activity.R;
 import com.app.ui.activity.account.SettingInfoActivity;
+import com.app.ui.activity.account.SettingInfoEditActivity;
 import com.app.ui.adapter.pat.AddHosAdapter;
 import com.app.ui.event.BindSuccessEvent;
 import com.app.ui.event.HosListEvent;
@@ -116,7 +117,7 @@ public class AddHosActivity extends PatNameBindingActivity implements SwipeRefre
         // Reload this list, then tell the settings, patient card and authentication screens to
         // refresh, since the binding change shows there too.
         doRequest();
-        MinePagerEvent minePagerEvent = new MinePagerEvent(SettingInfoActivity.class);
+        MinePagerEvent minePagerEvent = new MinePagerEvent(SettingInfoEditActivity.class);
         EventBus.getDefault().post(minePagerEvent);
         PatCardEvent patCardEvent = new PatCardEvent();
         patCardEvent.setClsName(PatCardsActivity.class, SettingInfoActivity.class, PatCardModifyActivity.class);//就诊人页面刷新

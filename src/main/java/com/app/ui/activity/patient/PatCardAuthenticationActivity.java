@@ -12,7 +12,7 @@ import com.app.net.manager.pat.AuthListManager;
 import com.app.net.manager.pat.AuthPatManager;
 import com.app.net.res.pat.SysCommonPatVo;
 import com.app.ui.activity.R;
-import com.app.ui.activity.account.SettingInfoActivity;
+import com.app.ui.activity.account.SettingInfoEditActivity;
 import com.app.ui.activity.action.NormalActionBar;
 import com.app.ui.event.HosListEvent;
 import com.app.ui.event.MinePagerEvent;
@@ -161,10 +161,10 @@ public class PatCardAuthenticationActivity extends NormalActionBar implements Bi
         switch (viewID) {
             case 2:
                 sysCommonPatVo.isRealnameAuth=true;
-                // Type "0" also tells the mine page to open SettingInfoActivity and sends "0" with
-                // the refresh.
+                // Type "0" also tells the open profile (SettingInfoEditActivity) to reload and
+                // sends "0" with the refresh.
                 if (type.equals("0")) {
-                    MinePagerEvent event=new MinePagerEvent(SettingInfoActivity.class);
+                    MinePagerEvent event=new MinePagerEvent(SettingInfoEditActivity.class);
                     EventBus.getDefault().post(event);
                     authListManager.setData(sysCommonPatVo.compatId, "0");
                 } else {

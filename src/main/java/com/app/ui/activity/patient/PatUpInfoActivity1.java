@@ -17,7 +17,7 @@ import com.app.net.manager.account.UpdateUserManger;
 import com.app.net.req.account.UpdateUserReq;
 import com.app.net.res.pat.SysPat;
 import com.app.ui.activity.R;
-import com.app.ui.activity.account.SettingInfoActivity;
+import com.app.ui.activity.account.SettingInfoEditActivity;
 import com.app.ui.activity.action.NormalActionBar;
 import com.app.ui.dialog.DialogCustomWaiting;
 import com.app.ui.event.MinePagerEvent;
@@ -124,7 +124,7 @@ public class PatUpInfoActivity1 extends NormalActionBar {
         // Callback code 300 marks a successful update: the settings screen is told to refresh and
         // this screen closes.
         if (what== 300){
-            MinePagerEvent mine = new MinePagerEvent(SettingInfoActivity.class);
+            MinePagerEvent mine = new MinePagerEvent(SettingInfoEditActivity.class);
             EventBus.getDefault().post(mine);
             finish();
         }

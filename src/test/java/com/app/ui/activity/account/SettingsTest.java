@@ -71,7 +71,7 @@ public class SettingsTest {
         field.setText("赵小六");
         edit.findViewById(R.id.bar_right_tv).performClick();
         assertTrue(Backend.waitUntil(edit::isFinishing));
-        controller.pause().resume(); // back on the profile, which asks the stand-in again
+        // the editor tells the open profile to reload, before the profile is resumed
         assertTrue(Backend.waitUntil(() -> "赵小六".contentEquals(name.getText())));
     }
 

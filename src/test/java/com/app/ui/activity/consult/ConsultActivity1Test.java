@@ -1,8 +1,11 @@
 package com.app.ui.activity.consult;
 
+import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -35,6 +38,10 @@ public class ConsultActivity1Test {
         ListAdapter unpaid = tab(pager, 1);
         assertTrue(Backend.waitUntil(() -> unpaid.getCount() == 1));
         assertEquals("cs905", ((ConsultInfo) unpaid.getItem(0)).consultId);
+        // an unpaid renewal's row gives the day by which to pay
+        View row = unpaid.getView(0, null, new FrameLayout(activity));
+        assertTrue(((TextView) row.findViewById(R.id.outpatient_hint_tv)).getText().toString()
+                .startsWith("请在三日内（2025年12月17日前）完成支付"));
         ListAdapter going = tab(pager, 2);
         assertTrue(Backend.waitUntil(() -> going.getCount() == 1));
         assertEquals("cs906", ((ConsultInfo) going.getItem(0)).consultId);

@@ -15,7 +15,7 @@ import com.app.net.res.CaptchaVo;
 import com.app.net.res.code.CodeResult;
 import com.app.net.res.pat.SysPat;
 import com.app.ui.activity.R;
-import com.app.ui.activity.account.SettingInfoActivity;
+import com.app.ui.activity.account.SettingInfoEditActivity;
 import com.app.ui.activity.account.login.RegisterSuccessActivity;
 import com.app.ui.activity.action.NormalActionBar;
 import com.app.ui.dialog.DialogCustomWaiting;
@@ -150,7 +150,7 @@ public class UpdatePhoneNewActivity extends NormalActionBar implements  TimeButt
                 pat.patMobile = phone;
                 baseApplication.setUser(pat);
                 DataSave.stringSave(DataSave.LOGIN_NAME,phone);
-                EventBus.getDefault().post(new MinePagerEvent(SettingInfoActivity.class));
+                EventBus.getDefault().post(new MinePagerEvent(SettingInfoEditActivity.class));
                 dialog.dismiss();
                 finish();
                 // Empties the message before it reaches super.OnBack.
