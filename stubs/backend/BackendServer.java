@@ -782,6 +782,26 @@ public class BackendServer {
                 if (name.endsWith("count")) return obj(unread);
                 return found || name.endsWith(".all") ? ok() : fail(CODE_BAD_REQUEST, "消息不存在");
             }
+            case "nethos.system.feedback.add": {
+                // the chosen types (complaint type dictionary entries) kept by their names, as the complaints read them
+                List<String> types = new ArrayList<>();
+                for (Object t : listOf(req.get("problemTypeList"))) {
+                    Map<String, Object> dic = t instanceof Map ? recordOf("nethos.system.dictionary", "dicId", str(castMap(t).get("dicId"))) : null;
+                    if (dic != null) types.add(str(dic.get("dicValue")));
+                }
+                req.put("problemType", String.join("、", types));
+                break;
+            }
+            case "nethos.hospitalized.application.issue": {
+                // the applicant's sex, age (from the ID number) and record number are the named card's
+                Map<String, Object> compat = compatOf(str(patient.get("patId")), str(req.get("compatId")));
+                if (compat != null) {
+                    req.put("applicationGender", compat.get("compatGender"));
+                    req.put("applicationAge", ageOf(str(compat.get("compatIdcard"))));
+                    req.put("compatMedicalRecord", compat.get("compatMedicalRecord"));
+                }
+                break;
+            }
             case "nethos.book.compat.bind.check": {
                 // a card with a medical record number is bound at the hospital
                 Map<String, Object> compat = compatOf(str(patient.get("patId")), str(req.get("compatId")));
@@ -1723,6 +1743,19 @@ public class BackendServer {
             return born.plusYears(years).isAfter(java.time.LocalDate.now());
         } catch (java.time.format.DateTimeParseException e) {
             return false;
+        }
+    }
+
+    /** The ID number's holder's age in whole years today (an 18-digit number carries the birth date), or null. */
+    private static String ageOf(String idcard) {
+        if (!idcard.matches("\\d{17}[\\dXx]")) {
+            return null;
+        }
+        try {
+            java.time.LocalDate born = java.time.LocalDate.parse(idcard.substring(6, 14), java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
+            return String.valueOf(java.time.Period.between(born, java.time.LocalDate.now()).getYears());
+        } catch (java.time.format.DateTimeParseException e) {
+            return null;
         }
     }
 

@@ -59,6 +59,10 @@ public class ComplainTest {
         BaseQuickAdapter rows = (BaseQuickAdapter) ((RecyclerView) list.findViewById(R.id.complain_list_recy)).getAdapter();
         assertTrue(Backend.waitUntil(() -> rows.getData().size() == 2));
         assertEquals("候诊区空调太冷。", ((SysFeedback) rows.getData().get(1)).content);
+        rows.getOnItemClickListener().onItemClick(rows, null, 1);
+        ComplainDetailActivity detail = Robolectric.buildActivity(ComplainDetailActivity.class, next(list)).setup().get();
+        TextView type = detail.findViewById(R.id.complain_detail_type_tv);
+        assertTrue(Backend.waitUntil(() -> "服务态度".contentEquals(type.getText())));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.app.ui.activity.hospitalized;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.app.net.res.pat.SysCommonPatVo;
 import com.app.net.res.pat.SysPat;
@@ -15,6 +16,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+import java.time.Period;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -52,5 +56,9 @@ public class HospitalizedApplyActivityTest {
         assertTrue(Backend.waitUntil(() -> ShadowToast.showedToast("提交成功")));
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(HospitalizedApplyDetailActivity.class.getName(), next.getComponent().getClassName());
+        // the detail shows the card's sex and its age from the card's ID number
+        HospitalizedApplyDetailActivity detail = Robolectric.buildActivity(HospitalizedApplyDetailActivity.class, next).setup().get();
+        String age = String.valueOf(Period.between(LocalDate.of(1990, 1, 1), LocalDate.now()).getYears());
+        assertTrue(Backend.waitUntil(() -> ("张三  男  " + age).contentEquals(((TextView) detail.findViewById(R.id.hospital_pat_tv)).getText())));
     }
 }
