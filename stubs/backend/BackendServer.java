@@ -800,6 +800,11 @@ public class BackendServer {
                     req.put("applicationAge", ageOf(str(compat.get("compatIdcard"))));
                     req.put("compatMedicalRecord", compat.get("compatMedicalRecord"));
                 }
+                // the chosen hospital and doctor, by the names the detail reads
+                Map<String, Object> hos = recordOf("nethos.hospitalized.application.hos", "platHosId", str(req.get("hopeHosId")));
+                if (hos != null) req.put("hopeHosAddress", hos.get("hosName"));
+                Map<String, Object> doc = recordOf("nethos.book.hospitalized.doc", "docId", str(req.get("hopeDocId")));
+                if (doc != null) req.put("hopDocName", doc.get("docName"));
                 break;
             }
             case "nethos.book.compat.bind.check": {
@@ -1594,6 +1599,7 @@ public class BackendServer {
         copyFields(req, consult);
         consult.put("consultId", newId());
         consult.put("patId", patient.get("patId"));
+        consult.put("patName", patient.get("patName"));
         consult.put("consultType", type);
         double fee = 0;
         String docId = str(req.get("docId"));

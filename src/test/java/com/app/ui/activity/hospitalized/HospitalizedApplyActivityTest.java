@@ -60,5 +60,6 @@ public class HospitalizedApplyActivityTest {
         HospitalizedApplyDetailActivity detail = Robolectric.buildActivity(HospitalizedApplyDetailActivity.class, next).setup().get();
         String age = String.valueOf(Period.between(LocalDate.of(1990, 1, 1), LocalDate.now()).getYears());
         assertTrue(Backend.waitUntil(() -> ("张三  男  " + age).contentEquals(((TextView) detail.findViewById(R.id.hospital_pat_tv)).getText())));
+        assertEquals("市第一人民医院", ((TextView) detail.findViewById(R.id.hospital_ward_tv)).getText().toString());
     }
 }
