@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -72,6 +74,25 @@ public class LoginRegisterTest {
         TextView content = protocol.findViewById(R.id.content_tv);
         assertTrue(Backend.waitUntil(() -> content.getText().toString().contains("注册即表示您同意遵守本协议")));
         assertEquals("用户协议", ((TextView) protocol.findViewById(R.id.content_title_tv)).getText().toString());
+    }
+
+    /** On a 320 px wide screen the code boxes and their button stay on it, and 下一步 comes after the phone field. */
+    @Test
+    @Config(qualifiers = "w320dp-h640dp-mdpi")
+    public void registerFormFitsANarrowScreenTopToBottom() {
+        RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        int width = activity.getWindow().getDecorView().getWidth();
+        View lastBox = ((ViewGroup) activity.codeLl.getChildAt(0)).getChildAt(5);
+        View next = activity.findViewById(R.id.register_in_button);
+        int[] box = new int[2], send = new int[2], phone = new int[2], button = new int[2];
+        lastBox.getLocationOnScreen(box);
+        activity.codeVc.getLocationOnScreen(send);
+        activity.phoneEt.getLocationOnScreen(phone);
+        next.getLocationOnScreen(button);
+        assertEquals(320, width);
+        assertTrue(box[0] + lastBox.getWidth() <= width && send[0] + activity.codeVc.getWidth() <= width);
+        assertTrue(button[1] >= phone[1] + activity.phoneEt.getHeight());
     }
 
     @Test
