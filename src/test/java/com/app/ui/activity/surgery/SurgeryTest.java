@@ -111,6 +111,15 @@ public class SurgeryTest {
         assertTrue(((SysProcessDetail) again.getItem(2)).isRead);
     }
 
+    /** Each process row is as tall as its text: a list 800 high holds all four. */
+    @Test
+    public void centreListHoldsEveryProcessRow() {
+        RecyclerView rows = centre().findViewById(R.id.surgery_notice_rv);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 480, 800);
+        assertEquals(4, rows.getChildCount());
+    }
+
     /** The record list of the patient's card; a tap on its surgery opens the centre, which lists its process. */
     private SurgeryCenterActivity centre() {
         BookHosVo hos = new BookHosVo();
