@@ -41,11 +41,8 @@ public class EndoscopeActivityTest {
         EndoscopeActivity list = Robolectric.buildActivity(EndoscopeActivity.class,
                 shadowOf(types).getNextStartedActivity()).setup().get();
         RecyclerView rv = list.findViewById(R.id.rv);
-        assertTrue(Backend.waitUntil(() -> {
-            rv.measure(0, 0);
-            rv.layout(0, 0, 480, 1600);
-            return rv.getChildCount() == 1 && rv.getChildAt(0).findViewById(R.id.content_tv) != null; // the report, not the empty list's view
-        }));
+        // as the screen lays the list out: the report, not the empty list's view
+        assertTrue(Backend.waitUntil(() -> rv.getChildCount() == 1 && rv.getChildAt(0).findViewById(R.id.content_tv) != null));
         View row = rv.getChildAt(0);
         assertEquals("诊断:慢性浅表性胃炎", ((TextView) row.findViewById(R.id.content_tv)).getText().toString());
         row.performClick();
