@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.net.res.doc.SysDoc;
 import com.app.ui.activity.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gj.patient.Backend;
 
 import org.junit.Test;
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -54,6 +56,23 @@ public class DocCardActivityTest {
         teams.measure(0, 0);
         teams.layout(0, 0, 480, 800);
         assertEquals("消化内科随访团队", ((TextView) teams.getChildAt(1).findViewById(R.id.team_name_tv)).getText().toString());
+    }
+
+    /** 医生评价 from the card: an evaluation's row is as tall as its content, its rating five stars wide. */
+    @Test
+    public void evaluationRowsAreAsTallAsTheirContent() {
+        DocCardActivity activity = card("doc101");
+        TextView name = activity.findViewById(R.id.doc_name_tv);
+        assertTrue(Backend.waitUntil(() -> "李明".contentEquals(name.getText())));
+        activity.findViewById(R.id.doc_Scoure_cd).performClick();
+        DocEvaActivity eva = Backend.next(DocEvaActivity.class);
+        RecyclerView list = eva.findViewById(R.id.doc_eva_rv);
+        BaseQuickAdapter comments = (BaseQuickAdapter) list.getAdapter();
+        assertTrue(Backend.waitUntil(() -> comments.getData().size() > 0));
+        ShadowLooper.idleMainLooper();
+        View row = list.getLayoutManager().findViewByPosition(comments.getHeaderLayoutCount());
+        assertTrue(row.getHeight() < list.getHeight());
+        assertTrue(row.findViewById(R.id.doc_eva_rb).getWidth() < row.getWidth());
     }
 
     /** The card of the doctor with the given id, opened as a doctor row opens it. */

@@ -4,11 +4,13 @@ import android.Manifest;
 import android.app.Dialog;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.app.net.common.Constraint;
 import com.app.net.manager.account.LoginManager;
 import com.app.net.res.pat.SysPat;
+import com.app.ui.adapter.ViewPagerAdapter;
 import com.app.ui.activity.FeaturedHomeActivity;
 import com.app.ui.activity.HospitalizationHomeActivity;
 import com.app.ui.activity.MainActivity;
@@ -26,10 +28,13 @@ import com.app.ui.activity.patient.PatCardsActivity;
 import com.app.ui.activity.registered.RegisterAgreementActivity;
 import com.app.utiles.other.DataSave;
 import com.app.zxing.activity.CaptureActivity1;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.app.ui.activity.hospital.HospitalStewardSelectActivity;
 import com.gj.patient.Backend;
 import com.gj.patient.R;
+import com.google.android.material.tabs.TabLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Before;
@@ -104,6 +109,23 @@ public class HomeAppPagerTest {
         ShadowLooper.idleMainLooper();
         main.findViewById(R.id.gd_bot_ll).performClick();
         assertEquals(1, ((ViewPager) main.findViewById(R.id.main_vp)).getCurrentItem());
+    }
+
+    /** The 健康资讯 tab lists each of its news items, a row as tall as its text, not the list. */
+    @Test
+    public void newsTabShowsEveryItem() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TabLayout tabs = main.findViewById(R.id.main_tab_layout);
+        assertTrue(Backend.waitUntil(() -> tabs.getTabCount() == 3));
+        tabs.getTabAt(1).select();
+        ViewPagerAdapter pages = (ViewPagerAdapter) ((ViewPager) main.findViewById(R.id.main_tab_pager)).getAdapter();
+        RecyclerView news = pages.basePagers.get(1).getView().findViewById(R.id.doc_msg_rv);
+        assertTrue(Backend.waitUntil(() -> ((BaseQuickAdapter) news.getAdapter()).getData().size() == 2));
+        ShadowLooper.idleMainLooper();
+        View second = news.getLayoutManager().findViewByPosition(1);
+        assertNotNull("the second item's row is laid out", second);
+        assertEquals("冬季流感疫苗接种指南", ((TextView) second.findViewById(R.id.msg_title_tv)).getText().toString());
+        assertTrue(second.getTop() < news.getHeight());
     }
 
     @Test
