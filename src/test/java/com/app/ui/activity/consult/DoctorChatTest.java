@@ -152,6 +152,13 @@ public class DoctorChatTest {
         DocAccessActivity access = Backend.next(DocAccessActivity.class);
         ((RatingBar) access.findViewById(R.id.access_rb)).setRating(4f);
         ((CountNumImportView) access.findViewById(R.id.access_content_ed)).setText("讲解清楚，用药后好转");
+        // the scroll view holds the tags and the comment field, which is on screen
+        View scroll = access.findViewById(R.id.content_view), field = scroll.findViewById(R.id.access_content_ed);
+        assertTrue(field != null && scroll.findViewById(R.id.tgl_access_item) != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        field.getLocationInWindow(at);
+        assertTrue(field.getHeight() > 0 && at[1] + field.getHeight() <= access.getWindow().getDecorView().getHeight());
         click(access.findViewById(R.id.bar_right_tv));
         assertTrue(Backend.waitUntil(access::isFinishing));
         assertTrue(Backend.waitUntil(() -> chat.findViewById(R.id.again_doc_consult_tv).getVisibility() == View.VISIBLE)); // 已评价
