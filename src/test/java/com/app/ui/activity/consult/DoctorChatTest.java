@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
@@ -159,6 +160,9 @@ public class DoctorChatTest {
         int[] at = new int[2];
         field.getLocationInWindow(at);
         assertTrue(field.getHeight() > 0 && at[1] + field.getHeight() <= access.getWindow().getDecorView().getHeight());
+        ViewGroup tags = access.findViewById(R.id.tgl_access_item);
+        assertTrue(Backend.waitUntil(() -> tags.getChildCount() == 3));
+        click(tags.getChildAt(1)); // a chosen tag goes before the comment
         click(access.findViewById(R.id.bar_right_tv));
         assertTrue(Backend.waitUntil(access::isFinishing));
         assertTrue(Backend.waitUntil(() -> chat.findViewById(R.id.again_doc_consult_tv).getVisibility() == View.VISIBLE)); // 已评价
@@ -174,7 +178,7 @@ public class DoctorChatTest {
         BaseQuickAdapter comments = (BaseQuickAdapter) ((RecyclerView) evaluations.findViewById(R.id.doc_eva_rv)).getAdapter();
         assertTrue(Backend.waitUntil(() -> comments.getData().size() == 1));
         SysDocVo comment = (SysDocVo) comments.getItem(0);
-        assertEquals("讲解清楚，用药后好转", comment.sysComment.content);
+        assertEquals("回复及时,讲解清楚，用药后好转", comment.sysComment.content);
         assertEquals(Integer.valueOf(8), comment.sysComment.score);
     }
 
