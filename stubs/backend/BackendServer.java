@@ -1739,27 +1739,25 @@ public class BackendServer {
         return null;
     }
 
-    /** Whether the ID number's holder is younger than that many years (an 18-digit number carries the birth date). */
+    /** Whether the ID number's holder is younger than that many years. */
     private static boolean isUnder(String idcard, int years) {
-        if (!idcard.matches("\\d{17}[\\dXx]")) {
-            return false;
-        }
-        try {
-            java.time.LocalDate born = java.time.LocalDate.parse(idcard.substring(6, 14), java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
-            return born.plusYears(years).isAfter(java.time.LocalDate.now());
-        } catch (java.time.format.DateTimeParseException e) {
-            return false;
-        }
+        java.time.LocalDate born = birthOf(idcard);
+        return born != null && born.plusYears(years).isAfter(java.time.LocalDate.now());
     }
 
-    /** The ID number's holder's age in whole years today (an 18-digit number carries the birth date), or null. */
+    /** The ID number's holder's age in whole years today, or null. */
     private static String ageOf(String idcard) {
+        java.time.LocalDate born = birthOf(idcard);
+        return born == null ? null : String.valueOf(java.time.Period.between(born, java.time.LocalDate.now()).getYears());
+    }
+
+    /** The birth date that an 18-digit ID number carries, or null. */
+    private static java.time.LocalDate birthOf(String idcard) {
         if (!idcard.matches("\\d{17}[\\dXx]")) {
             return null;
         }
         try {
-            java.time.LocalDate born = java.time.LocalDate.parse(idcard.substring(6, 14), java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
-            return String.valueOf(java.time.Period.between(born, java.time.LocalDate.now()).getYears());
+            return java.time.LocalDate.parse(idcard.substring(6, 14), java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
         } catch (java.time.format.DateTimeParseException e) {
             return null;
         }
