@@ -25,13 +25,15 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
- * Process-wide singleton. Each createService call builds a new OkHttpClient and a new Cache.
+ * Process-wide singleton. Each createService call builds a new OkHttpClient; all share one Cache.
  */
 public class RetrofitClient {
 
     private static RetrofitClient instance;
 
     private  String apiName = "API";
+
+    private Cache cache;
 
 
 
@@ -67,7 +69,11 @@ public class RetrofitClient {
             logInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         }
         // The limit is 209715200 bytes, which is 200 MiB, stored under cacheDir/cache.
-        Cache cache = new Cache(new File(AppContext.getContext().getCacheDir(), "cache"), 209715200L);
+        synchronized (this) {
+            if (cache == null) {
+                cache = new Cache(new File(AppContext.getContext().getCacheDir(), "cache"), 209715200L);
+            }
+        }
 
         AuthInterceptor authInterceptor = new AuthInterceptor(this);
         final TrustAllHostnameVerifier trustAllHostnameVerifier = new TrustAllHostnameVerifier
@@ -115,9 +121,9 @@ public class RetrofitClient {
         return new Retrofit.Builder()
                 .client(okhttpClient)
                 .addConverterFactory(ResponseBodyConverterFactory.create())
+                .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .addConverterFactory(ScalarsConverterFactory.create())
                 .baseUrl(baseurl);
     }
 
