@@ -98,8 +98,9 @@ public class BitmapUtils {
         if (!StorageUtils.isSdCardMounted()) {
             throw new RuntimeException("sdcard is not available.");
         }
+        FileOutputStream outStream = null;
         try {
-            FileOutputStream outStream = new FileOutputStream(file);
+            outStream = new FileOutputStream(file);
             // A null source skips writing but still leaves an empty file created by the stream.
             boolean compress = source != null && source.compress(
                     Bitmap.CompressFormat.PNG, 100, outStream);
@@ -111,6 +112,7 @@ public class BitmapUtils {
             file.delete();
             Log.e(TAG, e.getMessage(), e);
         } finally {
+            closeQuietly(outStream);
             // Runs even on failure, so callers must not use the bitmap after this call.
             if (source != null) {
                 source.recycle();
