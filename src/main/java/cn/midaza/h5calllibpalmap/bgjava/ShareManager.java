@@ -25,9 +25,9 @@ public class ShareManager {
         miniProgramObj.webpageUrl = "https://www.hospital.example/";
         miniProgramObj.miniprogramType = 0;// 正式版:0，测试版:1，体验版:2
         miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID";     // 小程序原始id
-        // The query string is appended after "? " with a space, so data becomes part of the path
+        // The query string is appended directly after "?", so data becomes the query of the path
         // exactly as passed.
-        miniProgramObj.path = "pages/indoorNav/indoorNav? " +data;     // 小程序页面路径;对于小游戏，可以只传入 query 部分，来实现传参效果，如：传入 "?foo=bar"
+        miniProgramObj.path = "pages/indoorNav/indoorNav?" +data;     // 小程序页面路径;对于小游戏，可以只传入 query 部分，来实现传参效果，如：传入 "?foo=bar"
         // The logged path differs from the path actually sent, so this log line does not show the
         // real target page.
         Log.d("ShareHelper","分享的位置：pages/map/mapView?"+data);
