@@ -9,12 +9,11 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.annotation.NonNull;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import cn.midaza.h5calllibpalmap.ble.IBleOperation;
 
 /**
- * Base class that registers for adapter on/off broadcasts through LocalBroadcastManager as soon as
+ * Base class that registers for adapter on/off broadcasts through the application context as soon as
  * it is constructed; the receiver is never unregistered here.
  */
 public abstract class BaseBleOperation implements IBleOperation{
@@ -47,7 +46,7 @@ public abstract class BaseBleOperation implements IBleOperation{
         this.mContext = context;
         // Registration happens before subclass constructors run, so the callbacks can fire before
         // subclass fields are initialised.
-        LocalBroadcastManager.getInstance(mContext).registerReceiver(getBroadcastReceiver(),getIntentFilter());
+        mContext.getApplicationContext().registerReceiver(getBroadcastReceiver(),getIntentFilter());
         mMainHandler = new Handler(Looper.getMainLooper());
     }
 
