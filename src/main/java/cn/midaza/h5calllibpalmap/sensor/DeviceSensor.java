@@ -48,6 +48,8 @@ public class DeviceSensor implements SensorEventListener {
         }
         // Dropping the snapshot makes the next event start from zeroed readings.
         mSensorInfo = null;
+        mTimestamp = 0;
+        mAngle = new float[3];
     }
 
     public void startAccelerometer() {
