@@ -50,7 +50,7 @@ public class SortReqComparator implements Comparator<String> {
         for (Object key : baseMap.keySet()) {
             String k = key.toString();
             if ("pwd".equals(k) || "sign".equals(k)) continue;
-            result.put(k, baseMap.get(key).toString());
+            result.put(k, baseMap.get(key));
         }
         return getSortParameter(result);
     }
