@@ -44,29 +44,27 @@ public class MBaseJsonReplace extends JsonSerializer<String> {
 
         jsonGenerator.writeRaw('"');
 
-        String str = onReplaceEmoji(value);
+        String str = value;
+        StringBuilder sb = new StringBuilder();
 
 
         for (int i = 0, len = str.length(); i < len; ++i) {
             char c = str.charAt(i);
-            // A quote is escaped unless a backslash comes right before it, so text that is already
-            // escaped is not escaped twice.
-            if (c == '"' && i == 0) {
-                jsonGenerator.writeRaw('\\');
-            }
-            if (c == '"' && i > 0 && str.charAt(i - 1) != '\\') {
-                jsonGenerator.writeRaw('\\');
-            }
-            // Newlines and carriage returns must be escaped inside a JSON string. Other control
-            // characters and backslashes are written as they are.
-            if (c == '\n') {
-                jsonGenerator.writeRaw("\\n");
+            // Quotes, backslashes and control characters are escaped as JSON requires.
+            if (c == '"' || c == '\\') {
+                sb.append('\\').append(c);
+            } else if (c == '\n') {
+                sb.append("\\n");
             } else if (c == '\r') {
-                jsonGenerator.writeRaw("\\r");
+                sb.append("\\r");
+            } else if (c < 0x20) {
+                sb.append(String.format("\\u%04X", (int) c));
             } else {
-                jsonGenerator.writeRaw(c);
+                sb.append(c);
             }
         }
+        // Emoji are turned into \\u escapes after escaping, so those escapes are kept as they are.
+        jsonGenerator.writeRaw(onReplaceEmoji(sb.toString()));
         jsonGenerator.writeRaw('"');
     }
 
