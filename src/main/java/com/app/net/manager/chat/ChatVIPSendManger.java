@@ -32,15 +32,17 @@ public class ChatVIPSendManger extends BaseManager {
     public void setDataMsg(String text, String threadTag) {
         req.msgText = text;
         req.attaId = null;
+        req.msgType = new ChatVIPSendReq().msgType;
         request(threadTag);
     }
 
     /**
-     * msgType is not cleared here, so after a video send this request still carries "VIDEO".
+     * msgType is reset here, so an earlier video send does not mark this request as "VIDEO".
      */
     public void setDataImage(String attaIds, String threadTag) {
         req.msgText = null;
         req.attaId = attaIds;
+        req.msgType = new ChatVIPSendReq().msgType;
         request(threadTag);
     }
 
