@@ -30,6 +30,7 @@ public class PatChatManger extends BaseManager {
     public void setData(String consultId, String text, String threadTag) {
         req.consultId = consultId;
         req.replyContent = text;
+        req.msgType = null;
         req.attaIdList = null;
         request(threadTag);
     }
@@ -37,6 +38,7 @@ public class PatChatManger extends BaseManager {
     public void setImage(String consultId, String threadTag, List<String> list) {
         req.consultId = consultId;
         req.attaIdList = list;
+        req.msgType = null;
         req.replyContent = null;
         request(threadTag);
     }
