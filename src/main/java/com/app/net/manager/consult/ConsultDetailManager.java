@@ -27,8 +27,8 @@ public class ConsultDetailManager extends BaseManager {
     }
 
     /**
-     * When isTeam is false the service is not set here; a team service set by an earlier call
-     * stays on the reused request.
+     * When isTeam is false the service is reset to the default of a new request, so a service set
+     * by an earlier call does not stay on the reused request.
      */
     public void setData(String id, boolean isTeam) {
         if (consultDetailBeanReq == null) {
@@ -36,6 +36,8 @@ public class ConsultDetailManager extends BaseManager {
         }
         if (isTeam) {
             consultDetailBeanReq.service = "nethos.consult.info.teampic.detail";
+        } else {
+            consultDetailBeanReq.service = new ConsultDetailBeanReq().service;
         }
         consultDetailBeanReq.consultId = id;
     }
