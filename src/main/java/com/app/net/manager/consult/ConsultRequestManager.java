@@ -38,6 +38,7 @@ public class ConsultRequestManager extends BaseAbstractManager<ApiConsult, Consu
     }
 
     public void setData(String compatId, String docId) {
+        req.service = "nethos.consult.info.consultation.consult.sync";
         req.compatId = compatId;
         req.docId = docId;
     }
