@@ -39,9 +39,8 @@ public class MessageSetReadManager extends BaseManager{
             req = new SetReadReq ();
         }
         req.messageId = messageId;
-        // Returns the shared singleton rather than this, so chaining from a separately constructed
-        // instance switches to the singleton.
-        return mMessageSetReadManager;
+        // Returns this instance so calls can be chained on it.
+        return this;
     }
 
     public SetReadReq req;
