@@ -80,9 +80,10 @@ public class Uploading7NManager extends BaseManager{
 			}else {
 				String error = "";
 				try {
-					// If the response is null this throws a NullPointerException, which is not
-					// caught here; only a missing "error" field is caught.
-					error =(String)response.get("error");
+					// A null response leaves the error text empty; a missing "error" field is caught.
+					if (response != null) {
+						error =(String)response.get("error");
+					}
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
