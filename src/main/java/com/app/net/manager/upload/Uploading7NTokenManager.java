@@ -71,14 +71,15 @@ public class Uploading7NTokenManager extends BaseManager{
 				ResultObject<Upload7NRes> object = response.body();
 				// The cache is updated only when a token is returned, so a failed fetch keeps the
 				// previous path and time.
-				upload7NRes = object.getObj();
-				if(upload7NRes!=null){
+				Upload7NRes res = object.getObj();
+				if(res!=null){
+					upload7NRes = res;
 					// other is the path passed to the listener, which stays correct even if
 					// doRequest is called again before this reply.
 					Uploading7NTokenManager.this.path = other;
 					Uploading7NTokenManager.this.time = new Date().getTime();
 				}
-				return upload7NRes;
+				return res;
 			}
 			@Override
 			public int onDealSucceed(int code) {
