@@ -250,13 +250,13 @@ public class BookOrderVo extends BookOrder {
                 }
                 break;
             case "7":
-                info[1] = "#1A96D5 ";
+                info[1] = "#1A96D5";
                 break;
             case "8":
                 info[1] = "#E94746";
                 break;
             case "-1":
-                info[1] = "0893FF";
+                info[1] = "#0893FF";
                 break;
             case "0":
                 info[1] = "#0893FF";
