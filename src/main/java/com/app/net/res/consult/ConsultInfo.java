@@ -537,12 +537,12 @@ public class ConsultInfo implements Serializable {
         // The character class matches any of '/', '[', ']' or a space, so a match alone does not
         // prove both brackets are present.
         Pattern patternAz = Pattern.compile("[///[///]/// ]");
-        // Matcher is built before the empty check on the next line, so a null description fails
-        // here.
-        Matcher matcherAz = patternAz.matcher(status);
-        if (!TextUtils.isEmpty(status) && matcherAz.find()) {
-            // Splits "a[b]c" into a white "a", a highlighted "b" and a white "c"; indexOf returns
-            // -1 when a bracket is missing, which makes substring throw.
+        // Matcher is built on an empty string when the description is null or empty.
+        Matcher matcherAz = patternAz.matcher(TextUtils.isEmpty(status) ? "" : status);
+        if (!TextUtils.isEmpty(status) && matcherAz.find()
+                && status.indexOf("[") >= 0 && status.indexOf("]") > status.indexOf("[")) {
+            // Splits "a[b]c" into a white "a", a highlighted "b" and a white "c"; only reached
+            // when "[" comes before "]".
             String line1 = status.substring(0, status.indexOf("["));
             String line2 = status.substring(status.indexOf("[") + 1, status.indexOf("]"));
             String line3 = status.substring(status.indexOf("]") + 1, status.length());
