@@ -1,6 +1,7 @@
 package com.app.net.res.consult;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -18,8 +19,9 @@ public class SysSpecialColumnItemVO implements Serializable {
     public int sortIndex;
     /**
      * The key "new" is a Java keyword, so the field is named newX. This Gson annotation does not
-     * rename it for Jackson, which would expect "newX".
+     * rename it for Jackson, so the Jackson annotation maps it as well.
      */
     @SerializedName("new")
+    @JsonProperty("new")
     public boolean newX;
 }
