@@ -42,6 +42,7 @@ public class CouponMyCouponVo implements Serializable {
     public int getBackground(){
         // Any status not listed below leaves the result at 0, which is not a valid resource.
         int id = 0;
+        if (couponStatus == null) return id;
         switch (couponStatus){
             // UNUSED and NOT_AVAILABLE deliberately share the normal background by falling
             // through.
