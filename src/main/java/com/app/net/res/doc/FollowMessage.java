@@ -66,15 +66,14 @@ public class FollowMessage implements Serializable {
         return list;
     }
     /**
-     * Media types give a fixed placeholder; "VEDIO" is compared as written, so "VIDEO" falls
-     * through to the text.
+     * Media types give a fixed placeholder; video matches both "VIDEO" and "VEDIO".
      */
     public String getMsg() {
         if ("IMAGE".equals(msgType)) {
             return "[图片]";
         } else if ("AUDIO".equals(msgType)) {
             return "[语音]";
-        } else if ("VEDIO".equals(msgType)) {
+        } else if ("VIDEO".equals(msgType) || "VEDIO".equals(msgType)) {
             return "[视频]";
         } else if ("ARTICLE".equals(msgType)) {
             return "[文章]";
