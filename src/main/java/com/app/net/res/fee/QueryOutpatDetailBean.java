@@ -19,9 +19,13 @@ public class QueryOutpatDetailBean extends BaseResult {
 			return "";
 		}
 
-		// Reads from the first item of the first category; throws if that category's list is null
-		// or empty.
-		return maplist.get(0).menZhenFyxxList.get(0).kAIDANKSMC;
+		// Reads from the first item of the first category; returns an empty string if that
+		// category has no items.
+		List<OueryOutpatSubItem> items = maplist.get(0).menZhenFyxxList;
+		if (items == null || items.isEmpty()) {
+			return "";
+		}
+		return items.get(0).kAIDANKSMC;
 	}
 
 	public String getDate() {
@@ -29,7 +33,11 @@ public class QueryOutpatDetailBean extends BaseResult {
 			return "";
 		}
 
-		return maplist.get(0).menZhenFyxxList.get(0).kAIDANRQ;
+		List<OueryOutpatSubItem> items = maplist.get(0).menZhenFyxxList;
+		if (items == null || items.isEmpty()) {
+			return "";
+		}
+		return items.get(0).kAIDANRQ;
 	}
 
 	public List<OueryOutpatSubItem> getSubLists() {
@@ -43,13 +51,16 @@ public class QueryOutpatDetailBean extends BaseResult {
 			OueryOutpatKey key = maplist.get(i);
 
 			List<OueryOutpatSubItem> temp = key.menZhenFyxxList;
+			if (temp == null || temp.isEmpty()) {
+				continue;
+			}
 
 			OueryOutpatKey tempKey = new OueryOutpatKey();
 			tempKey.count = key.count;
 			// xIANGMUGL is not copied, so the header key carries only the name and count.
 			tempKey.xIANGMUGLMC = key.xIANGMUGLMC;
 			
-			// Marks the first item before appending; an empty category list makes this throw.
+			// Marks the first item before appending.
 			temp.get(0).key = tempKey;
 			list.addAll(temp);
 		}
