@@ -28,8 +28,8 @@ public class CheckDetailResult implements Serializable {
     public String diplayOrder;
 
     public boolean hasContext(){
-        // Throws NullPointerException when expResult is null; only an empty string gives false.
-        if (expResult.isEmpty()){
+        // A null or empty expResult gives false.
+        if (expResult == null || expResult.isEmpty()){
             return false;
         }
         return true;
