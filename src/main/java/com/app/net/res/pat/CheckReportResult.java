@@ -74,8 +74,11 @@ public class CheckReportResult implements Serializable {
      */
     public String showGender(){
         String gender_s ="";
-        // A null gender throws NullPointerException here, since switching on a String calls
+        // A null gender returns "" before the switch, since switching on a String calls
         // hashCode.
+        if (gender == null) {
+            return gender_s;
+        }
         switch (gender){
             case "1":
             case "M":
