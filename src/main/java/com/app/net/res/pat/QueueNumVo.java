@@ -45,9 +45,9 @@ public class QueueNumVo implements Serializable {
     public String getTime() {
         // A null bookTime throws NullPointerException.
         String[] s = bookTime.split(" ");
-        // Returns the date part only for exactly two space-separated parts, e.g. "2018-07-06
-        // 00:00"; the sample with three parts yields "".
-        if (s.length == 2) {
+        // Returns the date part for two or more space-separated parts, e.g. "2018-07-06
+        // 00:00" or the three-part sample; a single part yields "".
+        if (s.length >= 2) {
             return s[0];
         } else {
             return "";
