@@ -50,6 +50,9 @@ public class DemonstrationWardIndexModel implements Serializable {
      */
     public List<SysAdSetting> getAdList() {
         List<SysAdSetting> list = new ArrayList<>();
+        if (serviceAdSettingVo == null) {
+            return list;
+        }
         for (ServiceAdSettingVo item : serviceAdSettingVo) {
             list.add(item.sysAdSetting);
         }
