@@ -62,7 +62,7 @@ public class SysProcessDetail implements Serializable {
         // through to the plain branch.
         String[] ss = content.split("\\[");
         if (ss.length == 2) {
-            String[] ss1 = ss[1].split("\\]");
+            String[] ss1 = ss[1].split("\\]", -1);
             if (content.indexOf("{") == -1) {
                 return StringUtile.getColorHtml(new String[]{"#333333", "#0893FF", "#333333"}, new String[]{patientName + ss[0], ss1[0], ss1[1]});
             } else {
