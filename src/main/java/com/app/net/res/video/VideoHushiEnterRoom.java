@@ -46,9 +46,12 @@ public class VideoHushiEnterRoom  {
 
     /**
      * Maps roles to the set presenter, speaker or stealth: chairman becomes speaker and any other
-     * value becomes presenter. A null joinRole throws in the switch.
+     * value becomes presenter. A null joinRole also becomes presenter.
      */
     public String getJoinRole() {
+        if (joinRole == null) {
+            return "presenter";
+        }
         switch (joinRole){
             case "presenter":
                 return "presenter";
