@@ -1,5 +1,6 @@
 package com.app.ui.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -159,9 +160,13 @@ public class FeaturedHomeActivity extends NormalActionBar implements SelectDialo
         switch (viewId) {
             case R.id.tsfw_jpdy_ll:
                 // Hands the page to an external app through its own URI scheme; if no installed
-                // app can handle the scheme, startActivity throws ActivityNotFoundException.
+                // app can handle the scheme, a toast says so.
                 Intent mIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("alipays://platformapi/startapp?appId=YOUR_ALIPAY_APP_ID&page=/filmPatch/choosePatient/choosePatient"));
-                startActivity(mIntent);
+                try {
+                    startActivity(mIntent);
+                } catch (ActivityNotFoundException e) {
+                    ToastUtile.showToast("您没有安装支付宝");
+                }
                 break;
             case R.id.tsfw_jkxj_ll:
                 ActivityUtile.startActivityCommon(HealthMissonMainActivity.class);
