@@ -84,10 +84,11 @@ public class PayActivity extends NormalActionBar {
                 if(!isAlipy) {
                     alipayManager.pay(0.1);
                 }else {
-                    // A cached orderInfo starts payment right away, but a new order is still
-                    // requested. Its reply also calls pay in OnBack.
+                    // A cached orderInfo starts payment right away, and no new order is
+                    // requested. Otherwise the new order's reply calls pay in OnBack.
                     if (!TextUtils.isEmpty(orderInfo)) {
                         alipayManager.pay(orderInfo);
+                        break;
                     }
                     manager.setDialogShow(PayActivity.this);
                     manager.request();
