@@ -165,21 +165,21 @@ public class SettingInfoActivity extends PatNameBindingActivity implements Selec
         patGenderTv.setText(user.getSex());
         patIDCardTv.setText(user.getHintCard());
         patAgeTv.setText(user.getAge());
-        // From here on sysCommonPatVo is dereferenced without a check, although the guard above
-        // tolerates it being null.
+        ImageLoadingUtile.loadingCircle(this, user.patAvatar, user.getSexIcon(), mineHeadIv);
+        patPhoneTv.setText(user.getHintPhone());
+        // Start a new edit buffer after each load. It carries the current name and, when present,
+        // area but a blank sysCommonPatVo, so maritalStatus is unset until the user picks one.
+        updateUser = new SysPat();
+        updateUser.patName = user.patName;
+        updateUser.sysCommonPatVo=new SysCommonPatVo();
+        // The remaining fields come from sysCommonPatVo and are skipped when it is absent.
+        if (user.sysCommonPatVo == null) return;
         int color = user.sysCommonPatVo.isRealnameAuth()?R.color.green_tv:R.color.sruered;
         patNameCheckTv.setTextColor(getResources().getColor(color));
         patNameCheckTv.setText(user.sysCommonPatVo.isRealnameAuth()?"已认证":"未认证");
-        ImageLoadingUtile.loadingCircle(this, user.patAvatar, user.getSexIcon(), mineHeadIv);
-        patPhoneTv.setText(user.getHintPhone());
         patCityTv.setText(user.sysCommonPatVo.areaName);
-        // Start a new edit buffer after each load. It carries the current name and area but a
-        // blank sysCommonPatVo, so maritalStatus is unset until the user picks one.
-        updateUser = new SysPat();
-        updateUser.patName = user.patName;
         updateUser.patAreacode = user.sysCommonPatVo.areaCode;
         updateUser.patAreaname = user.sysCommonPatVo.areaName;
-        updateUser.sysCommonPatVo=new SysCommonPatVo();
         examineIdentityCard(user.sysCommonPatVo);
         patMarryTv.setText(user.sysCommonPatVo.getMarryText());
 
