@@ -483,7 +483,8 @@ public class UpdateHisAddressDetailActivity extends NormalActionBar {
         // Only the sticky event aimed at this class sets the card number used when saving.
         if (!pi.getClsName(this.getClass().getName())) return;
 
-        mHisAddressUpdateManager.setJzkh(pi.addressRes.jzkh);
+        jzkh = pi.addressRes.jzkh;
+        mHisAddressUpdateManager.setJzkh(jzkh);
 
     }
 
