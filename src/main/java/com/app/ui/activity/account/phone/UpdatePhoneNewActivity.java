@@ -131,7 +131,7 @@ public class UpdatePhoneNewActivity extends NormalActionBar implements  TimeButt
                 if ("1".equals(tag2)) {
                     CaptchaVo result = (CaptchaVo) obj;
                     codeCid = result.cid;
-                    DataSave.stringSave(DataSave.CODE_CID, result);
+                    DataSave.stringSave(DataSave.CODE_CID, result.cid);
                 } else if ("2".equals(tag2)) {
                     // Clears the saved cid after a successful check, so the next change has to
                     // request a fresh code.
