@@ -3,7 +3,6 @@ package com.app.ui.activity.base;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
@@ -181,18 +180,11 @@ public class BaseApplication extends Application {
 
 		boolean result = false;
 
-		ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-		// Looks only at the single topmost task; if no task comes back, the app is reported as in
-		// the foreground.
-		List<ActivityManager.RunningTaskInfo> tasks = activityManager.getRunningTasks(1);
-		if (tasks != null && !tasks.isEmpty()) {
-			ComponentName topActivity = tasks.get(0).topActivity;
-			if (topActivity != null && !topActivity.getPackageName().equals(context.getPackageName())) {
-				result = true;
-			} else {
-				result = false;
-			}
-		}
+		// Looks at this process's importance; only a process running a foreground activity counts
+		// as in the foreground.
+		ActivityManager.RunningAppProcessInfo processInfo = new ActivityManager.RunningAppProcessInfo();
+		ActivityManager.getMyMemoryState(processInfo);
+		result = processInfo.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
 
 		return result;
 	}
@@ -204,7 +196,11 @@ public class BaseApplication extends Application {
 	 * */
 	public void sendAppOpen(String type){
 		if(openAppManager==null){
-			openAppManager=new OpenAppManager(new UploadPushBack());
+			openAppManager=new OpenAppManager(new RequestBack() {
+				@Override
+				public void OnBack(int what, Object object, String errCode, String errInfo) {
+				}
+			});
 		}
 		openAppManager.setData(type);
 		openAppManager.request();
