@@ -283,9 +283,14 @@ public class ConsultCompletePatActivity  extends NormalActionBar {
         String trim3 = consultTzEt.getText().toString();
         if (!TextUtils.isEmpty(trim3)) {
             // Double.parseDouble throws NumberFormatException on text it cannot read, for example
-            // "." or a lone "-", and nothing here catches it. An empty field leaves
+            // "." or a lone "-"; that case asks the user to correct the weight. An empty field leaves
             // consulterWeight unset.
-            bean.consulterWeight=Double.parseDouble(trim3);
+            try {
+                bean.consulterWeight=Double.parseDouble(trim3);
+            } catch (NumberFormatException e) {
+                ToastUtile.showToast("请填写正确的体重");
+                return;
+            }
         }
 
         String trim61 = consultGmsTv.getText().toString();
