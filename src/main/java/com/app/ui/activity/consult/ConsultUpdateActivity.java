@@ -68,6 +68,7 @@ public class ConsultUpdateActivity extends PopupViewActivity {
 	/** 不修改图片时要传原来图片信息 */
 	private List<SysAttachment> uploadAttaList = new ArrayList<>();
 	private String contentMsg;
+	private String oldContent;
 	private String hopeTime;
 	private AddConsultManager manager;
 	private String consultId;
@@ -154,6 +155,7 @@ public class ConsultUpdateActivity extends PopupViewActivity {
 			hopeEt.setText(consultInfo.hopeTime);
 			List<SysAttachment> list = consultInfo.attachlist;
 			manager.setData(consultInfo.consultId+"", consultInfo.consultContent, consultInfo.hopeTime, list);
+			oldContent = consultInfo.consultContent;
 			// A null attachment list is replaced by an empty one, because getImagePaths and
 			// imageClickShow call size() on it.
 			uploadAttaList = list==null?new ArrayList<SysAttachment>():list;
@@ -214,8 +216,7 @@ public class ConsultUpdateActivity extends PopupViewActivity {
 	private boolean isUptate(){
 		if(!"updateConsult".equals(type)) return true;
 		
-		AddConsultBeanReq req = manager.getReq();
-		if(!contentMsg.equals(req.consultContent)){
+		if(!contentMsg.equals(oldContent)){
 			return true; 
 		}
 		if(isUpdateImage){
