@@ -141,8 +141,11 @@ public class PatSelectDrugActivity extends NormalActionBar {
         super.onClick(v);
         int id = v.getId();
         if (id == R.id.drug_search_ll) {
-            // Until 90211 and 254414 have both come back, token and wzbhId are still null and
-            // String.format writes them as "null".
+            // Until 90211 and 254414 have both come back, token and wzbhId are still null, so the
+            // page is not opened yet.
+            if (token == null || wzbhId == null) {
+                return;
+            }
             ActivityUtile.startActivityString(CommonWebActivity.class, String.format(Constraint.getOptionDrugPath(), token, wzbhId), "意向用药", "");
         } else if (id == R.id.consult_complete_tv) {
             ActivityUtile.startActivity(ConsultCompletePatActivity.class, null,pat, sysDoc);
@@ -164,6 +167,9 @@ public class PatSelectDrugActivity extends NormalActionBar {
 
         @Override
         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+            if (token == null || wzbhId == null) {
+                return;
+            }
             PrescriptionOrderInfoVO item = (PrescriptionOrderInfoVO) mConsultDrugListAdapter.getItem(position);
             String s = Constraint.getOptionDrugPath();
             String onlineContinuationUrl = Constraint.getOnlineContinuationUrl();
