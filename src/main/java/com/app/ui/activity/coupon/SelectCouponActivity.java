@@ -75,9 +75,9 @@ public class SelectCouponActivity extends NormalActionBar implements BaseQuickAd
         // in that mode repeats the same request.
         if (type==1){
             couponListManager.setCouponListType(0);
-            // The fee is converted to cents by truncation, e.g. 12.345 becomes 1234, so fractional
-            // cents are dropped rather than rounded.
-            couponListManager.setData(bean.consultType,(int)(bean.consultFee*100));
+            // The fee is converted to cents by rounding to the nearest whole cent, so fractional
+            // cents are rounded rather than dropped.
+            couponListManager.setData(bean.consultType,(int)Math.round(bean.consultFee*100));
             couponListManager.request();
         }else {
             couponRegisteredManager.getRegisteredCoupon();
