@@ -197,6 +197,11 @@ public class ArtDetailActivity extends NormalActionBar
 			}
 			break;
 		case R.id.wx_friends_tv:
+			if (articleVo == null)
+			{
+				popupWindows.dismiss();
+				break;
+			}
 			String wxurl = Constraint.getArtDetailShareUrl() + articleVo.docArticle.articleId;
 			String wxdesc = articleVo.docArticle.remark;
 			// Web-link articles share a fixed label instead of their remark.
@@ -219,6 +224,11 @@ public class ArtDetailActivity extends NormalActionBar
 			break;
 		case R.id.wx_circle_tv:
 			// Same rules as the WeChat friends share, sent to the Moments feed instead.
+			if (articleVo == null)
+			{
+				popupWindows.dismiss();
+				break;
+			}
 			String pyqurl = Constraint.getArtDetailShareUrl() + articleVo.docArticle.articleId;
 			String pyqdesc = articleVo.docArticle.remark;
 			if (articleVo.docArticle.articleType.equals("URL"))
