@@ -271,6 +271,11 @@ public class DocCommomActivity extends NormalActionBar {
 
         @Override
         public void onLoading(boolean isFourceRefresh) {
+            if (docListManager == null) {
+                lv.OnRenovationComplete();
+                doRequest();
+                return;
+            }
             if (isFourceRefresh) {
                 docListManager.setPagerRest();
             }
@@ -331,10 +336,10 @@ public class DocCommomActivity extends NormalActionBar {
                 break;
             case 700:
                 List<SysGbDept> deptList=(List<SysGbDept>) object;
-                // An empty or missing department list returns early, skipping the shared
-                // dialog.dismiss and super.OnBack, and docListManager is never created.
-                if(deptList==null || deptList.size()==0)
-                    return;
+                // A missing department list is treated as empty, so only "all departments" is
+                // offered and docListManager is still created.
+                if(deptList==null)
+                    deptList = new ArrayList<SysGbDept>();
                 // Position 0 becomes "all departments" with a null code, so choosing it sends a
                 // null department filter.
                 SysGbDept alldict=new SysGbDept();
@@ -355,8 +360,7 @@ public class DocCommomActivity extends NormalActionBar {
                 loadingFailed();
                 break;
         }
-        // Runs for every code except the early return in 700, so dialogs opened for filter
-        // requests always close here.
+        // Runs for every code, so dialogs opened for filter requests always close here.
         dialog.dismiss();
         super.OnBack(what, object, status, "");
     }
