@@ -50,7 +50,7 @@ public class DocEvaActivity extends NormalActionBar implements BaseQuickAdapter.
     private SysDoc sysDoc;
     /**
      * Set from the "arg0" extra. "2" means team mode; every other value makes onCreate read a
-     * SysDoc, but doRequest uses the doctor id only for "1".
+     * SysDoc, and doRequest uses the doctor id for those values too.
      */
     String commentTpye;
 
@@ -120,9 +120,9 @@ public class DocEvaActivity extends NormalActionBar implements BaseQuickAdapter.
 
     @Override
     protected void doRequest() {
-        if ("1".equals(commentTpye)) {
-            // Reads sysDoc, so this relies on onCreate having loaded a SysDoc for type "1"; all
-            // other types use teamInfoVo.
+        if (!"2".equals(commentTpye)) {
+            // Reads sysDoc, so this relies on onCreate having loaded a SysDoc for every type but
+            // "2"; type "2" uses teamInfoVo.
             manager.setDocId(sysDoc.docId, commentType);
         } else {
             manager.setTeamId(teamInfoVo.id, commentType);
