@@ -175,10 +175,10 @@ public class DocFamousVideoActivity extends NormalActionBar
                 break;
             case 700:
                 List<SysGbDept> depts = (List<SysGbDept>) object;
-                // With no departments, this returns before the dialog is dismissed and before the
-                // super call, and the doctor list is never requested.
+                // With no departments, the menu holds only the "all departments" entry and the
+                // doctor list is still requested.
                 if (depts == null || depts.size() == 0)
-                    return;
+                    depts = new ArrayList<>();
                 // Adds a synthetic "all departments" entry at index 0. It has no code, so choosing
                 // it sends a null filter.
                 SysGbDept all = new SysGbDept();
@@ -193,7 +193,7 @@ public class DocFamousVideoActivity extends NormalActionBar
                 loadingFailed();
                 break;
         }
-        // Runs for every result code except the early return above, so the waiting dialog and the
+        // Runs for every result code, so the waiting dialog and the
         // load-more spinner always end.
         dialog.dismiss();
         adapter.loadMoreComplete();
