@@ -171,10 +171,12 @@ public class DocNewArtActivity extends NormalActionBar implements BaseQuickAdapt
 
             case 700:
                 List<SysGbDept> dep = (List<SysGbDept>) object;
-                // When there are no departments, this returns before the dialog and load-more are
-                // closed, and no article request is sent.
-                if (dep == null || dep.size() == 0)
-                    return;
+                // When there are no departments, the article request is still sent without a
+                // department filter.
+                if (dep == null || dep.size() == 0) {
+                    doRequest();
+                    break;
+                }
                 // Adds a synthetic "all departments" entry at the top. Its null code clears the
                 // department filter.
                 SysGbDept allflag = new SysGbDept();
