@@ -353,9 +353,8 @@ public class DocOnlineActivity extends NormalActionBar implements BaseQuickAdapt
                 break;
             case 700: //  部门列表成功后,则请求热门部门
                 deptlist = (List<SysGbDept>) object;
-                // An empty or null department list returns early, skipping the dialog dismiss and
-                // the hot-dept request. docListManager then stays null and the filter bar stays
-                // hidden.
+                // An empty or null department list adds no menu entries, but the hot-dept request
+                // still runs so the doctor list is loaded.
                 if (deptlist != null && deptlist.size() != 0) {
                     SysGbDept deptOrderBy = new SysGbDept();
                     deptOrderBy.gbDeptName = "全部科室";
@@ -365,7 +364,7 @@ public class DocOnlineActivity extends NormalActionBar implements BaseQuickAdapt
                     deptMenuView.setDept(deptlist);
                     hotDeptManager.reuqestDept();
                 } else {
-                    return;
+                    hotDeptManager.reuqestDept();
                 }
                 break;
             case 57844: //  热门部门  部门列表已经请求成功
