@@ -58,6 +58,7 @@ public class SearchDocInfoActivity extends NormalActionBar implements RefreshMor
     private SearchDocListAdapter mSearchDocListAdapter;
     private SearchDocListManager mSearchDocListManager;
     private List<BookDocVo> mBookDocVos = new ArrayList<>();
+    private List<BookDocVo> mAllBookDocVos = new ArrayList<>();
     /**
      * Current search text, updated on every edit. A null or empty value means the history list is
      * shown instead of results.
@@ -128,8 +129,10 @@ public class SearchDocInfoActivity extends NormalActionBar implements RefreshMor
             // The first page replaces the adapter data and later pages append. setPagerRest must
             // run before doRequest for a new search.
             if (mSearchDocListManager.isFirstPage()) {
+                mAllBookDocVos = new ArrayList<>(mBookDocVos);
                 mSearchDocListAdapter.setData(mBookDocVos);
             } else {
+                mAllBookDocVos.addAll(mBookDocVos);
                 mSearchDocListAdapter.setAddData(mBookDocVos);
             }
             refreshList.setLoadMore(mSearchDocListManager.isHavePageNext());
@@ -231,9 +234,8 @@ public class SearchDocInfoActivity extends NormalActionBar implements RefreshMor
 
     @Override
     public void onItemPartClick(int position, int state) {
-        // position indexes mBookDocVos, which holds only the last loaded page. After paging it may
-        // not line up with the adapter rows.
-        BookDocVo currBookDocVo = mBookDocVos.get(position);
+        // position indexes mAllBookDocVos, which holds every loaded page in adapter row order.
+        BookDocVo currBookDocVo = mAllBookDocVos.get(position);
         switch (currType) {
             case 1:
                 ActivityUtile.startActivitySerializable(DocBookActivity.class, currBookDocVo);
