@@ -244,8 +244,11 @@ public class BreastCenterActivity extends NormalActionBar implements SelectListD
                 ActivityUtile.startActivityString(HospitalStewardSelectActivity.class,"3");
                 break;
             case R.id.ll_zxjs:
-                // Dereferences specialistCenterRes, so this relies on the center details having
-                // loaded first.
+                // Dereferences specialistCenterRes, so the click is dropped until the center
+                // details have loaded.
+                if (specialistCenterRes == null) {
+                    break;
+                }
                 ActivityUtile.startActivityString(CenterIntroducedActivity.class,specialistCenterRes.specialistCenterInfoId,specialistCenterRes.mobile,specialistCenterRes.workTime,specialistCenterRes.workAm,specialistCenterRes.workPm,"1");
                 break;
             // These popup items read dept, which onSubmit1 sets before popRXGH shows the popup.
