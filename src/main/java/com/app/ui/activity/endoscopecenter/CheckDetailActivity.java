@@ -204,6 +204,9 @@ public class CheckDetailActivity extends NormalActionBar {
 
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+            if (bean == null) {
+                return;
+            }
             if (isChecked) {
                 manager.setData(compatIdcard, bean.inspectionItem, bean.inspectionStatus, true, sQXH);
                 manager.request();
