@@ -93,6 +93,7 @@ public class ImagePayActivity extends NormalActionBar implements CompoundButton.
         manager = new PayImageManager(this);
         alipayManager = new AlipayManager(this);
         alipayManager.setOnPayListener(new PayOnListener());
+        imagelAlertDialog = new ImagelAlertDialog(this);
     }
 
     @Override
