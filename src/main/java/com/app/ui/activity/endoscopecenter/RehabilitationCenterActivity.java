@@ -87,8 +87,8 @@ public class RehabilitationCenterActivity extends NormalActionBar implements Sel
     //中心id
     public String specialistCenterId = "59537b8684aea5aa83595602";
     /**
-     * Null until the centre request returns; every click handler that reads it assumes that
-     * response has already arrived.
+     * Null until the centre request returns; the look-all handlers assume that response has
+     * already arrived, and the entry tiles do nothing until it has.
      */
     SpecialistCenterRes specialistCenterRes;
     /**
@@ -216,11 +216,17 @@ public class RehabilitationCenterActivity extends NormalActionBar implements Sel
                 break;
             case R.id.ll_yyzy:
                 //预约住院
+                if (specialistCenterRes == null) {
+                    break;
+                }
                 ActivityUtile.startActivityString(ReservationHospitalizedActivity.class,
                         specialistCenterId, specialistCenterRes.rehabilitationCenterInfo);
                 break;
             case R.id.ll_zhbq:
                 //智慧病区
+                if (specialistCenterRes == null) {
+                    break;
+                }
                 ActivityUtile.startActivityString(CenterIntroducedActivity.class, specialistCenterRes.smartWardInfoId,
                         specialistCenterRes.mobile, specialistCenterRes.workTime,
                         specialistCenterRes.workAm, specialistCenterRes.workPm, "2");
@@ -231,6 +237,9 @@ public class RehabilitationCenterActivity extends NormalActionBar implements Sel
                 break;
             case R.id.ll_zxjs:
                 //中心简介
+                if (specialistCenterRes == null) {
+                    break;
+                }
                 ActivityUtile.startActivityString(CenterIntroducedActivity.class, specialistCenterRes.specialistCenterInfoId,
                         specialistCenterRes.mobile, specialistCenterRes.workTime,
                         specialistCenterRes.workAm, specialistCenterRes.workPm, "1");
