@@ -112,10 +112,13 @@ public class GroupChatDetailActivity extends GroupChatDetailsBaseActivity {
 
     @butterknife.OnClick({ R.id.chat_problem_tv, R.id.chat_consult_doc_tv} )
     public void OnClick(View view) {
+        if(mGroupInfoVo==null){
+            return;
+        }
         switch (view.getId()) {
             case R.id.chat_problem_tv:
-                // mGroupInfoVo must already be loaded; before the details arrive these taps
-                // dereference null.
+                // mGroupInfoVo must already be loaded; taps before the details arrive are
+                // ignored.
                 ActivityUtile.startActivityString(DocQuestionTableActivity.class,mGroupInfoVo.id);
                 break;
             case R.id.chat_consult_doc_tv:
