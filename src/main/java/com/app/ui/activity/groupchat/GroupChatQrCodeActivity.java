@@ -61,10 +61,10 @@ public class GroupChatQrCodeActivity extends NormalActionBar {
         groupQrcodeIv = findViewById(R.id.group_qrcode_iv);
 
         sdFileHelper = new SDFileHelper(this);
-        // picUrl starts as the plain QR code, matching the image loaded below, so saving works
-        // before any tab is touched.
-        picUrl = mGroupInfoVo.groupQrcodeUrl;
-        ImageLoadingUtile.loading(this, mGroupInfoVo.groupQrcodeUrl,
+        // picUrl starts as the WeChat QR code of the first, auto-selected tab, matching the image
+        // loaded below, so saving works before any tab is touched.
+        picUrl = mGroupInfoVo.groupQrcodeWechatUrl;
+        ImageLoadingUtile.loading(this, mGroupInfoVo.groupQrcodeWechatUrl,
                 R.mipmap.default_image, groupQrcodeIv);
     }
 
