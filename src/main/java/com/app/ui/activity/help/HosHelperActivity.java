@@ -165,7 +165,7 @@ public class HosHelperActivity extends NormalActionBar {
     class LoadingListener implements ListRefreshCustom.OnLoadingListener {
         @Override
         public void onLoading(boolean isPull) {
-            boxManager.setPagerRest();
+            boxManager.setPagerAdd();
             boxManager.request();
         }
     }
