@@ -83,8 +83,11 @@ public class HosEnterTypeActivity extends NormalActionBar {
                 Uri content_url = Uri.parse(mSysInformation.content);
                 intent.setData(content_url);
                 // Pinning the target class bypasses the chooser. If that browser package is
-                // missing on the device, startActivity throws ActivityNotFoundException.
+                // missing on the device, the pinned class is dropped so any viewer can open it.
                 intent.setClassName("com.android.browser","com.android.browser.BrowserActivity");
+                if (intent.resolveActivity(getPackageManager()) == null) {
+                    intent.setComponent(null);
+                }
                 startActivity(intent);
             }else{
                 ActivityUtile.startActivitySerializable(NewsDetailActivity.class, mSysInformation);
