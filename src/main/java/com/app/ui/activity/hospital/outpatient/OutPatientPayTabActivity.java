@@ -73,8 +73,9 @@ public class OutPatientPayTabActivity extends NormalActionBar {
                 }
                 OutPatientPayBean outPatientPayBean = list.get(0);
                 mBookHosVo = new BookHosVo();
-                // Only platHosId is filled here, yet the paid-fee pager reads mBookHosVo.hosId.
+                // Both ids are filled here, since the paid-fee pager reads mBookHosVo.hosId.
                 mBookHosVo.platHosId = outPatientPayBean.hosId;
+                mBookHosVo.hosId = outPatientPayBean.hosId;
 
                 pat = new SysCommonPatVo();
                 pat.compatRecord = outPatientPayBean.bookCard;
@@ -109,8 +110,11 @@ public class OutPatientPayTabActivity extends NormalActionBar {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // A new intent, such as returning after payment, reloads every pager. This needs
-        // initCurrView to have run, since the adapter is created only there.
+        // A new intent, such as returning after payment, reloads every pager. Before
+        // initCurrView has run there is no adapter and nothing to reload.
+        if (pagerStringIconAdapter == null) {
+            return;
+        }
         for (int i = 0; i < pagerStringIconAdapter.getCount(); i++) {
             ((BaseViewPager) pagerStringIconAdapter.getListPager().get(i)).doRequest();
         }
