@@ -182,6 +182,10 @@ public class HospitalizedApplyActivity extends PhotoMoreActivity {
 
         // selectHos is set only when the hospital list loaded with at least one entry, or the user
         // picked one in the popup.
+        if (selectHos == null) {
+            ToastUtile.showToast("请选择医院");
+            return;
+        }
         hospitalizedApplyManager.setData(docId,selectPat.compatName,selectPat.compatIdcard,selectPat.compatMobile,plusRemarkEditview.getText().toString(),selectHos.platHosId,selectPat.compatId,getIds());
         hospitalizedApplyManager.request();
         dialogShow();
