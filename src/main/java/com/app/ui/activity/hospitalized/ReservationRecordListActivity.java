@@ -64,6 +64,12 @@ public class ReservationRecordListActivity extends NormalActionBar implements Sw
         recordListAdapter.setEmptyView(view);
         rv.setAdapter(recordListAdapter);
         recordListAdapter.setOnItemClickListener(this);
+        recordListAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                doRequest();
+            }
+        });
         // The manager is created in initview, so doRequest must not run before initview.
         recordListManager = new ResevationRecordListManager(this);
     }
