@@ -223,11 +223,14 @@ public class CheckReportDetailTestActivity extends NormalActionBar {
                 break;
             case 97879:
                List<BookImageInfo>infos=(List<BookImageInfo>)object;
-               // An empty or null list leaves info unset, so the image button keeps its initial
-               // state and onClick on it would dereference null.
+               // An empty or null list leaves info unset, so the image button is hidden and
+               // loading ends here.
                if(infos!=null&&infos.size()>0){
                    info=infos.get(0);
                    set();
+               }else{
+                   watchImageTv.setVisibility(View.GONE);
+                   loadingSucceed();
                }
                 break;
             case 90011:
