@@ -157,27 +157,7 @@ public class CheckReportPatActivity extends PatNameBindingActivity {
                                 ActivityUtile.startActivitySerializable(MedQueryActivity.class, pat);
                                 break;
                             case 3:
-
-                                // Case 3 serialises the patient's ids with fixed map, card type
-                                // and version fields into JSON, encrypts it with AES-CBC and
-                                // passes the result as the "data" query parameter of the triage
-                                // page.
-                                TuJvAesData tuJvAesData=new TuJvAesData();
-                                tuJvAesData.mapId="0C3F";
-                                tuJvAesData.cardTypeId="1673955849791442945";
-                                tuJvAesData.previewMode="1";
-                                tuJvAesData.V="v1.0.1";
-                                tuJvAesData.openId=pat.patId;
-                                tuJvAesData.hisId=pat.compatMedicalRecord;
-                                Gson gson=new Gson();
-                                String aesdataString=gson.toJson(tuJvAesData);
-                                // Both log lines write patient identifiers, the plain JSON and its
-                                // ciphertext, to the log.
-                                DLog.e("------aesdataString---------", aesdataString);
-                                String aesdataEncry=AESUtil.encryptCBC(aesdataString,"YOUR_AES_KEY_16B");
-                                DLog.e("------aesdataEncry---------", aesdataEncry);
-
-                                ActivityUtile.startActivityString(ZhiNengDaoZhenWebActivity.class, "https://app4.portal.example/tjzndz/peizhenzhongjianye/index.html#/login?data="+aesdataEncry);
+                                startTriagePage(pat);
                                 break;
                             default:
                                 ActivityUtile.startActivitySerializable(CheckReportTypeActivity.class, pat);
@@ -205,11 +185,37 @@ public class CheckReportPatActivity extends PatNameBindingActivity {
     public void afterBinding() {
         super.afterBinding();
         bindingdata();
-        if (currType == 2) {
+        if (currType == 1) {
+            ActivityUtile.startActivitySerializable(DataImageActivity.class, pat);
+        } else if (currType == 2) {
             ActivityUtile.startActivitySerializable(MedQueryActivity.class, pat);
+        } else if (currType == 3) {
+            startTriagePage(pat);
         } else {
             ActivityUtile.startActivitySerializable(CheckReportTypeActivity.class, pat);
         }
+    }
+
+    private void startTriagePage(SysCommonPatVo pat) {
+        // Serialises the patient's ids with fixed map, card type and version fields into JSON,
+        // encrypts it with AES-CBC and passes the result as the "data" query parameter of the
+        // triage page.
+        TuJvAesData tuJvAesData=new TuJvAesData();
+        tuJvAesData.mapId="0C3F";
+        tuJvAesData.cardTypeId="1673955849791442945";
+        tuJvAesData.previewMode="1";
+        tuJvAesData.V="v1.0.1";
+        tuJvAesData.openId=pat.patId;
+        tuJvAesData.hisId=pat.compatMedicalRecord;
+        Gson gson=new Gson();
+        String aesdataString=gson.toJson(tuJvAesData);
+        // Both log lines write patient identifiers, the plain JSON and its
+        // ciphertext, to the log.
+        DLog.e("------aesdataString---------", aesdataString);
+        String aesdataEncry=AESUtil.encryptCBC(aesdataString,"YOUR_AES_KEY_16B");
+        DLog.e("------aesdataEncry---------", aesdataEncry);
+
+        ActivityUtile.startActivityString(ZhiNengDaoZhenWebActivity.class, "https://app4.portal.example/tjzndz/peizhenzhongjianye/index.html#/login?data="+aesdataEncry);
     }
 
 }
