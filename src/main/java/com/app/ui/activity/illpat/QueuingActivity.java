@@ -142,6 +142,9 @@ public class QueuingActivity extends PatNameBindingActivity {
             case R.id.select_pat_tv://就诊人
                 ActivityUtile.startActivityString(PatCardsActivity.class, "102");
                 break;
+            case R.id.steward_hos_select_tv://医院
+                showHosDialog(list);
+                break;
             case R.id.steward_query_tv://查询
                 if (pat == null) {
                     ToastUtile.showToast("请选择就诊人");
