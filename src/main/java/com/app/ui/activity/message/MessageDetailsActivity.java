@@ -140,8 +140,7 @@ public class MessageDetailsActivity extends NormalActionBar {
         // The message payload is a JSON string inside the record; everything below, including the
         // click routing, reads from this parsed PushVo.
         pushVo = (PushVo) Json.json2Obj(sysMessagebox.messageJson, PushVo.class);
-        // The icon is picked from pushVo.type, so a null type makes the switch in pickImager
-        // throw.
+        // The icon is picked from pushVo.type; a null type gets the default icon in pickImager.
         ImageLoadingUtile.loadingCircle(this, "", pickImager(pushVo.type), msgDetailIconTv);
         msgDetailTitleTv.setText(sysMessagebox.messageTitle);
         msgDetailDateTv.setText(DateUtile.getTimeItemShow(sysMessagebox.createTime));
@@ -226,8 +225,8 @@ public class MessageDetailsActivity extends NormalActionBar {
         // Only applies if a case sets it; every path through the switch assigns img, and unknown
         // types fall to the default head icon.
         int img = R.mipmap.video;
-        // A switch on a String throws NullPointerException when topicType is null.
-        switch (topicType) {
+        // A null topicType is switched as an empty string, so it falls to the default icon.
+        switch (topicType == null ? "" : topicType) {
             case "DOCPIC":
                 img = R.mipmap.docpic;
                 break;
