@@ -259,7 +259,8 @@ public class MyOrderActivity1 extends NormalActionBar implements
             // Pending ticks are removed so none fires after the activity is gone.
             refreshTimeHandler.removeMessages(1);
         }
-        EventBus.getDefault().removeAllStickyEvents();
+        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().removeStickyEvent(OrderEvent.class);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
