@@ -237,6 +237,9 @@ public class MyOrderDetialActivity1 extends NormalActionBar {
         orderTypePayTv.setTextColor(0xff3b9dff);
         // Branches hide buttons but seldom show them, so visibility can carry over from an earlier
         // pass of setData.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         switch (bean.getState()) {
             case "5"://已取消
             case "4":
@@ -526,6 +529,7 @@ public class MyOrderDetialActivity1 extends NormalActionBar {
             countDownTimer.cancel();
         }
         EventBus.getDefault().removeAllStickyEvents();
+        EventBus.getDefault().unregister(this);
     }
 
     /**
