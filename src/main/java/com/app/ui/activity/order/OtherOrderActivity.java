@@ -144,7 +144,8 @@ public class OtherOrderActivity extends NormalActionBar implements SwipeRefreshL
 
     @Override
     public void onRefresh() {
-        // Refresh does not reset paging here; only a load event with isEvent true does.
+        // Refresh resets paging so the list reloads from page one.
+        manager.setPagerRest();
         doRequest();
     }
 
