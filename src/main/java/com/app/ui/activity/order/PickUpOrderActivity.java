@@ -211,6 +211,7 @@ public class PickUpOrderActivity extends NormalActionBar implements SwipeRefresh
         if (refreshTimeHandler != null) {
             refreshTimeHandler.removeMessages(1);
         }
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
