@@ -90,6 +90,7 @@ public class SchoolOrderActivity extends NormalActionBar implements SwipeRefresh
             // again so the cancelled row shows its new state.
             case 3020:
                 data = "您已成功取消预约挂号";
+                manager.setPagerRest();
                 doRequest();
                 data2 = "";
                 break;
@@ -136,6 +137,7 @@ public class SchoolOrderActivity extends NormalActionBar implements SwipeRefresh
     @Override
     public void onRefresh()
     {
+        manager.setPagerRest();
         doRequest();
     }
 
