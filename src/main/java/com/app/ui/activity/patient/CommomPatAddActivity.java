@@ -1,5 +1,6 @@
 package com.app.ui.activity.patient;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -200,7 +201,11 @@ public class CommomPatAddActivity extends NormalActionBar implements BindingDial
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("alipays://platformapi/startapp?appId=YOUR_ALIPAY_APP_ID&page=pages/index/index"));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    ToastUtile.showToast("请先安装支付宝");
+                }
             }
         });
         relationship18Et.setOnClickListener(new View.OnClickListener() {
