@@ -482,6 +482,9 @@ public class ConsultPicTxtDetailActivity extends ConsultPicTxtDetailBaseActivity
      * mConsultInfoVo.
      */
     private void setConsultState(int state) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         setViewGoneState(noPayLl);
         setViewGoneState(waitReplyTv);
         setViewGoneState(chatKeyBoardLayout);
