@@ -50,8 +50,8 @@ public class OpenInvoiceApplyActivity extends NormalActionBar {
         emailEt = findViewById(R.id.email_et);
         openApplyTv = findViewById(R.id.open_apply_tv);
         invoiceNameTv.setText(consultName);
-        // The apply button is clickable only while the text matches the email pattern; it starts
-        // with the default state from the layout.
+        // The apply button is clickable only while the text matches the email pattern; its initial
+        // state is set from the current text once the click listener is attached.
         emailEt.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -83,6 +83,7 @@ public class OpenInvoiceApplyActivity extends NormalActionBar {
                 dialogShow();
             }
         });
+        openApplyTv.setClickable(isEmailValid(emailEt.getText().toString()));
 
     }
 
