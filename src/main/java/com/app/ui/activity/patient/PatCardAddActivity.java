@@ -101,8 +101,7 @@ public class PatCardAddActivity extends PopupViewActivity  implements BindingDia
     }
 
     /**
-     * Also called again after a successful card binding (code 802) to refresh the form; the "1"
-     * branch returns before reading the "bean" extra, so add mode never has a patCard.
+     * The "1" branch returns before reading the "bean" extra, so add mode never has a patCard.
      */
     private void initData() {
         cardPatNumberEt.addTextChangedListener(new BaseActivity.TextChangeListener());
@@ -337,7 +336,8 @@ public class PatCardAddActivity extends PopupViewActivity  implements BindingDia
                 String recordNo = or.compatMedicalRecord;
                 bindingDialog.setData(R.drawable.bindingsuccess, "绑定成功", "您的就诊卡号是", recordNo, "我知道了");
                 bindingDialog.show(2);
-                initData();
+                patCard.compatMedicalRecord = recordNo;
+                setValue(patCard);
                 str = "";
                 break;
             case 803:
