@@ -229,12 +229,15 @@ public class PatCardModifyActivity extends PatNameBindingActivity implements Sel
                     pat.maritalStatus = "2";
                     patMarryTv.setText(pat.getMarryText());
                     break;
+                case R.id.cancel_tv:
                 case R.id.popup_modify_view:
-                    break;
+                    hyPopupWindow.dismiss();
+                    myPopupWindow.dismiss();
+                    return;
             }
 
-            // The request is sent for every click, including cancel_tv and the backdrop
-            // popup_modify_view. In that case maritalStatus stays unset on req.
+            // The request is sent only for a marital status choice. cancel_tv and the backdrop
+            // popup_modify_view close the popups above without sending anything.
             cardChangeManager.setData(req);
             cardChangeManager.request();
             patMarryTv.setText(pat.getMarryText());
