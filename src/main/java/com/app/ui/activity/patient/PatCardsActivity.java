@@ -147,6 +147,7 @@ public class PatCardsActivity extends NormalActionBar {
 
     @Override
     protected void doRequest() {
+        comPatListManager.setPagerRest();
         comPatListManager.request();
     }
 
@@ -270,7 +271,7 @@ public class PatCardsActivity extends NormalActionBar {
     @Override
     protected void onDialogLeftClick() {
         super.onDialogLeftClick();
-        if(dialogType==3){
+        if(dialogType==3||dialogType==1){
 
         }else{
             finish();
