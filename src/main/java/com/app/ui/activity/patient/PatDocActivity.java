@@ -112,7 +112,7 @@ public class PatDocActivity extends NormalActionBar {
                 if (event.isUnattention) {
                     BaseViewPager baseViewPager=(BaseViewPager)adapter.getListPager().get(0);
                     baseViewPager.doRequest();
-                    ((FollowDocPager)adapter.getListPager().get(1)).unAttention();
+                    ((FollowDocPager)adapter.getListPager().get(0)).unAttention();
                 }
                 break;
             case 2:
