@@ -335,6 +335,7 @@ public class PatNameBindingActivity extends PopupViewActivity {
                             mCheckPatAddressManager.doRequest();
                             dialogCustomWaiting.show();
                         } else if (checkNeedBah && mcheckPhoneAndAddressListener != null) {
+                            checkNeedBah = false;
                             mcheckPhoneAndAddressListener.onCheckSuccess();
                         } else {
                             checkSuccess();
