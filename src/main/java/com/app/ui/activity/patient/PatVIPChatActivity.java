@@ -254,16 +254,18 @@ public class PatVIPChatActivity extends NormalActionBar implements ListViewCusto
                 if (obj == null) {
                     obj = new FollowMessageVo();
                 }
-                // An empty response defaults to a blank FollowMessageVo, but doc is then
-                // dereferenced, so sysDoc is expected to be present. VIP threads show the input
+                // An empty response defaults to a blank FollowMessageVo, and the doctor fields are
+                // applied only when sysDoc is present. VIP threads show the input
                 // bar. Other threads show the ask-doctor button instead.
                 chatKeyboardLayout.setVisibility(obj.getIsVip() ? View.VISIBLE : View.GONE);
                 askDocTv.setVisibility(obj.getIsVip() ? View.GONE : View.VISIBLE);
                 doc = obj.sysDoc;
-                askDocTv.setText(doc.getChatBtnName());
-                SysDoc doc = obj.sysDoc;
-                adapter.setDoc(doc);
-                setBarTvText(1, doc.docName);
+                if (doc != null) {
+                    askDocTv.setText(doc.getChatBtnName());
+                    SysDoc doc = obj.sysDoc;
+                    adapter.setDoc(doc);
+                    setBarTvText(1, doc.docName);
+                }
                 chatLv.onRefreshComplete();
                 List<FollowMessage> timeRefreshDTOS = temp.list;
                 Paginator paginator = temp.getPaginator();
@@ -379,7 +381,7 @@ public class PatVIPChatActivity extends NormalActionBar implements ListViewCusto
         if (!event.getClsName(getClass().getName())) {
             return;
         }
-        if (!fId.equals(event.followId)) {
+        if (fId == null || !fId.equals(event.followId)) {
             return;
         }
         NotifyDBManager.deleteNotify(this, fId);
