@@ -157,8 +157,12 @@ public class SelectNewPatActivity extends PatNameBindingActivity {
 
         bindingdata();
 
-        if (currType == 2) {
+        if (currType == 1) {
+            ActivityUtile.startActivitySerializable(DataImageActivity.class, pat);
+        } else if (currType == 2) {
             ActivityUtile.startActivitySerializable(MedQueryActivity.class, pat);
+        } else if (currType == 3) {
+            ActivityUtile.startActivitySerializable(AdmissionBookActivity.class, pat);
         } else {
             ActivityUtile.startActivitySerializable(CheckReportTypeActivity.class, pat);
         }
