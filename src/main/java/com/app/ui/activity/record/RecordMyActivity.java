@@ -392,7 +392,9 @@ public class RecordMyActivity extends PopupViewActivity {
                 listImage.remove(i);
             }
         }
-        keepAttaUlr(imagePaht);
+        if (getImageType != 1) {
+            keepAttaUlr(imagePaht);
+        }
         if (getImageType == 1) {
             iamges.addAll(listImage);
         } else {
