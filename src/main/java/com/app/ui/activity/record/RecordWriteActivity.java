@@ -268,11 +268,14 @@ public class RecordWriteActivity extends PopupViewActivity implements DateTimeDi
 
     @Override
     public void onChoosePhoto() {
-        // The source paths of all pictures, uploaded ones included, are passed in as the current
-        // selection, with a limit of nine in total.
-        ArrayList<String> images1 = getImagePaths(true);
+        // The source paths of the pictures not yet uploaded are passed in as the current
+        // selection. Uploaded ones count against the limit, so nine stays the total.
+        ArrayList<String> images1 = new ArrayList<>();
+        for (int i = 0; i < images.size(); i++) {
+            images1.add(images.get(i).imagePathSource);
+        }
         getImageType = 2;
-        imageSelectManager.getMoreConfig(9, images1);
+        imageSelectManager.getMoreConfig(9 - uploadAttaList.size(), images1);
 
     }
 
