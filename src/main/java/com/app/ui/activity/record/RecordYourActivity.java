@@ -97,9 +97,9 @@ public class RecordYourActivity extends PopupViewActivity {
         if (paths==null||paths.size()==0){
             return;
         }
-        // Only nine ImageViews exist, so a record with more than nine attachments throws
-        // ArrayIndexOutOfBoundsException here.
-        for (int i=0;i<paths.size();i++){
+        // Only nine ImageViews exist, so a record with more than nine attachments shows
+        // only the first nine here.
+        for (int i=0;i<paths.size()&&i<imageIvs.length;i++){
             imageIvs[i].setVisibility(View.VISIBLE);
             ImageLoadingUtile.loading(this,paths.get(i),R.mipmap.default_image,imageIvs[i]);
         }
