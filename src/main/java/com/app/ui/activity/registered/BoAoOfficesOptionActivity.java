@@ -91,13 +91,16 @@ public class BoAoOfficesOptionActivity extends NormalActionBar implements Adapte
     public void OnBack(int whatWhere, Object object, String succMsg, String failMsg) {
         switch (whatWhere) {
             // Result of the school request: the nested lists are flattened through getDeptList,
-            // but only the first group's departments reach the adapter; later groups are dropped.
+            // and the departments of every group reach the adapter in server order.
             case 90310:
                 List<SysStdDeptVo> deptList = getDeptList((List<BookDeptSchoolListVo>) object);
                 // On an empty or null list the adapter keeps its earlier data, yet loading is
                 // still marked as succeeded.
                 if (!EmptyUtils.isListEmpty(deptList)) {
-                    List<BookDept> list = deptList.get(0).deptList;
+                    List<BookDept> list = new ArrayList<>();
+                    for (SysStdDeptVo groupVo : deptList) {
+                        list.addAll(groupVo.deptList);
+                    }
                     adapterRight.setData(list);
                 }
                 loadingSucceed();
