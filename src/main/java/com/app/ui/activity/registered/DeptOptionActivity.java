@@ -129,7 +129,7 @@ public class DeptOptionActivity extends NormalActionBar implements AdapterView.O
         for (SysStdDeptVo sysDept:list
              ) {
             if (sysDept.deptList==null){
-                return result;
+                continue;
             }
             for (BookDept deptV:sysDept.deptList
                  ) {
