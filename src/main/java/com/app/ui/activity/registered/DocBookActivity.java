@@ -199,11 +199,12 @@ public class DocBookActivity extends NormalActionBar implements ViewPager.OnPage
                 String inform = (String) object;
                 if (TextUtils.isEmpty(inform)) {
                     informTv.setText("");
+                    informTv.setVisibility(View.GONE);
                 } else {
                     informTv.setText(Html.fromHtml(inform));
-                    // The banner is hidden whenever text arrives, so the text set here is never
-                    // shown.
-                    informTv.setVisibility(View.GONE);
+                    // The banner is shown whenever text arrives, unless the hospital switch extra
+                    // is the string "true", as DocOptionActivity does.
+                    informTv.setVisibility("true".equals(haloSwitchHos) ? View.GONE : View.VISIBLE);
                 }
                 break;
             default:
@@ -241,9 +242,9 @@ public class DocBookActivity extends NormalActionBar implements ViewPager.OnPage
         // adapter.listPager.
         viewPager.setOnPageChangeListener(this);
         viewPager.setCurrentItem(cureItme);
-        // Refreshes the header from page 0 even when cureItme is another page; setCurrentItem may
-        // or may not call onPageSelected for it depending on whether the page changes.
-        onPageSelected(0);
+        // Refreshes the header from the selected page; setCurrentItem may or may not call
+        // onPageSelected for it depending on whether the page changes.
+        onPageSelected(cureItme);
 
     }
 
