@@ -253,6 +253,9 @@ public class TodayHaloRegisterPayActivity extends NormalActionBar implements Com
                 // A known orderId means the number is already locked, so the stored order is paid;
                 // otherwise the number is locked first and payment follows in OnBack.
                 if (!TextUtils.isEmpty(orderId)) {
+                    if (order == null) {
+                        return;
+                    }
                     payV4(order);
                 } else {
                     suoHao();
@@ -350,7 +353,7 @@ public class TodayHaloRegisterPayActivity extends NormalActionBar implements Com
         // 判断resultStatus 为9000则代表支付成功
         if (TextUtils.equals(resultStatus, "9000")) {
             ToastUtile.showToast("支付成功");
-            super.dialogShow();
+            setOrderSuccess();
         } else {
             // "8000"代表支付结果确认中
             if (TextUtils.equals(resultStatus, "8000")) {
