@@ -28,7 +28,7 @@ public class SuccessCompleteActivity_ViewBinding<T extends SuccessCompleteActivi
     view = Utils.findRequiredView(source, R.id.intput_complete_look_tv, "field 'intputCompleteLookTv' and method 'onClick'");
     target.intputCompleteLookTv = Utils.castView(view, R.id.intput_complete_look_tv, "field 'intputCompleteLookTv'", TextView.class);
     // The clicked view is kept so unbind can remove its listener.
-    view = view;
+    this.view = view;
     // The debouncing listener drops rapid repeat taps, so onClick does not fire twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
