@@ -220,6 +220,8 @@ public class SickRoomCenterActivity extends NormalActionBar {
             changeDocTv.setVisibility(View.GONE);
             return;
         }
+        hosStatueTv.setVisibility(View.VISIBLE);
+        patInfocardLl.setVisibility(View.VISIBLE);
         hosAreaTv.setText(bean.zyryxx.wardname);
         inhosTimeTv.setText("入院日期：" + bean.zyryxx.begintime);
         // Without a doctor the card and the change button stay hidden from the reset above.
