@@ -142,10 +142,9 @@ public class ChaperoneWebActivity extends MBaseWebActivity {
                 finish();
                 return true;
             }
-            // From API 26 on, every other link is consumed here and the WebView stays on its page;
-            // below that the WebView loads the link itself.
+            // Every other link is left to the WebView, which loads it itself on every API level.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                return true;
+                return false;
             }else {
                 return false;
             }
