@@ -135,6 +135,10 @@ public class SurgeryDayEducationActivity extends NormalActionBar implements Adap
         public void onLoading(boolean refresh) {
             // With no categories there is nothing to reload; otherwise the current tab position
             // picks the category id.
+            if (titleBean == null) {
+                lv.OnRenovationComplete();
+                return;
+            }
             if (EmptyUtils.isListEmpty(titleBean.healthInfomationList)) return;
             listManager.setList(jobNumber, titleBean.healthInfomationList.get(positon).id, typeStatus);
             listManager.doRequest();
@@ -148,6 +152,7 @@ public class SurgeryDayEducationActivity extends NormalActionBar implements Adap
             case R.id.search_tv:
                 // Passes job number, department name and type status as arg0, arg1 and arg2, the
                 // order the search screen reads them.
+                if (titleBean == null) break;
                 ActivityUtile.startActivityString(SurgeryDayEducationSearchActivity.class, jobNumber, titleBean.deptName, typeStatus);
                 break;
         }
