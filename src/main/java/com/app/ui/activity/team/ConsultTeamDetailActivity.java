@@ -250,6 +250,8 @@ public class ConsultTeamDetailActivity extends ConsultTeamDetailsBaseActivity {
      * 设置状态UI控制
      */
     private void setConsultState(int state) {
+        if (countDownTimer != null)
+            countDownTimer.cancel();
         // Every state view is hidden first, so each case only switches on its own views.
         consultPayLl.setVisibility(View.GONE);
         consultAgainTv.setVisibility(View.GONE);
