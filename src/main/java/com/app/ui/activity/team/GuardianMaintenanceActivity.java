@@ -81,6 +81,7 @@ public class GuardianMaintenanceActivity extends NormalActionBar {
 
         upConsultInfo = (UpConsultInfo) getObjectExtra("bean");
         upType = getStringExtra("arg0");
+        recipeStatus = "4".equals(upType);//开处方
         // upType must be non-null here; equals is called on it directly, so a missing "arg0" extra
         // throws. Type "1" needs no extra fields.
         if (upType.equals("1")) {
