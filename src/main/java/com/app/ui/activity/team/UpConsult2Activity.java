@@ -101,9 +101,8 @@ public class UpConsult2Activity extends PhotoMoreActivity {
     private String upType;
     private DialogAbleSelect mDialogAbleSelect;
     /**
-     * True once the last answer picked in the yes/no dialog was yes. The allergy row also sets it,
-     * so a later pregnancy or nursing answer overwrites it, and that changes whether option() asks
-     * for allergy text.
+     * True once the allergy row was answered yes. Only the allergy row sets it, and it decides
+     * whether option() asks for allergy text.
      */
     private boolean bool = false;
     /**
@@ -243,11 +242,12 @@ public class UpConsult2Activity extends PhotoMoreActivity {
         @Override
         public void onDialogEvent(int what, Object... data) {
             TextView textView = (TextView) data[0];
-            bool = (boolean) data[1];
+            boolean able = (boolean) data[1];
             if (mDialogAbleSelect.type == 1)
-                textView.setText(bool ? "有" : "无");
-            else textView.setText(bool ? "是" : "否");
+                textView.setText(able ? "有" : "无");
+            else textView.setText(able ? "是" : "否");
             if (textView.getId() == R.id.line_prescribe_able_allergy_tv) {
+                bool = able;
                 linePrescribeAllergyContentEt.setVisibility(bool ? View.VISIBLE : View.GONE);
             }
         }
