@@ -295,11 +295,11 @@ public class TreatyConsultActivity extends NormalActionBar{
             finish();
         }else{
             if (type.equals("consult")) {
-                ActivityUtile.startActivity(UpConsult1Activity.class, new String[]{"2", dictionaryId, missionDeptId, surgeryState}, new Serializable[]{sysDoc.sysDoc, sysDoc.freeClinicUser});
+                ActivityUtile.startActivity(UpConsult1Activity.class, new String[]{"2", dictionaryId, missionDeptId, surgeryState}, new Serializable[]{sysDoc == null ? null : sysDoc.sysDoc, sysDoc == null ? null : sysDoc.freeClinicUser});
             }else {
                 // Video types go to the patient card screen, and type is forwarded so that screen
                 // knows which video consult was chosen.
-                ActivityUtile.startActivitySerializable(PatCardShowActivity.class, type, sysDoc.sysDoc);
+                ActivityUtile.startActivitySerializable(PatCardShowActivity.class, type, sysDoc == null ? null : sysDoc.sysDoc);
             }
             finish();
         }
