@@ -33,8 +33,7 @@ public class VideoPlayActivity extends NormalActionBar {
     }
 
     /**
-     * Views are looked up by hand here, and the path is prepared so play starts without another
-     * load.
+     * Views are looked up by hand here, and the path is prepared here and again on each start.
      */
     private void initCurrView() {
         videoView = (IjkVideoView) findViewById(R.id.video_view);
@@ -49,8 +48,9 @@ public class VideoPlayActivity extends NormalActionBar {
     }
 
     public void startVideo() {
+        videoView.setVideoPath(urlPath);
         videoView.start();
-        proIv.setVisibility(View.INVISIBLE);
+        proIv.setAlpha(0f);
         playVideoIv.setVisibility(View.GONE);
     }
 
