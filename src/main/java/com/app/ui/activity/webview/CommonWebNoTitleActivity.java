@@ -30,6 +30,7 @@ public class CommonWebNoTitleActivity extends MBaseWebActivity implements WebVie
 
     private WebViewFly webView;
     private String url;
+    private String userAgentString;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,13 +40,13 @@ public class CommonWebNoTitleActivity extends MBaseWebActivity implements WebVie
         webView = (WebViewFly) findViewById(R.id.web_view);
         setWebView(webView);
         //设置请求的请求头
-        String userAgentString = webView.getSettings().getUserAgentString();
-        webView.getSettings().setUserAgentString(userAgentString + "zhe2/pat " + "token=" + Constraint.getTOKEN());
+        userAgentString = webView.getSettings().getUserAgentString();
         url = getStringExtra("arg0");
         DLog.e("——————url——————", url);
         if (!TextUtils.isEmpty(url) && url.length() > 3 && "www".equals(url.substring(0, 3))) {
             url = "http://" + url;
         }
+        setUserAgent(url);
         setWebViewFlyListener(this);
         setLoadingUrl(url);
     }
@@ -111,7 +112,13 @@ public class CommonWebNoTitleActivity extends MBaseWebActivity implements WebVie
             ActivityUtile.callPhone(url.split(":")[1]);
             setLoadingUrl(this.url);
         }
+        if (url.startsWith("http")) setUserAgent(url);
         return false;
+    }
+
+    private void setUserAgent(String u) {
+        boolean own = u != null && u.startsWith(Constraint.getUrl());
+        webView.getSettings().setUserAgentString(userAgentString + "zhe2/pat " + (own ? "token=" + Constraint.getTOKEN() : ""));
     }
 
 
