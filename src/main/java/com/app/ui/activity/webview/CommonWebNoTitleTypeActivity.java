@@ -31,6 +31,7 @@ public class CommonWebNoTitleTypeActivity extends MBaseWebActivity implements We
     private WebViewFly webView;
     private String url;
     private String type;
+    private String agent;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,9 +40,7 @@ public class CommonWebNoTitleTypeActivity extends MBaseWebActivity implements We
         hideActionBar();
         webView = (WebViewFly) findViewById(R.id.web_view);
         setWebView(webView);
-        String agent = webView.getSettings().getUserAgentString();
-        webView.getSettings().setUserAgentString(agent + "zhe2/pat"
-                + " token=" + Constraint.getTOKEN());
+        agent = webView.getSettings().getUserAgentString() + "zhe2/pat";
         url = getStringExtra("arg0");
         type = getStringExtra("arg1");
         DLog.e("——————url——————", url);
@@ -52,8 +51,14 @@ public class CommonWebNoTitleTypeActivity extends MBaseWebActivity implements We
             }
         }
 
+        setUserAgent(url);
         setWebViewFlyListener(this);
         setLoadingUrl(url);
+    }
+
+    private void setUserAgent(String loadUrl) {
+        boolean own = loadUrl != null && loadUrl.startsWith(Constraint.getUrl());
+        webView.getSettings().setUserAgentString(own ? agent + " token=" + Constraint.getTOKEN() : agent);
     }
 
     @Override
@@ -102,6 +107,9 @@ public class CommonWebNoTitleTypeActivity extends MBaseWebActivity implements We
             EventBus.getDefault().post(event);
             ActivityUtile.startActivityString(SubmitResultActivity.class, "门诊患者满意度调查问卷", "3");
             finish();
+        }
+        if (url.startsWith("http")) {
+            setUserAgent(url);
         }
         if (!TextUtils.isEmpty(url)&& url.contains("tel:")) {
             ActivityUtile.callPhone(url.split(":")[1]);
