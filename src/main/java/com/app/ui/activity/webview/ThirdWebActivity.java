@@ -43,7 +43,7 @@ public class ThirdWebActivity extends MBaseWebActivity implements WebViewFly.Web
         webView = findViewById(R.id.web_view);
         setWebView(webView);
         WebSettings webSettings = webView.getSettings();
-        String usAg = webSettings.getUserAgentString() + "zhe2/pat " + "token=" + Constraint.getTOKEN();
+        String usAg = webSettings.getUserAgentString() + "zhe2/pat ";
         webView.getSettings().setUserAgentString(usAg);
 
         url = getStringExtra("thirdUrl");
