@@ -214,10 +214,18 @@ public class WebActivity extends NormalActionBar {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
-        String ua = webview.getSettings().getUserAgentString();
-        webview.getSettings().setUserAgentString(ua + "zhe2/pat token=" + Constraint.getTOKEN());
+        ua = webview.getSettings().getUserAgentString();
+        setUserAgent(url);
         DLog.e("Url", url);
         webview.loadUrl(url);
+    }
+
+    private String ua;
+
+    /** 只有本院的页面带上登录token */
+    private void setUserAgent(String loadUrl) {
+        boolean own = loadUrl != null && loadUrl.startsWith(Constraint.getUrl());
+        webview.getSettings().setUserAgentString(ua + "zhe2/pat" + (own ? " token=" + Constraint.getTOKEN() : ""));
     }
 
     @Override
@@ -301,6 +309,7 @@ public class WebActivity extends NormalActionBar {
                 return true;
             }
 
+            setUserAgent(url);
             view.loadUrl(url);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 return true;
