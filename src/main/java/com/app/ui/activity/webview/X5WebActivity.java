@@ -1,6 +1,7 @@
 package com.app.ui.activity.webview;
 
 import android.graphics.PixelFormat;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Menu;
@@ -63,11 +64,14 @@ public class X5WebActivity extends NormalActionBar {
     private void initsView() {
         tbsContent.loadUrl(url);
         tbsContent.getSettings().setJavaScriptEnabled(true);
-        String ua = tbsContent.getSettings().getUserAgentString();
+        final String ua = tbsContent.getSettings().getUserAgentString();
+        final String host = Uri.parse(url).getHost();
         tbsContent.getSettings().setUserAgentString(ua + "zhe2/pat token=" + Constraint.getTOKEN());
         tbsContent.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                String target = Uri.parse(url).getHost();
+                view.getSettings().setUserAgentString(host != null && host.equals(target) ? ua + "zhe2/pat token=" + Constraint.getTOKEN() : ua + "zhe2/pat");
                 view.loadUrl(url);
                 return true;
             }
