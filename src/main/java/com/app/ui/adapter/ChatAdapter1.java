@@ -263,6 +263,7 @@ public class ChatAdapter1 extends AbstractBaseAdapter<ConsultMessageVo> {
             //隐藏
             holder.getMsgIvs().setVisibility(View.GONE);
             holder.getPdfLayout().setVisibility(View.GONE);
+            holder.getVoiceLayout().setVisibility(View.GONE);
 
         }
         //==图片消息==============================
@@ -282,6 +283,7 @@ public class ChatAdapter1 extends AbstractBaseAdapter<ConsultMessageVo> {
             holder.getMsgTxts().setVisibility(View.GONE);
             iv.setVisibility(View.VISIBLE);
             holder.getPdfLayout().setVisibility(View.GONE);
+            holder.getVoiceLayout().setVisibility(View.GONE);
 
         }
         //=======语音消息=============================
@@ -539,8 +541,9 @@ public class ChatAdapter1 extends AbstractBaseAdapter<ConsultMessageVo> {
 
                 case R.id.ll_pdf_left:
                 case R.id.ll_pdf_right:
-                    // This assumes attaList is non-null and holds at least one entry, the same as
-                    // the name shown in createView.
+                    // Nothing opens until attaList holds at least one entry, the same entry whose
+                    // name is shown in createView.
+                    if (msg.attaList == null || msg.attaList.isEmpty()) break;
                     ActivityUtile.startActivityString(PDFDownloadShowActivity.class, msg.attaList.get(0).attaId, msg.attaList.get(0).attaFileName, msg.attaList.get(0).url);
                     break;
             }
