@@ -235,10 +235,12 @@ public class ChatVIPAdapter extends AbstractBaseAdapter<FollowMessage> {
                     }
                     break;
                 }
-                // DOCUMENT rows open the viewer with the attachment's id, name and URL. This
-                // relies on sysAttachment being non-null.
+                // DOCUMENT rows open the viewer with the attachment's id, name and URL. A row
+                // with no attachment yet does nothing.
                 case R.id.ll_pdf_left:
                 case R.id.ll_pdf_right:
+                    if (bean.sysAttachment == null)
+                        break;
                     ActivityUtile.startActivityString(PDFDownloadShowActivity.class, bean.sysAttachment.attaId, bean.sysAttachment.attaFileName, bean.sysAttachment.url);
                     break;
             }
