@@ -162,10 +162,11 @@ public class ConsultAdapter1 extends AbstractBaseAdapter<ConsultInfo> {
             holder.docReplyTv.setTextColor(Color.parseColor("#999999"));
             holder.docReplyTv.setText(info.teamName);
         } else {
-            // With no doctor names, the colour changes but the text is not set. The row keeps the
-            // text from its last binding.
+            // With no doctor names, the colour changes and the text is cleared, so a reused row
+            // shows no name from its last binding.
             if (TextUtils.isEmpty(info.docName) && TextUtils.isEmpty(info.hopeDocName)) {
                 holder.docAvatarIv.setVisibility(View.GONE);
+                holder.docReplyTv.setText("");
                 holder.docReplyTv.setTextColor(Color.parseColor("#f4888c"));
             } else {
                 SpannableString docName;
@@ -183,11 +184,11 @@ public class ConsultAdapter1 extends AbstractBaseAdapter<ConsultInfo> {
     }
 
     /**
-     * With null attachments the grid is not touched, so a reused row can still show the previous
-     * item's images.
+     * With null attachments the grid's adapter is removed, so a reused row shows no images.
      */
     private void setImages(ViewHolder holder, final int position, List<SysAttachment> attas) {
         if (attas == null) {
+            holder.imgRv.setAdapter(null);
             return;
         }
         // A new layout manager and adapter are set on every bind. This replaces whatever the
