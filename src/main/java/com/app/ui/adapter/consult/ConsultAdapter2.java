@@ -1,5 +1,6 @@
 package com.app.ui.adapter.consult;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -171,10 +172,11 @@ public class ConsultAdapter2 extends AbstractBaseAdapter<ConsultInfo> {
                 holder.docReplyTv.setTextColor(Color.parseColor("#999999"));
                 holder.docReplyTv.setText(info.teamName);
             } else {
-                // With neither docName nor hopeDocName the text is left unset and only the colour
-                // changes, so a recycled row may still show the previous name.
+                // With neither docName nor hopeDocName the text is cleared and the colour
+                // changes, so a recycled row does not keep the previous name.
                 if (TextUtils.isEmpty(info.docName) && TextUtils.isEmpty(info.hopeDocName)) {
                     holder.docAvatarIv.setVisibility(View.GONE);
+                    holder.docReplyTv.setText("");
                     holder.docReplyTv.setTextColor(Color.parseColor("#f4888c"));
                 } else {
                     // docName takes precedence over hopeDocName.
@@ -187,11 +189,12 @@ public class ConsultAdapter2 extends AbstractBaseAdapter<ConsultInfo> {
     }
 
     /**
-     * With a null list the method returns early and the recycled RecyclerView keeps its previous
-     * adapter and images.
+     * With a null list the method clears the adapter and returns early, so the recycled
+     * RecyclerView shows no previous images.
      */
     private void setImages(ViewHolder holder, int position, List<SysAttachment> list) {
         if (list == null) {
+            holder.imgRv.setAdapter(null);
             return;
         }
         // A new adapter is created on every bind; the list is shown three per row.
@@ -312,7 +315,11 @@ public class ConsultAdapter2 extends AbstractBaseAdapter<ConsultInfo> {
             // target, and return before the id checks below.
             if(item.miniOrder){//小程序订单
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("alipays://platformapi/startapp?appId=YOUR_ALIPAY_APP_ID&page="+item.mpInfo));
-                context.startActivity(intent);
+                try {
+                    context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 return;
             }
 
