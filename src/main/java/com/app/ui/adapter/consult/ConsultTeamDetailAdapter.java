@@ -328,6 +328,7 @@ public class ConsultTeamDetailAdapter extends BaseQuickAdapter<ConsultMessageVo>
             playVideo.setUrl(url);
             playVideo.setplayDetail(true);
             playVideo.set7NiuVideoFirstImg(url);
+            msgsTv[index].setVisibility(View.GONE);
             imagesIv[index].setVisibility(View.GONE);
             voicesRl[index].setVisibility(View.GONE);
             articlesLl[index].setVisibility(View.GONE);
@@ -518,6 +519,7 @@ public class ConsultTeamDetailAdapter extends BaseQuickAdapter<ConsultMessageVo>
                     break;
                 case R.id.ll_pdf_left:
                 case R.id.ll_pdf_right:
+                    if (item.attaList==null)break;
                     // Only the first attachment is opened: its id, file name and url.
                     ActivityUtile.startActivityString(PDFDownloadShowActivity.class, item.attaList.get(0).attaId,item.attaList.get(0).attaFileName,item.attaList.get(0).url);
                     break;
