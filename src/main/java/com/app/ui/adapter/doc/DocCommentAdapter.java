@@ -27,9 +27,9 @@ public class DocCommentAdapter extends BaseQuickAdapter<SysDocVo> {
     protected void convert(BaseViewHolder helper, SysDocVo item) {
         ImageView headIv = helper.getView(R.id.eva_item_head_iv);
         ImageLoadingUtile.loadingCircle(mContext, item.sysPat.patAvatar, item.sysPat.getSexIcon(), headIv);
-        // Only the first character of the name is shown, followed by **; an empty name throws
-        // StringIndexOutOfBoundsException.
-        helper.setText(R.id.eva_pat_name_tv, item.sysPat.patName.charAt(0)+"**");
+        // Only the first character of the name is shown, followed by **; an empty name shows
+        // only **.
+        helper.setText(R.id.eva_pat_name_tv, (TextUtils.isEmpty(item.sysPat.patName)?"":item.sysPat.patName.substring(0, 1))+"**");
         helper.setText(R.id.eva_video_tv, TextUtils.isEmpty(item.sysComment.getMoudleName())?"":item.sysComment.getMoudleName());
         helper.setText(R.id.access_time_tv, DateUtile.getDateFormat(item.sysComment.createTime, DateUtile.DATA_FORMAT_ZW_YMD1));
 
