@@ -689,6 +689,9 @@ public class GroupChatDetailAdapter extends BaseQuickAdapter<ConsultMessageVo, B
                     break;
                 case R.id.ll_pdf_left:
                 case R.id.ll_pdf_right:
+                    if (twoInterrogationListVo.attaList == null) {
+                        break;
+                    }
                     ActivityUtile.startActivityString(PDFDownloadShowActivity.class,
                             twoInterrogationListVo.attaList.get(0).attaId,
                             twoInterrogationListVo.attaList.get(0).attaFileName,
