@@ -222,7 +222,7 @@ public class MyOrderAdapter1 extends AbstractBaseAdapter<BookOrderVo> {
             case 4://可支付，paycount
                 viewHolder.orderTypeCancelTv.setVisibility(View.VISIBLE);
                 viewHolder.orderTypePayTv.setVisibility(View.VISIBLE);
-                viewHolder.payCountDownTv.setVisibility(View.VISIBLE);
+                viewHolder.payCountDownTv.setVisibility("0".equals(vo.orderType) ? View.GONE : View.VISIBLE);
                 viewHolder.orderTypeRl.setVisibility(View.VISIBLE);
                 viewHolder.orderTypeAgainTv.setVisibility(View.GONE);
                 break;
