@@ -163,7 +163,7 @@ public class PickUpOrderAdapter extends BaseQuickAdapter<BookOrderVo> {
         TextView orderTypePay = helper.getView(R.id.order_type_pay_tv);
         // Buttons show only for orderType "0" or a state still "0"; a timed order cancelled just
         // above has left "0" and so loses its buttons on this pass.
-        if (billsVo.orderType.equals("0") || billsVo.getState().equals("0")) {
+        if ("0".equals(billsVo.orderType) || billsVo.getState().equals("0")) {
             setOrderType(btnr, orderType, orderTypeCancel, orderTypePay, helper);
         } else {
             orderType.setVisibility(View.GONE);
