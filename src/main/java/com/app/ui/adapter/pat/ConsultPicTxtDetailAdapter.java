@@ -346,6 +346,7 @@ public class ConsultPicTxtDetailAdapter extends AbstractBaseAdapter<ConsultMessa
             videoView.setUrl(replyContent);
             videoView.setplayDetail(true);
             videoView.set7NiuVideoFirstImg(replyContent);
+            holder.getImageView().setVisibility(View.GONE);
             holder.getVoiceLayout().setVisibility(View.GONE);
             holder.getMsgView().setVisibility(View.GONE);
             holder.getArticleLayout().setVisibility(View.GONE);
@@ -522,8 +523,9 @@ public class ConsultPicTxtDetailAdapter extends AbstractBaseAdapter<ConsultMessa
                     break;
                 case R.id.ll_pdf_left:
                 case R.id.ll_pdf_right:
-                    // Expects at least one attachment. The id, name and url are passed in that
-                    // order.
+                    // Does nothing until an attachment list is set. The id, name and url are
+                    // passed in that order.
+                    if (vo.attaList == null) break;
                     ActivityUtile.startActivityString(PDFDownloadShowActivity.class, vo.attaList.get(0).attaId, vo.attaList.get(0).attaFileName, vo.attaList.get(0).url);
                     break;
                 case R.id.item_left_article_tv:
