@@ -38,6 +38,7 @@ public class SelectRecordAdapter extends BaseQuickAdapter<SysAttachment> {
         CheckBox cb = helper.getView(R.id.pick_cb);
 
         //设置选择按钮状态
+        cb.setOnCheckedChangeListener(null);
         cb.setChecked(item.isSelect);
 
         //设置监听
