@@ -77,6 +77,7 @@ public class BodyCheckAdapter extends BaseQuickAdapter<TestItemBean> {
         boolean visible = item.zUHEXMBM.equals(expandItemId);
         rootContent.setVisibility(visible ? View.VISIBLE : View.GONE);
         if (TextUtils.isEmpty(item.jIEKOULB)) {
+            holder.setVisible(R.id.report_name_ll, true);
             RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.sub_sub_rv);
             recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
             recyclerView.setAdapter(new BodyTestSubAdapter(R.layout.check_double_sub_item, item.list));
