@@ -291,6 +291,13 @@ public class BodyTestAdapter1 extends BaseRecyclerViewAdapter {
         List<BodyReortSubDetail> list = temp.get(key);
         if (list != null && list.size() > 0) {
             reportDatas.addAll(position + 1, list);
+            if (projectIndex > position) {
+                projectIndex += list.size();
+                if (detailsIndexEnd > 0) {
+                    detailsIndexStart += list.size();
+                    detailsIndexEnd += list.size();
+                }
+            }
         }
         temp.remove(key);
         notifyDataSetChanged();
@@ -298,12 +305,13 @@ public class BodyTestAdapter1 extends BaseRecyclerViewAdapter {
 
     /**
      * Any open project detail in this section is removed together with the projects, so
-     * projectIndex is cleared. The detail range fields are left stale.
+     * projectIndex is cleared then; an open project of another section moves up with its details.
      */
     private void removeProjects(BodyReortSubDetail item) {
         int key = item.typeId;
         item.isExpansion = false;
-        projectIndex = -1;
+        boolean openHere = projectIndex != -1 && reportDatas.get(projectIndex).typeId == key;
+        int removedBefore = 0;
         List<BodyReortSubDetail> cache = new ArrayList<>();
         // The loop walks backwards so that removals don't shift rows not yet visited. Adding each
         // project at index 0 keeps the original order in the cache, and detail rows are dropped
@@ -312,10 +320,22 @@ public class BodyTestAdapter1 extends BaseRecyclerViewAdapter {
             BodyReortSubDetail current = reportDatas.get(i);
             if (key == current.typeId && !current.isType) {
                 reportDatas.remove(i);
+                if (i < projectIndex) {
+                    removedBefore++;
+                }
                 if (current.isProject) {
                     current.isExpansion = false;
                     cache.add(0, current);
                 }
+            }
+        }
+        if (openHere) {
+            projectIndex = -1;
+        } else if (projectIndex != -1) {
+            projectIndex -= removedBefore;
+            if (detailsIndexEnd > 0) {
+                detailsIndexStart -= removedBefore;
+                detailsIndexEnd -= removedBefore;
             }
         }
         temp.put(key, cache);
