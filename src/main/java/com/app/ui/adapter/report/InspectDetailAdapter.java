@@ -83,18 +83,16 @@ public class InspectDetailAdapter extends BaseQuickAdapter<BodyReportBean> {
             return false;
         }
 
-        // This checks whether the title is contained in "检验结果", not the other way round, so any
-        // substring such as "检验" matches.
-        boolean b1 = "检验结果".contains(title);
-        // Only true when the content is exactly "↑" or empty, since the content must fit inside
-        // "↑".
-        boolean b2 = "↑".contains(content);
+        // True when the title contains "检验结果", e.g. "5.检验结果：".
+        boolean b1 = title.contains("检验结果");
+        // True when the content contains "↑".
+        boolean b2 = content.contains("↑");
         return b1 && b2;
     }
 
     /**
-     * Splits on newlines and drops the text after the last newline. For "ab\ncd\nef" it cuts one
-     * character before each newline and skips one after, giving "a" and "d".
+     * Splits on newlines, keeping the text after the last newline. For "ab\ncd\nef" it gives
+     * "ab", "cd" and "ef".
      */
     public List<String> getStringList(String content) {
         Pattern p = Pattern.compile("[\\n]");
@@ -104,11 +102,12 @@ public class InspectDetailAdapter extends BaseQuickAdapter<BodyReportBean> {
         while (m.find()) {
             int start = m.start();
             int end = m.end();
-            // Throws when a newline sits at index 0, because start - 1 is -1.
-            result.add(content.substring(index, start - 1));
+            // Each line runs from the previous newline up to this one.
+            result.add(content.substring(index, start));
 
-            index = end + 1;
+            index = end;
         }
+        result.add(content.substring(index));
 
         return result;
     }
