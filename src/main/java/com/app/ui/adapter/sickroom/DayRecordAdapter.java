@@ -35,18 +35,18 @@ public class DayRecordAdapter extends BaseQuickAdapter<SysMessagebox> {
         // it read.
         int position = getViewHolderPosition(helper);
 
-        // Parses the message's JSON payload; the type "1" branch reads bean fields without a null
-        // check, while the other branch checks it.
+        // Parses the message's JSON payload; both branches check it for null before reading its
+        // fields.
         DayMessageBean bean = (DayMessageBean) Json.json2Obj(item.messageJson, DayMessageBean.class);
         // Type "1" rows show the notice time and topic label from the payload; any other type
         // shows the creation date before the title.
         if ("1".equals(type)) {
             helper.setText(R.id.message_title_tv, item.messageTitle);
             helper.setText(R.id.message_content_tv, item.messageBody);
-            helper.setText(R.id.message_time_tv, bean.noticeTime);
-            helper.setText(R.id.link_btn_tv, bean.urlTopicType);
+            helper.setText(R.id.message_time_tv, bean == null ? "" : bean.noticeTime);
+            helper.setText(R.id.link_btn_tv, bean == null ? "" : bean.urlTopicType);
 
-            helper.getConvertView().setOnClickListener(new Onclick(position, bean.url));
+            helper.getConvertView().setOnClickListener(new Onclick(position, bean == null ? null : bean.url));
         } else {
             helper.setText(R.id.message_title_tv, DateUtile.getDateFormat(item.createTime, DateUtile.DATA_FORMAT_YMD1) + "-" + item.messageTitle);
             helper.setText(R.id.message_content_tv, item.messageBody);
@@ -58,6 +58,7 @@ public class DayRecordAdapter extends BaseQuickAdapter<SysMessagebox> {
                 helper.getConvertView().setOnClickListener(new Onclick(position, bean.linkUrl));
                 textView.setVisibility(View.VISIBLE);
             } else {
+                helper.getConvertView().setOnClickListener(null);
                 textView.setVisibility(View.GONE);
             }
         }
