@@ -31,9 +31,9 @@ public class TeamAdapter extends BaseQuickAdapter<TeamMemberVo> {
         helper.setText(R.id.team_title_tv, item.docTitle);
 
         if (showAdm) {
-            // Throws if memLevel is null while showAdm is true; only "ADM" members get the badge.
-            helper.setVisible(R.id.is_manager_tv, item.memLevel.equals("ADM"));
-            helper.setVisible(R.id.manage_sign_iv, item.memLevel.equals("ADM"));
+            // A null memLevel counts as not a manager; only "ADM" members get the badge.
+            helper.setVisible(R.id.is_manager_tv, "ADM".equals(item.memLevel));
+            helper.setVisible(R.id.manage_sign_iv, "ADM".equals(item.memLevel));
         } else {
             // The badge is removed from layout while the icon is only made invisible, so they take
             // up space differently.
