@@ -152,6 +152,7 @@ public class DialogProgressUpdateVersion extends Dialog implements View.OnClickL
             }
             mDownload_so_far = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
             mDownload_all = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
+            mDownloadFailed = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_FAILED;
             DLog.e("queryState", "curr: " + mDownload_so_far + ", all: " + mDownload_all);
             Message msg = Message.obtain();
             if (mDownload_all > 0) {
@@ -173,7 +174,7 @@ public class DialogProgressUpdateVersion extends Dialog implements View.OnClickL
             queryState();
             waitTime++;
             DLog.e("queryState", "waitTime: " + waitTime);
-            if (waitTime == 150 && mDownload_so_far == 0) {
+            if ((waitTime == 150 && mDownload_so_far == 0) || mDownloadFailed) {
                 openWebDown(appRes.appUrl);
                 return;
             }
@@ -183,6 +184,7 @@ public class DialogProgressUpdateVersion extends Dialog implements View.OnClickL
 
     private int mDownload_so_far = 0;
     private int mDownload_all = 0;
+    private boolean mDownloadFailed = false;
 
     private String appName;
 
