@@ -369,7 +369,7 @@ public class PushVo implements Serializable {
      * branch wins. The ConsultActivity list refresh (type 9) is appended for every branch taken.
      */
     public PushRefresh consultComplete() {
-        PushRefresh pushRefresh = null;
+        PushRefresh pushRefresh = new PushRefresh();
         //支付成功
         if ("PIC".equals(consultType) || "VIDEO".equals(consultType)
                 || "DOCVIDEO".equals(consultType)) {
@@ -470,7 +470,7 @@ public class PushVo implements Serializable {
             pushRefresh.eventList.add(payEvent);
         }
         if ("TEAMPIC".equals(consultType)) {
-            pushRefresh.cls = ConsultPicTxtDetailActivity.class;
+            pushRefresh.cls = ConsultTeamDetailActivity.class;
             pushRefresh.consultId = this.consultId;
             pushRefresh.consultType = consultType;
             PayEvent payEvent = new PayEvent();
