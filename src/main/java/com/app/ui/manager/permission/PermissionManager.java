@@ -27,7 +27,7 @@ import java.util.Map;
  * 危险权限申请管理
  */
 public class PermissionManager {
-    private Map<String, Long> inquiryTimes;
+    private Map<String, Long> inquiryTimes = new HashMap<>();
     private static PermissionManager manager;
 
     public static PermissionManager getInstance() {
