@@ -54,6 +54,7 @@ public class InformManager {
             }
         }
         String body = TextUtils.isEmpty(pushVo.alertBody) ? pushVo.getMessageBody() : pushVo.alertBody;
+        int id = notifyId(pushVo.consultId);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setContentTitle(pushVo.alertTitle)
@@ -64,10 +65,10 @@ public class InformManager {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("arg0", refresh.consultId);
             intent.putExtra("arg1", refresh.consultType);
-            builder.setContentIntent(PendingIntent.getActivity(context, 0, intent,
+            builder.setContentIntent(PendingIntent.getActivity(context, id, intent,
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         }
-        manager.notify(notifyId(pushVo.consultId), builder.build());
+        manager.notify(id, builder.build());
     }
 
     /**
