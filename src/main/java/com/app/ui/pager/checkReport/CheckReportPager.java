@@ -193,8 +193,12 @@ public class CheckReportPager extends BaseViewPager {
         if (!event.getClsName(getClass().getName())) return;
         if (event.type == 2) {
             type = "2";
-            // Reuses the check-report adapter, which exists only if the page was created with type
-            // "2".
+            // Reuses the check-report adapter and manager, creating them if the page was created
+            // with another type.
+            if (adapter == null)
+                adapter = new CheckReportAdapter();
+            if (checkReportManager == null)
+                checkReportManager = new CheckReportManager(this);
             lv.setAdapter(adapter);
 
         } else if (event.type == 3) {
