@@ -101,9 +101,8 @@ public class FollowupRecordsPager extends BaseViewPager {
         switch (threadTag) {
             case 300:
                 FollowupRecordsRes[] res = (FollowupRecordsRes[]) object;
-                // Arrays.asList never returns null, so a null response array throws here before
-                // the null check below.
-                List<FollowupRecordsRes> data = Arrays.asList(res);
+                // A success without a record array shows an empty list.
+                List<FollowupRecordsRes> data = res == null ? null : Arrays.asList(res);
 
                 if (data == null)
                     data = new ArrayList<>();
