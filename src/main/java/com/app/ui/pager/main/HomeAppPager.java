@@ -533,7 +533,11 @@ public class HomeAppPager extends BaseViewPager
                 break;
             case R.id.main_tab_more_tv:
                 //更多
-                ActivityUtile.startActivityString(NewsTabActivity.class, sysInfoList.get(mainTabLayout.getSelectedTabPosition()).typeName);
+                int selectedPos = mainTabLayout.getSelectedTabPosition();
+                if (sysInfoList == null || selectedPos < 0 || selectedPos >= sysInfoList.size()) {
+                    break;
+                }
+                ActivityUtile.startActivityString(NewsTabActivity.class, sysInfoList.get(selectedPos).typeName);
                 break;
             case R.id.xswz_top_iv:
                 // A new popup is built on every click. Its dismiss listener restores the window
