@@ -124,6 +124,7 @@ public class HomeNewPager extends BaseViewPager implements SwipeRefreshLayout.On
 
         // The reply arrives in OnBack, which also stops the refresh spinner.
         homeInfoManager.request();
+        doActionRequest();
     }
 
 
