@@ -344,8 +344,8 @@ public class HomePager extends BaseViewPager implements SwipeRefreshLayout.OnRef
                 ActivityUtile.startActivityString(CommonWebActivity.class,wxvalue,"智能分诊","关闭");
                 break;
             case 90011://复诊时是否开通
-                // msg "1" is treated as a successful lookup. In that case this branch always
-                // returns, so the loading dialog shown in click stays up.
+                // msg "1" is treated as a successful lookup. In that case this branch closes the
+                // loading dialog shown in click and then returns.
                 if ("1".equals(msg)){
                     Boolean value0111= (Boolean) object;
                     if (value0111){
@@ -353,6 +353,7 @@ public class HomePager extends BaseViewPager implements SwipeRefreshLayout.OnRef
                     }else {
                         ToastUtile.showToast("系统升级中，将于1月27日前上线，敬请期待");
                     }
+                    baseActivity.dialogDismiss();
                     return;
                 }
                 break;
@@ -449,6 +450,9 @@ public class HomePager extends BaseViewPager implements SwipeRefreshLayout.OnRef
             case R.id.main_tab_more_tv://信息获取当前tab对应的name，全局获取
                 // This relies on sysInfoList lining up with the tab positions, which
                 // setupViewPager ensures. If no data has loaded yet, sysInfoList is null.
+                if (sysInfoList == null) {
+                    break;
+                }
                 ActivityUtile.startActivityString(NewsTabActivity.class, sysInfoList.get(mainTabLayout.getSelectedTabPosition()).typeName);
                 break;
             case R.id.main_wys_ll://吾医百科
