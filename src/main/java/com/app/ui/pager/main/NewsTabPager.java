@@ -76,7 +76,7 @@ public class NewsTabPager extends BaseViewPager {
 		super.setViewPagerIndex(index);
 		// Callers' indices count server types only; adding 1 skips the leading doctor tab. With
 		// only that tab present, the index is ignored.
-		if (adapter.getCount()>1){
+		if (adapter != null && adapter.getCount()>1){
 			index += 1;
 			viewPager.setCurrentItem(index);
 		}
