@@ -101,9 +101,6 @@ public class RecentChatPager extends BaseViewPager implements AdapterView.OnItem
                 adapter.setAddData(list);
             }
             if ("true".equals(arr[1])) {
-                // Advances the page ahead of time so the next load-more asks for the following
-                // page.
-                decLatelyChatListManager.setDataNext();
                 lv.setLoadMore(true);
             } else {
                 lv.setLoadMore(false);
