@@ -53,9 +53,9 @@ public class NewsPager extends BaseViewPager implements View.OnClickListener {
         lv.setAdapter(adapter);
         lv.setDivider(null);
         lv.setOnLoadingListener(new LoadingListener());//下拉加载
-        // Network loading is used when there is no source index or the given list is empty; &&
-        // binds before ||. A null list with an index set goes to the else branch.
-        if (comeIndex == -1 || list != null && list.size() == 0) {
+        // Network loading is used when there is no source index or the given list is null or
+        // empty.
+        if (comeIndex == -1 || list == null || list.size() == 0) {
             newsManager = new NewsManager(this);
             newsManager.setDate(type);
             doRequest();
