@@ -267,6 +267,7 @@ public class OutPatientWaitPager extends BaseViewPager implements View.OnClickLi
         public void onDialogEvent(int index, Object... obj) {
             // opt holds the result of the last pre-settlement (90061); if that has not arrived
             // yet, opt is null here.
+            if (opt == null) return;
             baseActivity.dialogShow();
             mOutpatientRedayPayManager.setRedayPay(opt.zflsh, pat.compatId, opt.jine, opt.jiesuanID);
             mOutpatientRedayPayManager.doRequest();
