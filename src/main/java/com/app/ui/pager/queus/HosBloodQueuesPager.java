@@ -106,9 +106,9 @@ public class HosBloodQueuesPager extends BaseViewPager {
                     bloodAdapter.addData(sList);
                 baseActivity.dialogDismiss();
                 bloodAdapter.setEnableLoadMore(manager.isHavePageNext());//自动加载更多标志
-                // The header counts as an item, so getItemCount is never zero here and the empty
-                // text may not show.
-                loadingSucceed(bloodAdapter.getItemCount() == 0, 0, "暂无相关叫号");
+                // The header counts as an item in getItemCount, so the size of the data list is
+                // checked instead.
+                loadingSucceed(bloodAdapter.getData().size() == 0, 0, "暂无相关叫号");
                 break;
             case 20132:     //采血室排队失败
                 loadingFailed();
