@@ -113,9 +113,9 @@ public class HosCheckQueuesPager extends BaseViewPager {
                 // Load-more stays on only while the manager reports another page, which stops
                 // endless requests at the end.
                 checkAdapter.setEnableLoadMore(checkManager.isHavePageNext());//自动加载更多标志
-                // The header is counted in getItemCount, so this check does not see an empty list
-                // of results.
-                loadingSucceed(checkAdapter.getItemCount() == 0, 0, "暂无相关叫号");
+                // The header is counted in getItemCount, so this check reads the data list to see
+                // an empty list of results.
+                loadingSucceed(checkAdapter.getData().size() == 0, 0, "暂无相关叫号");
                 break;
             case 232:     //检查排队失败
                 loadingFailed();
