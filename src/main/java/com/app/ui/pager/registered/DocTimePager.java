@@ -234,12 +234,13 @@ public class DocTimePager extends BaseViewPager implements AdapterView.OnItemCli
 			if(haloSwitchHos){
 				type = bookScheme.sameRegister ? 1 : 2;
 			}
-			// orderData is created only once, so orderData.type keeps the first type even if a
-			// later click changes type.
+			// orderData is created only once, so its type and time slot are refreshed on every
+			// click.
 			if (orderData == null) {
 				orderData = new OrderData();
-				orderData.type = type;
 			}
+			orderData.type = type;
+			orderData.bookNum = null;
 			orderData.bookDocVo = bookDocVo1;
 			orderData.bookScheme = bookScheme;
 			orderData.bookHosId = bookScheme.bookHosId + "";
