@@ -87,7 +87,7 @@ public class CountNumImportView extends LinearLayout implements TextWatcher {
      */
     public void setNumLimit(int max, int min) {
         setNumLimit(max);
-        countTv.setHint("至少" + min + "字");
+        editText.setHint("至少" + min + "字");
     }
 
     public void setNumMax() {
