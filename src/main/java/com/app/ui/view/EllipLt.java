@@ -5,10 +5,15 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * 横向容器：放不下的子view不显示
  */
 public class EllipLt extends LinearLayout {
+
+    private final List<View> mHidden = new ArrayList<>();
 
     public EllipLt(Context context) {
         super(context);
@@ -20,6 +25,10 @@ public class EllipLt extends LinearLayout {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        for (View v : mHidden) {
+            if (v.getParent() == this && v.getVisibility() == GONE) v.setVisibility(VISIBLE);
+        }
+        mHidden.clear();
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int max = MeasureSpec.getSize(widthMeasureSpec);
         if (getOrientation() != HORIZONTAL || MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED) {
@@ -33,6 +42,7 @@ public class EllipLt extends LinearLayout {
             used += child.getMeasuredWidth();
             if (used > max) {
                 child.setVisibility(GONE);
+                mHidden.add(child);
                 changed = true;
             }
         }
