@@ -35,11 +35,11 @@ public class UPMarqueeView extends ViewFlipper {
     private Context mContext;
 
     /**
-     * Unlike the XML constructor this one skips init, so mContext stays null and setData would
-     * fail when inflating.
+     * Unlike the XML constructor this one skips init, so no flip interval or animations are set.
      */
     public UPMarqueeView(Context context) {
         super(context);
+        mContext = context;
     }
 
     public UPMarqueeView(Context context, AttributeSet attrs) {
