@@ -30,6 +30,7 @@ public class RecordTextView extends TextView {
     private SoundMeter soundMeter;
     private long downTime;
     public boolean isCancel;
+    private boolean isComplete;
 
     public RecordTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -71,6 +72,7 @@ public class RecordTextView extends TextView {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 isCancel = false;
+                isComplete = false;
                 downTime = System.currentTimeMillis();
                 // The recording name comes from the MD5 of the press time in milliseconds.
                 soundMeter.start(Md5Utile.encode(downTime + ""));
@@ -97,7 +99,9 @@ public class RecordTextView extends TextView {
                 // finished.
                 recordHandler.removeMessages(4);
                 if (isCancel) {
-                    recordHandler.sendEmptyMessage(5);
+                    if (!isComplete) {
+                        recordHandler.sendEmptyMessage(5);
+                    }
                 } else {
                     // Elapsed ms. Integer division makes anything under 1000 ms, e.g. 999, count
                     // as too short.
@@ -213,10 +217,10 @@ public class RecordTextView extends TextView {
                 case 3://抬手完成
                 case 4://自动完成
                     soundStateView.setVisibility(GONE);//停止录音
-                    // Setting isCancel here stops later MOVE events. A following UP then posts 5,
-                    // which calls stop(true) and shows the cancel toast after a completed
-                    // recording.
+                    // Setting isCancel here stops later MOVE events. isComplete keeps a following
+                    // UP from posting 5 after a completed recording.
                     isCancel = true;
+                    isComplete = true;
                     // Calls stop(false) where cancel and too-short call stop(true), so the file
                     // path is read only on completion.
                     soundMeter.stop(false);
