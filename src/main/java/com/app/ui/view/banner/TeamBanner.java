@@ -283,6 +283,23 @@ public class TeamBanner extends RelativeLayout {
         }
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (slideHandler != null && imagesSize > 0) {
+            slideHandler.removeMessages(slide);
+            slideHandler.sendEmptyMessageDelayed(slide, slideTime);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (slideHandler != null) {
+            slideHandler.removeMessages(slide);
+        }
+        super.onDetachedFromWindow();
+    }
+
     boolean isSrocll = true;
 
 }
