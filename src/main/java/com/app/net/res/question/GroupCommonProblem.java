@@ -1,6 +1,7 @@
 package com.app.net.res.question;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -15,8 +16,10 @@ public class GroupCommonProblem {
     public String creatorId;
     public long createTime;
     /**
-     * Gson maps the JSON key "new" onto this field because new is a reserved word in Java.
+     * Gson and Jackson map the JSON key "new" onto this field because new is a reserved word in
+     * Java.
      */
     @SerializedName("new")
+    @JsonProperty("new")
     public boolean newX;
 }
