@@ -26,8 +26,10 @@ public class HosFeeDetaillBean extends BaseResult {
 			// Index the category's first item will take once its items are appended.
 			int position = list.size();
 			HosFeeDetailKey item = maplist.get(i);
-			// Throws if a category's feiYongxxList is null; an empty one makes the get below
-			// throw, since position equals the list size.
+			// A category with no items is left out.
+			if (item.feiYongxxList == null || item.feiYongxxList.isEmpty()) {
+				continue;
+			}
 			list.addAll(item.feiYongxxList);
 
 			// A copy without feiYongxxList, so the header key does not reference the whole item
