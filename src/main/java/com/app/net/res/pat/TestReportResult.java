@@ -38,11 +38,13 @@ public class TestReportResult implements Serializable {
 	public boolean hasImage;// 是否含有图片 true 为有
 
 	/**
-	 * Accepts both gender codings, "1"/"2" and "M"/"F". Any other value gives "". A null gender
-	 * throws NullPointerException at the switch.
+	 * Accepts both gender codings, "1"/"2" and "M"/"F". Any other value, or none, gives "".
 	 */
 	public String showGender() {
 		String gen = "";
+		if (gender == null) {
+			return gen;
+		}
 		switch (gender) {
 		case "1":
 		case "M":
