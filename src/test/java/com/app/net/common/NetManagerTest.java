@@ -15,6 +15,8 @@ import com.app.net.res.consult.BookOrderVo;
 import com.app.net.res.doc.SysDoc;
 import com.app.net.res.pat.SysCommonPatVo;
 import com.app.net.res.pat.SysPat;
+import com.app.net.req.chat.ChatVIPSendReq;
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.gj.patient.Backend;
 
 import org.junit.Before;
@@ -172,5 +174,13 @@ public class NetManagerTest {
         assertEquals(UploadingManager.UPLOADING_WHAT_SUCCED, (int) back.what);
         assertNotNull(((SysAttachment) back.object).attaId);
         assertEquals("photo-1", back.other);
+    }
+
+    @Test
+    public void typedTextKeepsBackslashesTabsQuotesAndEmoji() throws IOException {
+        ChatVIPSendReq req = new ChatVIPSendReq();
+        req.msgText = "报告在 D:\\体检\\2026\t\"最新\"😀";
+        String json = NetSource.getMapper().writeValueAsString(req);
+        assertEquals(req.msgText, new ObjectMapper().readTree(json).get("msgText").asText());
     }
 }
