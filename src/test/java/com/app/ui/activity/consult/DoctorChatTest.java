@@ -14,6 +14,7 @@ import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.app.net.manager.chat.ChatVIPSendManger;
 import com.app.net.res.consult.ConsultInfo;
 import com.app.net.res.consult.ConsultMessageVo;
 import com.app.net.res.doc.FollowMessage;
@@ -249,6 +250,22 @@ public class DoctorChatTest {
         assertEquals("130/85，比上周好", sent.msgText);
         assertTrue(Backend.waitUntil(() -> sent.sendType == 0));
         assertSentOnce(chat.findViewById(R.id.chat_et), chat.findViewById(R.id.chat_send_tv), adapter);
+    }
+
+    /** A text sent in the VIP chat after a video goes as a text message, not as a video. */
+    @Test
+    public void vipTextAfterAVideoIsSentAsText() {
+        Object[] answer = new Object[1];
+        ChatVIPSendManger manager = new ChatVIPSendManger((what, object, msg, other) -> answer[0] = object);
+        manager.setData("f001");
+        manager.setDataVideo("v001", "1");
+        assertTrue(Backend.waitUntil(() -> answer[0] != null));
+        assertEquals("VIDEO", ((FollowMessage) answer[0]).msgType);
+        answer[0] = null;
+        manager.setDataMsg("视频看过了", "2");
+        assertTrue(Backend.waitUntil(() -> answer[0] != null));
+        assertEquals("TEXT", ((FollowMessage) answer[0]).msgType);
+        assertEquals("视频看过了", ((FollowMessage) answer[0]).msgText);
     }
 
     /** A sent message leaves the input empty: a second tap on send sends nothing. */
