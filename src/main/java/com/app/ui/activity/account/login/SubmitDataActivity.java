@@ -1,5 +1,6 @@
 package com.app.ui.activity.account.login;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -99,7 +100,11 @@ public class SubmitDataActivity extends NormalActionBar implements SelectDialog.
             public void onClick(View v) {
                 Intent intent = new Intent("android.intent.action.VIEW",
                         Uri.parse("alipays://platformapi/startapp?appId=YOUR_ALIPAY_APP_ID&page=pages/index/index"));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    ToastUtile.showToast("您没有安装支付宝");
+                }
             }
         });
         doRequest();
