@@ -1,5 +1,6 @@
 package com.app.ui.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -136,11 +137,15 @@ public class OutpatientHomeActivity extends NormalActionBar implements SelectDia
                 ActivityUtile.startActivityString(TuJvWebActivity.class,url);
                 break;
             case R.id.mzfw_jcyy_ll: //检查预约
-                // Opens an external alipays: scheme. startActivity throws
-                // ActivityNotFoundException if no app on the device handles it.
+                // Opens an external alipays: scheme. If no app on the device handles it, a toast
+                // says so.
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri
                         .parse("alipays://platformapi/startapp?appId=ALIPAY_APP_ID&page=checkAppt/choosePatient/choosePatient"));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    ToastUtile.showToast("您没有安装支付宝");
+                }
                 break;
             case R.id.mzfw_bgcx_ll:
                 if (!isLogin()) {//判断登录
@@ -208,7 +213,11 @@ public class OutpatientHomeActivity extends NormalActionBar implements SelectDia
             case R.id.tsfw_jpdy_ll:
                 Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri
                         .parse("alipays://platformapi/startapp?appId=ALIPAY_APP_ID&page=/filmPatch/choosePatient/choosePatient"));
-                startActivity(intent1);
+                try {
+                    startActivity(intent1);
+                } catch (ActivityNotFoundException e) {
+                    ToastUtile.showToast("您没有安装支付宝");
+                }
                 break;
             case R.id.mzfw_fycx_ll:
                 if (!isLogin()) {//判断登录
