@@ -1,5 +1,6 @@
 package com.app.ui.pager.main;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
@@ -516,11 +517,15 @@ public class SeeDoctorAppPager extends BaseViewPager implements SelectDialog.onS
                 ActivityUtile.startActivityString(HospitalStewardSelectActivity.class, "1");
                 break;
             case R.id.mzfw_jcyy_ll:      //检查预约
-                // Opens the external app through the alipays: scheme. startActivity throws
-                // ActivityNotFoundException when no app handles it, and nothing here catches it.
+                // Opens the external app through the alipays: scheme. When no app handles it, a
+                // toast says so.
                 Intent alipayIntent2=new Intent(Intent.ACTION_VIEW,
                         Uri.parse("alipays://platformapi/startapp?appId=YOUR_ALIPAY_APP_ID&page=checkAppt/choosePatient/choosePatient"));
-                baseActivity.startActivity(alipayIntent2);
+                try {
+                    baseActivity.startActivity(alipayIntent2);
+                } catch (ActivityNotFoundException e) {
+                    ToastUtile.showToast("您没有安装支付宝");
+                }
                 break;
             case R.id.mzfw_gjyxb_ll:     //国际药学部
                 ActivityUtile.startActivityString(CommonWebNoTitleActivity.class, Constraint.getGJYXBUrl());
@@ -670,7 +675,11 @@ public class SeeDoctorAppPager extends BaseViewPager implements SelectDialog.onS
             case R.id.tsfw_jpdy_ll2:
                 Intent alipayIntent=new Intent(Intent.ACTION_VIEW,
                         Uri.parse("alipays://platformapi/startapp?appId=YOUR_ALIPAY_APP_ID&page=/filmPatch/choosePatient/choosePatient"));
-                baseActivity.startActivity(alipayIntent);
+                try {
+                    baseActivity.startActivity(alipayIntent);
+                } catch (ActivityNotFoundException e) {
+                    ToastUtile.showToast("您没有安装支付宝");
+                }
                 break;
             case R.id.tsfw_jkxj_ll:     //健康宣教
                 ActivityUtile.startActivityCommon(HealthMissonMainActivity.class);
