@@ -1,5 +1,6 @@
 package com.app.ui.activity.doc;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Rect;
@@ -961,6 +962,8 @@ public class DocCardActivity extends NormalActionBar implements AdapterView.OnIt
                                                     startActivity(intent);
                                                 } catch (UnsupportedEncodingException e) {
                                                     e.printStackTrace();
+                                                } catch (ActivityNotFoundException e) {
+                                                    ToastUtile.showToast("您没有安装支付宝");
                                                 }
                                             }
                                         });
