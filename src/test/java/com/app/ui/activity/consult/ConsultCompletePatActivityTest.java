@@ -103,4 +103,21 @@ public class ConsultCompletePatActivityTest {
         click(activity.findViewById(R.id.consult_next_tv));
         assertEquals("请选择患病时长", ShadowToast.getTextOfLatestToast());
     }
+
+    /** A weight that isn't a number gets a message instead of closing the screen. */
+    @Test
+    public void unreadableWeightGetsTheMessage() {
+        EventBus.getDefault().removeAllStickyEvents();
+        ConsultCompletePatActivity activity = open();
+        click(activity.findViewById(R.id.consult_cz_1_tv));
+        click(activity.findViewById(R.id.consult_cf_1_tv));
+        ((EditText) activity.findViewById(R.id.consult_jbmc_et)).setText("高血压");
+        click(activity.findViewById(R.id.consult_hbsc_tv));
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        BaseQuickAdapter times = (BaseQuickAdapter) ((RecyclerView) popup.getContentView().findViewById(R.id.data_recy)).getAdapter();
+        times.getOnItemClickListener().onItemClick(times, null, 3);
+        ((EditText) activity.findViewById(R.id.consult_tz_et)).setText("60kg");
+        click(activity.findViewById(R.id.consult_next_tv));
+        assertEquals("请填写正确的体重", ShadowToast.getTextOfLatestToast());
+    }
 }
