@@ -41,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -146,6 +147,15 @@ public class ServiceHomesTest {
         Intent surgery = waitStarted();
         assertEquals(HospitalStewardSelectActivity.class.getName(), surgery.getComponent().getClassName());
         assertEquals("3", surgery.getStringExtra("arg0"));
+    }
+
+    /** Without Alipay on the device, film printing says so instead of closing the app. */
+    @Test
+    public void filmPrintingWithoutAlipaySaysSo() throws Exception {
+        Activity home = openFromHome(R.id.main_app_tsfw_iv, "特色服务");
+        shadowOf(app).checkActivities(true);
+        home.findViewById(R.id.tsfw_jpdy_ll).performClick();
+        assertEquals("您没有安装支付宝", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
