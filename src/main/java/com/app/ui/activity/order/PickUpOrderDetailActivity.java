@@ -360,6 +360,7 @@ public class PickUpOrderDetailActivity extends NormalActionBar {
             countDownTimer.cancel();
         // This clears every sticky event on the default bus, not only those meant for this screen.
         EventBus.getDefault().removeAllStickyEvents();
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
