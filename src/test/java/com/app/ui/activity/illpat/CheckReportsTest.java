@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.app.net.res.pat.SysCommonPatVo;
+import com.app.net.res.pat.TestReportResult;
 import com.app.ui.activity.R;
 import com.app.ui.activity.base.BaseApplication;
 import com.gj.patient.Backend;
@@ -86,6 +87,26 @@ public class CheckReportsTest {
         lv.performItemClick(null, 0, 0);
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(CheckReportSchoolDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** A report with images whose image list comes back empty shows its details, without the image entry. */
+    @Test
+    public void reportWhoseImagesAreNotListedShowsItsDetails() {
+        TestReportResult report = new TestReportResult();
+        report.checkNo = "j002";
+        report.checkName = "血常规";
+        report.checkType = "LC";
+        report.gender = "M";
+        report.checkResult = "WBC 6.5";
+        report.medicalRecord = "MR0002";
+        report.hasImage = true;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckReportDetailTestActivity.class)
+                .putExtra("bean", report).putExtra("arg0", "张三").putExtra("arg1", "c0001");
+        Activity detail = Robolectric.buildActivity(CheckReportDetailTestActivity.class, intent).setup().get();
+        View loading = (View) detail.findViewById(R.id.loading_tv).getParent();
+        assertTrue(Backend.waitUntil(() -> loading.getVisibility() == View.GONE));
+        assertEquals(View.GONE, detail.findViewById(R.id.watch_image_tv).getVisibility());
+        assertEquals("WBC 6.5", text(detail, R.id.examine_result_tv));
     }
 
     /** A patient with no reports gets the empty image instead of rows. */
