@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -123,6 +124,18 @@ public class PatCardsTest {
         PatCardsActivity again = Robolectric.buildActivity(PatCardsActivity.class).setup().get();
         ListAdapter reloaded = loaded(again, before - 1);
         assertTrue(Backend.waitUntil(() -> reloaded.getCount() == before - 1));
+    }
+
+    @Test
+    public void cancellingTheDeleteKeepsTheListOpen() {
+        PatCardsActivity activity = Robolectric.buildActivity(PatCardsActivity.class).setup().get();
+        ListAdapter adapter = loaded(activity, 2);
+        int before = adapter.getCount();
+        tapRow(activity, rowOf(adapter, "张小明"), R.id.pat_delete_rl);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.select_left_tv).performClick();
+        assertFalse(activity.isFinishing());
+        assertEquals(before, adapter.getCount());
     }
 
     @Test
