@@ -291,7 +291,7 @@ public class TreatyConsultActivity extends NormalActionBar{
         if(type.equals("team")){
             // Team consults pass "1" plus the team id and name. Individual consults below pass "2"
             // plus the dictionary, department and purpose ids and the doctor objects.
-            ActivityUtile.startActivityString(UpConsult1Activity.class,"1", sysDoc.teamInfo.id,sysDoc.teamInfo.teamName);
+            ActivityUtile.startActivityString(UpConsult1Activity.class,"1", sysDoc == null ? null : sysDoc.teamInfo.id, sysDoc == null ? null : sysDoc.teamInfo.teamName);
             finish();
         }else{
             if (type.equals("consult")) {
