@@ -269,8 +269,8 @@ public class PickUpOrderDetailActivity extends NormalActionBar {
                 orderTypePayTv.setVisibility(View.GONE);
                 callHelperTv.setVisibility(View.GONE);
                 // Cancel stays visible only when the order type is not "1" and there is no
-                // registration type. orderType must not be null here.
-                if (bean.orderType.equals("1") || !TextUtils.isEmpty(bean.getRegisteType())) {
+                // registration type.
+                if ("1".equals(bean.orderType) || !TextUtils.isEmpty(bean.getRegisteType())) {
                     orderTypeCancelTv.setVisibility(View.GONE);
                 }
                 break;
