@@ -9,9 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.app.net.res.pat.SysCommonPatVo;
+import com.app.net.res.report.BodyReortSubDetail;
 import com.app.ui.activity.R;
 import com.app.ui.activity.base.BaseApplication;
 import com.app.ui.activity.illpat.CheckReportTypeActivity;
+import com.app.ui.adapter.ViewPagerAdapter;
+import com.app.ui.adapter.report.BodyTestAdapter1;
 import com.gj.patient.Backend;
 
 import org.junit.Test;
@@ -85,6 +88,39 @@ public class BodyInspectReportActivityTest {
         assertEquals("0", next.getStringExtra("arg0"));
         BodyReportDetialActivity detail = Robolectric.buildActivity(BodyReportDetialActivity.class, next).setup().get();
         assertEquals(View.GONE, detail.findViewById(R.id.look_pdf_tv).getVisibility());
+    }
+
+    /** On the report's 体检报告 page, an open 检查 item stays open while the 检验 section above it is folded and unfolded, and a tap closes it. */
+    @Test
+    public void openItemOutlivesFoldingTheSectionAbove() {
+        ((BaseApplication) RuntimeEnvironment.getApplication()).setUser(Backend.login());
+        SysCommonPatVo pat = new SysCommonPatVo();
+        pat.compatId = "c0001";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BodyInspectReportActivity.class).putExtra("bean", pat);
+        BodyInspectReportActivity list = Robolectric.buildActivity(BodyInspectReportActivity.class, intent).setup().get();
+        RecyclerView rv = list.findViewById(R.id.rv);
+        assertTrue(Backend.waitUntil(() -> reportRowIn(rv)));
+        rv.getChildAt(0).performClick();
+        BodyReportDetialActivity detail = Robolectric.buildActivity(BodyReportDetialActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        ViewPager pages = detail.findViewById(R.id.view_pager);
+        RecyclerView items = ((ViewPagerAdapter) pages.getAdapter()).basePagers.get(2).getView().findViewById(R.id.rv);
+        BodyTestAdapter1 adapter = (BodyTestAdapter1) items.getAdapter();
+        // 检验 head, 血脂四项, 检查 head, 一般检查
+        assertTrue(Backend.waitUntil(() -> adapter.getItemCount() == 4));
+        tap(items, 3, R.id.report_name_ll); // 一般检查 opens: its finding follows it
+        tap(items, 0, R.id.report_show_tv); // 检验 folds
+        tap(items, 0, R.id.report_show_tv); // 检验 unfolds
+        assertEquals(5, adapter.getItemCount());
+        tap(items, 3, R.id.report_name_ll); // 一般检查 closes
+        assertEquals(4, adapter.getItemCount());
+        for (BodyReortSubDetail row : adapter.reportDatas) {
+            assertTrue(row.isType || row.isProject);
+        }
+    }
+
+    private static void tap(RecyclerView rv, int position, int id) {
+        layout(rv).findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
     }
 
     /** The list shows its empty view until the reports come; a report row holds content_tv. */
