@@ -31,6 +31,7 @@ import com.app.ui.activity.patient.ConsultPicTxtDetailActivity;
 import com.app.ui.activity.patient.PatChatActivity1;
 import com.app.ui.activity.patient.PatVIPChatActivity;
 import com.app.ui.activity.patient.SupplementaryInformationActivity;
+import com.app.ui.adapter.ChatAdapter1;
 import com.app.ui.adapter.ViewPagerStringIconAdapter;
 import com.app.ui.view.CountNumImportView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -52,6 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.app.ui.activity.consult.Clicks.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,13 +67,8 @@ public class DoctorChatTest {
     }
 
     /** The chat's messages, without the list's refresh header and blank footer. */
-    private static ListAdapter messages(ListView list) {
-        return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
-    }
-
-    /** The chat button of a picture consultation under way opens its chat; a sent message is listed and marked sent. */
-    @Test
-    public void consultationChatSendsAMessage() {
+    /** The chat that the chat button of cs903's detail (a picture consultation under way) opens. */
+    private static PatChatActivity1 chatOfCs903() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConsultDetailActivity1.class).putExtra("arg0", "cs903");
         ConsultDetailActivity1 detail = Robolectric.buildActivity(ConsultDetailActivity1.class, intent).setup().get();
         TextView content = detail.findViewById(R.id.consult_content_tv);
@@ -79,6 +76,17 @@ public class DoctorChatTest {
         click(detail.findViewById(R.id.pat_chat_tv));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         PatChatActivity1 chat = Robolectric.buildActivity(PatChatActivity1.class, next).setup().get();
+        return chat;
+    }
+
+    private static ListAdapter messages(ListView list) {
+        return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+    }
+
+    /** The chat button of a picture consultation under way opens its chat; a sent message is listed and marked sent. */
+    @Test
+    public void consultationChatSendsAMessage() {
+        PatChatActivity1 chat = chatOfCs903();
         ListAdapter adapter = messages(chat.findViewById(R.id.list_lv));
         // the question, then the doctor's reply
         assertTrue(Backend.waitUntil(() -> adapter.getCount() >= 2 && adapter.getItem(1) instanceof ConsultMessageVo
@@ -92,6 +100,19 @@ public class DoctorChatTest {
         assertEquals("好的，谢谢医生", sent.replyContent);
         assertTrue(Backend.waitUntil(() -> sent.sendType == 0));
         assertSentOnce(chat.findViewById(R.id.chat_et), chat.findViewById(R.id.chat_send_tv), adapter);
+    }
+
+    /** A document just sent, its upload not answered yet, opens nothing when tapped and the chat stays. */
+    @Test
+    public void justSentDocumentIsTappedSafely() {
+        PatChatActivity1 chat = chatOfCs903();
+        ListView list = chat.findViewById(R.id.list_lv);
+        ChatAdapter1 adapter = (ChatAdapter1) messages(list);
+        assertTrue(Backend.waitUntil(() -> adapter.getCount() >= 2));
+        // as the chat adds a picked file before its upload
+        adapter.setAddData(adapter.getSendMsg("DOCUMENT", "/sdcard/Download/检查单.pdf", 0));
+        click(adapter.getView(adapter.getCount() - 1, null, list).findViewById(R.id.ll_pdf_right));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     /** My consultations: a picture consultation's row opens its chat, which shows the consultation, the doctor's reply and the input bar; a sent message is there on reopening. */
