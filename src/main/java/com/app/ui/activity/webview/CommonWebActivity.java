@@ -30,6 +30,7 @@ public class CommonWebActivity extends MBaseWebActivity implements WebViewFly.We
 
     private WebViewFly webView;
     private String url;
+    private String userAgentString;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -41,8 +42,7 @@ public class CommonWebActivity extends MBaseWebActivity implements WebViewFly.We
         webView = (WebViewFly) findViewById(R.id.web_view);
         setWebView(webView);
         //设置请求的请求头
-        String userAgentString = webView.getSettings().getUserAgentString();
-        webView.getSettings().setUserAgentString(userAgentString + "zhe2/pat " + "token=" + Constraint.getTOKEN());
+        userAgentString = webView.getSettings().getUserAgentString();
         url = getStringExtra("arg0");
         DLog.e("——————url——————", url);
         if (!TextUtils.isEmpty(url) && url.length() > 3 && "www".equals(url.substring(0, 3))) {
@@ -62,8 +62,14 @@ public class CommonWebActivity extends MBaseWebActivity implements WebViewFly.We
                     break;
             }
         }
+        setUserAgent(url);
         setWebViewFlyListener(this);
         setLoadingUrl(url);
+    }
+
+    private void setUserAgent(String u) {
+        boolean own = u != null && u.startsWith(Constraint.getUrl());
+        webView.getSettings().setUserAgentString(userAgentString + "zhe2/pat " + (own ? "token=" + Constraint.getTOKEN() : ""));
     }
 
     @Override
@@ -146,6 +152,7 @@ public class CommonWebActivity extends MBaseWebActivity implements WebViewFly.We
             ActivityUtile.callPhone(url.split(":")[1]);
             setLoadingUrl(this.url);
         }
+        if (url.startsWith("http")) setUserAgent(url);
         setConsultEvent(url);
         return false;
     }
