@@ -23,6 +23,7 @@ public class CommonServeWebActivity extends MBaseWebActivity implements WebViewF
 
     private WebViewFly webView;
     private String url;
+    private String userAgentString;
     private AlipayManager alipayManager;
     private DocServePayManager docServePayManager;
     private String orderId;//用于支付完成回调刷新用
@@ -40,8 +41,7 @@ public class CommonServeWebActivity extends MBaseWebActivity implements WebViewF
         webView = (WebViewFly) findViewById(R.id.web_view);
         setWebView(webView);
         //设置请求的请求头
-        String userAgentString = webView.getSettings().getUserAgentString();
-        webView.getSettings().setUserAgentString(userAgentString + "zhe2/pat " + "token=" + Constraint.getTOKEN());
+        userAgentString = webView.getSettings().getUserAgentString();
         url = getStringExtra("arg0");
         DLog.e("——————url——————", url);
         if (!TextUtils.isEmpty(url) && url.length() > 3 && "www".equals(url.substring(0, 3))) {
@@ -61,8 +61,14 @@ public class CommonServeWebActivity extends MBaseWebActivity implements WebViewF
                     break;
             }
         }
+        setUserAgent(url);
         setWebViewFlyListener(this);
         setLoadingUrl(url);
+    }
+
+    private void setUserAgent(String u) {
+        boolean own = u != null && u.startsWith(Constraint.getUrl());
+        webView.getSettings().setUserAgentString(userAgentString + "zhe2/pat " + (own ? "token=" + Constraint.getTOKEN() : ""));
     }
 
     @Override
@@ -166,6 +172,7 @@ public class CommonServeWebActivity extends MBaseWebActivity implements WebViewF
             ActivityUtile.startActivitySerializable(DocCardActivity.class, "3", dictionaryId, missionDeptId, docVo);
             return true;
         }
+        if (url.startsWith("http")) setUserAgent(url);
         return false;
     }
 
