@@ -37,15 +37,22 @@ public class WaitForHosActivity extends MBaseWebActivity {
         setWebView(webView);
         hideActionBar();
         webView.setWebViewClient(new webViewClient());
-        String ua = webView.getSettings().getUserAgentString();
-        webView.getSettings().setUserAgentString(ua + "zhe2/pat token="
-                + Constraint.getTOKEN());
+        ua = webView.getSettings().getUserAgentString();
 
         url = getStringExtra("arg0");
 
+        setUserAgent(url);
         setLoadingUrl(url);
 
   }
+
+    private String ua;
+
+    /** 只有本院的页面带上登录token */
+    private void setUserAgent(String loadUrl) {
+        boolean own = loadUrl != null && loadUrl.startsWith(Constraint.getUrl());
+        webView.getSettings().setUserAgentString(ua + "zhe2/pat" + (own ? " token=" + Constraint.getTOKEN() : ""));
+    }
 
     class webViewClient extends WebViewClient {
         @Override
@@ -88,7 +95,10 @@ public class WaitForHosActivity extends MBaseWebActivity {
                 ActivityUtile.callPhone(url.split(":")[1]);
                 return true;
             }
-            if (!url.contains("tel")) view.loadUrl(url);
+            if (!url.contains("tel")) {
+                setUserAgent(url);
+                view.loadUrl(url);
+            }
 
 
           return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
