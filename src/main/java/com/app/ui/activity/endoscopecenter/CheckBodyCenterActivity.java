@@ -48,8 +48,8 @@ public class CheckBodyCenterActivity extends MBaseWebActivity {
         alipayManager = new AlipayManager(this);
         alipayManager.setOnPayListener(new PayOnListener());
         webView.setWebViewClient(new webViewClient());
-        String ua = webView.getSettings().getUserAgentString() + "zhe2/pat token=" + Constraint.getTOKEN();
-        webView.getSettings().setUserAgentString(ua);
+        ua = webView.getSettings().getUserAgentString();
+        webView.getSettings().setUserAgentString(ua + "zhe2/pat token=" + Constraint.getTOKEN());
 
         url = String.format(Constraint.getMainBodyCenterUrl(), Constraint.getTOKEN());
         onNewIntent(getIntent());
@@ -104,6 +104,14 @@ public class CheckBodyCenterActivity extends MBaseWebActivity {
         finish();
     }
 
+    private String ua;
+
+    /** 只有本院的页面带上登录token */
+    private void setUserAgent(String loadUrl) {
+        boolean own = loadUrl != null && loadUrl.startsWith(Constraint.getUrl());
+        webView.getSettings().setUserAgentString(ua + "zhe2/pat" + (own ? " token=" + Constraint.getTOKEN() : ""));
+    }
+
     class webViewClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView webView, String url) {
@@ -146,6 +154,7 @@ public class CheckBodyCenterActivity extends MBaseWebActivity {
                 return true;
             } else {
                 if (!url.contains("tel")) {
+                    setUserAgent(url);
                     webView.loadUrl(url);
                 }
             }
