@@ -449,8 +449,9 @@ public class HomePager extends BaseViewPager implements SwipeRefreshLayout.OnRef
                 break;
             case R.id.main_tab_more_tv://信息获取当前tab对应的name，全局获取
                 // This relies on sysInfoList lining up with the tab positions, which
-                // setupViewPager ensures. If no data has loaded yet, sysInfoList is null.
-                if (sysInfoList == null) {
+                // setupViewPager ensures. If no data has loaded yet, sysInfoList is null; an empty
+                // list leaves no tab selected.
+                if (sysInfoList == null || mainTabLayout.getSelectedTabPosition() < 0) {
                     break;
                 }
                 ActivityUtile.startActivityString(NewsTabActivity.class, sysInfoList.get(mainTabLayout.getSelectedTabPosition()).typeName);
