@@ -210,12 +210,12 @@ public class YanDocTimePager extends BaseViewPager implements
 				}
 			}
 
-			// orderData is created on the first click and reused afterwards, so its type keeps the
-			// value from that first click, even if type changes later.
+			// orderData is created on the first click and reused afterwards, so its type is
+			// refreshed on every click.
 			if (orderData == null) {
 				orderData = new OrderData();
-				orderData.type = type;
 			}
+			orderData.type = type;
 			orderData.bookDocVo = item;
 			orderData.bookScheme = schemes;
 			orderData.bookHosId = schemes.bookHosId + "";
