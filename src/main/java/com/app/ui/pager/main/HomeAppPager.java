@@ -1,6 +1,7 @@
 package com.app.ui.pager.main;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.net.Uri;
@@ -502,12 +503,12 @@ public class HomeAppPager extends BaseViewPager
             case R.id.zxkd_bot_ll: {
                 //在线开单
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("alipays://platformapi/startapp?appId=ALIPAY_MINI_APP_ID&page=/consulting/selectBillProject/selectBillProject"));
-                mMainActivity.startActivity(intent);
+                startAlipay(intent);
                 break;
             }
             case R.id.jpbd_bot_ll: {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("alipays://platformapi/startapp?appId=ALIPAY_MINI_APP_ID&page=/filmPatch/choosePatient/choosePatient"));
-                mMainActivity.startActivity(intent);
+                startAlipay(intent);
                 break;
             }
             case R.id.xgynxx_bot_ll:
@@ -549,15 +550,15 @@ public class HomeAppPager extends BaseViewPager
                         switch (type) {
                             case 1:
                                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("alipays://platformapi/startapp?appId=ALIPAY_MINI_APP_ID&page=/consulting/doctorList/doctorList"));
-                                mMainActivity.startActivity(intent);
+                                startAlipay(intent);
                                 break;
                             case 2:
                                 Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse("alipays://platformapi/startapp?appId=ALIPAY_MINI_APP_ID&page=/consulting/choosePatient/choosePatient"));
-                                baseActivity.startActivity(intent1);
+                                startAlipay(intent1);
                                 break;
                             case 3:
                                 Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse("alipays://platformapi/startapp?appId=ALIPAY_MINI_APP_ID&page=/consulting/selectBillProject/selectBillProject"));
-                                mMainActivity.startActivity(intent2);
+                                startAlipay(intent2);
                                 break;
                             default:
                                 break;
@@ -676,5 +677,14 @@ public class HomeAppPager extends BaseViewPager
 
             }
         }, Permissions.REQ_DEFAULT_CODE, new String[]{Manifest.permission.CAMERA});
+    }
+
+    /** Opens an Alipay mini-app link; without Alipay a toast says so. */
+    private void startAlipay(Intent intent) {
+        try {
+            mMainActivity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            ToastUtile.showToast("您没有安装支付宝");
+        }
     }
 }
