@@ -90,7 +90,7 @@ public class TeamPayActivity extends NormalActionBar implements CompoundButton.O
 	protected void doRequest() {
 		if (couponCountManager == null)
 			couponCountManager = new CouponCountManager(this);
-		couponCountManager.setData(bean.consultType, (int) (bean.consultFee * 100));
+		couponCountManager.setData(bean.consultType, (int) Math.round(bean.consultFee * 100));
 		couponCountManager.request();
 	}
 
