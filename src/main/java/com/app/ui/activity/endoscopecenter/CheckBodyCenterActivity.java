@@ -48,10 +48,8 @@ public class CheckBodyCenterActivity extends MBaseWebActivity {
         alipayManager = new AlipayManager(this);
         alipayManager.setOnPayListener(new PayOnListener());
         webView.setWebViewClient(new webViewClient());
-        ua = webView.getSettings().getUserAgentString();
-        webView.getSettings().setUserAgentString(ua + "zhe2/pat token=" + Constraint.getTOKEN());
-
         url = String.format(Constraint.getMainBodyCenterUrl(), Constraint.getTOKEN());
+        setUserAgent(url);
         onNewIntent(getIntent());
     }
 
@@ -102,14 +100,6 @@ public class CheckBodyCenterActivity extends MBaseWebActivity {
     @Override
     public void onBackPressed() {
         finish();
-    }
-
-    private String ua;
-
-    /** 只有本院的页面带上登录token */
-    private void setUserAgent(String loadUrl) {
-        boolean own = loadUrl != null && loadUrl.startsWith(Constraint.getUrl());
-        webView.getSettings().setUserAgentString(ua + "zhe2/pat" + (own ? " token=" + Constraint.getTOKEN() : ""));
     }
 
     class webViewClient extends WebViewClient {

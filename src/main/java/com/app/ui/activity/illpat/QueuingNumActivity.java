@@ -37,21 +37,11 @@ public class QueuingNumActivity extends MBaseWebActivity {
         setWebView(webView);
         hideActionBar();
         webView.setWebViewClient(new webViewClient());
-        ua = webView.getSettings().getUserAgentString();
-
         url = Constraint.getQueueNumberUrl();
 
         setUserAgent(url);
         setLoadingUrl(url);
 
-    }
-
-    private String ua;
-
-    /** 只有本院的页面带上登录token */
-    private void setUserAgent(String loadUrl) {
-        boolean own = loadUrl != null && loadUrl.startsWith(Constraint.getUrl());
-        webView.getSettings().setUserAgentString(ua + "zhe2/pat" + (own ? " token=" + Constraint.getTOKEN() : ""));
     }
 
     class webViewClient extends WebViewClient {

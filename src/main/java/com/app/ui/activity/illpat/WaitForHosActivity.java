@@ -9,7 +9,6 @@ import android.webkit.WebViewClient;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.app.net.common.Constraint;
 import com.app.net.res.doc.SysDoc;
 import com.app.net.res.team.TeamInfoVo;
 import com.app.ui.activity.R;
@@ -37,22 +36,12 @@ public class WaitForHosActivity extends MBaseWebActivity {
         setWebView(webView);
         hideActionBar();
         webView.setWebViewClient(new webViewClient());
-        ua = webView.getSettings().getUserAgentString();
-
         url = getStringExtra("arg0");
 
         setUserAgent(url);
         setLoadingUrl(url);
 
   }
-
-    private String ua;
-
-    /** 只有本院的页面带上登录token */
-    private void setUserAgent(String loadUrl) {
-        boolean own = loadUrl != null && loadUrl.startsWith(Constraint.getUrl());
-        webView.getSettings().setUserAgentString(ua + "zhe2/pat" + (own ? " token=" + Constraint.getTOKEN() : ""));
-    }
 
     class webViewClient extends WebViewClient {
         @Override

@@ -23,7 +23,6 @@ public class CommonServeWebActivity extends MBaseWebActivity implements WebViewF
 
     private WebViewFly webView;
     private String url;
-    private String userAgentString;
     private AlipayManager alipayManager;
     private DocServePayManager docServePayManager;
     private String orderId;//用于支付完成回调刷新用
@@ -41,7 +40,6 @@ public class CommonServeWebActivity extends MBaseWebActivity implements WebViewF
         webView = (WebViewFly) findViewById(R.id.web_view);
         setWebView(webView);
         //设置请求的请求头
-        userAgentString = webView.getSettings().getUserAgentString();
         url = getStringExtra("arg0");
         DLog.e("——————url——————", url);
         if (!TextUtils.isEmpty(url) && url.length() > 3 && "www".equals(url.substring(0, 3))) {
@@ -64,11 +62,6 @@ public class CommonServeWebActivity extends MBaseWebActivity implements WebViewF
         setUserAgent(url);
         setWebViewFlyListener(this);
         setLoadingUrl(url);
-    }
-
-    private void setUserAgent(String u) {
-        boolean own = u != null && u.startsWith(Constraint.getUrl());
-        webView.getSettings().setUserAgentString(userAgentString + "zhe2/pat " + (own ? "token=" + Constraint.getTOKEN() : ""));
     }
 
     @Override

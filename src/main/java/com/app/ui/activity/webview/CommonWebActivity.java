@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
-import com.app.net.common.Constraint;
 import com.app.net.res.doc.SysDoc;
 import com.app.net.res.registered.BookDocVo;
 import com.app.net.res.team.TeamInfoVo;
@@ -30,7 +29,6 @@ public class CommonWebActivity extends MBaseWebActivity implements WebViewFly.We
 
     private WebViewFly webView;
     private String url;
-    private String userAgentString;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,7 +40,6 @@ public class CommonWebActivity extends MBaseWebActivity implements WebViewFly.We
         webView = (WebViewFly) findViewById(R.id.web_view);
         setWebView(webView);
         //设置请求的请求头
-        userAgentString = webView.getSettings().getUserAgentString();
         url = getStringExtra("arg0");
         DLog.e("——————url——————", url);
         if (!TextUtils.isEmpty(url) && url.length() > 3 && "www".equals(url.substring(0, 3))) {
@@ -65,11 +62,6 @@ public class CommonWebActivity extends MBaseWebActivity implements WebViewFly.We
         setUserAgent(url);
         setWebViewFlyListener(this);
         setLoadingUrl(url);
-    }
-
-    private void setUserAgent(String u) {
-        boolean own = u != null && u.startsWith(Constraint.getUrl());
-        webView.getSettings().setUserAgentString(userAgentString + "zhe2/pat " + (own ? "token=" + Constraint.getTOKEN() : ""));
     }
 
     @Override

@@ -30,7 +30,6 @@ public class CommonWebNoTitleActivity extends MBaseWebActivity implements WebVie
 
     private WebViewFly webView;
     private String url;
-    private String userAgentString;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,7 +39,6 @@ public class CommonWebNoTitleActivity extends MBaseWebActivity implements WebVie
         webView = (WebViewFly) findViewById(R.id.web_view);
         setWebView(webView);
         //设置请求的请求头
-        userAgentString = webView.getSettings().getUserAgentString();
         url = getStringExtra("arg0");
         DLog.e("——————url——————", url);
         if (!TextUtils.isEmpty(url) && url.length() > 3 && "www".equals(url.substring(0, 3))) {
@@ -114,11 +112,6 @@ public class CommonWebNoTitleActivity extends MBaseWebActivity implements WebVie
         }
         if (url.startsWith("http")) setUserAgent(url);
         return false;
-    }
-
-    private void setUserAgent(String u) {
-        boolean own = u != null && u.startsWith(Constraint.getUrl());
-        webView.getSettings().setUserAgentString(userAgentString + "zhe2/pat " + (own ? "token=" + Constraint.getTOKEN() : ""));
     }
 
 

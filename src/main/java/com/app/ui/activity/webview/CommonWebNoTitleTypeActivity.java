@@ -31,7 +31,6 @@ public class CommonWebNoTitleTypeActivity extends MBaseWebActivity implements We
     private WebViewFly webView;
     private String url;
     private String type;
-    private String agent;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,7 +39,6 @@ public class CommonWebNoTitleTypeActivity extends MBaseWebActivity implements We
         hideActionBar();
         webView = (WebViewFly) findViewById(R.id.web_view);
         setWebView(webView);
-        agent = webView.getSettings().getUserAgentString() + "zhe2/pat";
         url = getStringExtra("arg0");
         type = getStringExtra("arg1");
         DLog.e("——————url——————", url);
@@ -54,11 +52,6 @@ public class CommonWebNoTitleTypeActivity extends MBaseWebActivity implements We
         setUserAgent(url);
         setWebViewFlyListener(this);
         setLoadingUrl(url);
-    }
-
-    private void setUserAgent(String loadUrl) {
-        boolean own = loadUrl != null && loadUrl.startsWith(Constraint.getUrl());
-        webView.getSettings().setUserAgentString(own ? agent + " token=" + Constraint.getTOKEN() : agent);
     }
 
     @Override

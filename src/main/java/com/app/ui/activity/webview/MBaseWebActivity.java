@@ -15,6 +15,7 @@ import androidx.annotation.RequiresApi;
 
 import com.app.ui.activity.action.NormalActionBar;
 import com.app.ui.view.web.WebViewFly;
+import com.app.net.common.Constraint;
 import com.app.utiles.image.ImageUtile;
 import com.app.utiles.other.DLog;
 
@@ -24,6 +25,8 @@ public class MBaseWebActivity extends NormalActionBar {
     // 网页选择图片时 调动 相册
     private static final int REQUEST_CODE_PICK_PHOTO = 12;
     protected WebSettings settings;
+    /** The web view's own user agent, before the app's marker is added. */
+    private String userAgent;
 
     @Override
     public void onBackPressed() {
@@ -51,7 +54,14 @@ public class MBaseWebActivity extends NormalActionBar {
         }
         this.webView = webView;
         setSetting();
+        userAgent = settings.getUserAgentString();
         setBarBack();
+    }
+
+    /** Marks the app in the user agent; only the hospital's own pages also get the login token. */
+    protected void setUserAgent(String loadUrl) {
+        boolean own = loadUrl != null && loadUrl.startsWith(Constraint.getUrl());
+        settings.setUserAgentString(userAgent + "zhe2/pat" + (own ? " token=" + Constraint.getTOKEN() : ""));
     }
 
     protected void setSetting() {
