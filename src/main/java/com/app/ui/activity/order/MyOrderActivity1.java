@@ -260,7 +260,6 @@ public class MyOrderActivity1 extends NormalActionBar implements
             refreshTimeHandler.removeMessages(1);
         }
         EventBus.getDefault().unregister(this);
-        EventBus.getDefault().removeStickyEvent(OrderEvent.class);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -1,6 +1,5 @@
 package com.app.ui.activity.surgery;
 
-import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.webkit.WebView;
@@ -143,11 +142,7 @@ public class ChaperoneWebActivity extends MBaseWebActivity {
                 return true;
             }
             // Every other link is left to the WebView, which loads it itself on every API level.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                return false;
-            }else {
-                return false;
-            }
+            return false;
         }
 
     }
