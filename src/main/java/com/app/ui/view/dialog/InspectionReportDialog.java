@@ -55,12 +55,13 @@ public class InspectionReportDialog extends Dialog {
     }
 
     /**
-     * The button matching resultCode is checked before the change listener is attached on first
+     * The button matching resultCode is checked before the change listener is attached on each
      * show. Codes other than 1 or 2 leave both buttons as they were.
      */
     public void show(int resultCode) {
         super.show();
         this.resultCode = resultCode;
+        rg.setOnCheckedChangeListener(null);
 
         if (1 == resultCode) {
             rb1.setChecked(true);
