@@ -130,7 +130,7 @@ public class ListViewHeaderChat extends LinearLayout {
             int height = container.getHeight();
             // The load starts only if the header was pulled beyond its full content height;
             // returning false lets the caller just collapse it.
-            if (height > headerViewHeight) {
+            if (!refreshProceed && height > headerViewHeight) {
                 refreshProceed = true;
                 setState(STATE_REFRESHING);
             } else {
