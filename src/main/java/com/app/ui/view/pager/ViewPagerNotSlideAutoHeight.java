@@ -29,7 +29,7 @@ public class ViewPagerNotSlideAutoHeight extends ViewPagerNotSlide {
             }
             child.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
             // The page showing decides; before pages have positions the tallest one does.
-            if (getAdapter() != null && getAdapter().isViewFromObject(child, getAdapter().instantiateItem(this, current))) {
+            if (getAdapter() != null && child.getWidth() > 0 && child.getLeft() - getPaddingLeft() == current * (child.getWidth() + getPageMargin())) {
                 height = child.getMeasuredHeight();
                 break;
             }

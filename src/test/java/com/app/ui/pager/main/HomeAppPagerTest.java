@@ -128,6 +128,24 @@ public class HomeAppPagerTest {
         assertTrue(second.getTop() < news.getHeight());
     }
 
+    /** The tab pager is as tall as the page it shows: the short 医院公告 page gives a shorter pager. */
+    @Test
+    public void tabPagerTakesItsPageHeight() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TabLayout tabs = main.findViewById(R.id.main_tab_layout);
+        assertTrue(Backend.waitUntil(() -> tabs.getTabCount() == 3));
+        ViewPager pager = main.findViewById(R.id.main_tab_pager);
+        ViewPagerAdapter pages = (ViewPagerAdapter) pager.getAdapter();
+        View notices = pages.basePagers.get(2).getView();
+        RecyclerView list = notices.findViewById(R.id.doc_msg_rv);
+        assertTrue(Backend.waitUntil(() -> ((BaseQuickAdapter) list.getAdapter()).getData().size() == 1));
+        tabs.getTabAt(2).select();
+        ShadowLooper.idleMainLooper();
+        notices.measure(View.MeasureSpec.makeMeasureSpec(pager.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        assertEquals(notices.getMeasuredHeight(), pager.getHeight());
+    }
+
     @Test
     public void patientWithoutCardsIsAskedToAddOneFirst() {
         // the stand-in's second patient has no patient cards
