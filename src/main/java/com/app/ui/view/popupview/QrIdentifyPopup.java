@@ -163,11 +163,13 @@ public class QrIdentifyPopup extends BasePopupWindow {
         imageUrl = url;
         // The screenshot, not the image at url, is decoded; url is kept only for saving.
         String result = CodeUtils.parseCode(getCurrentImage());
-        // An empty decode keeps any results from an earlier call rather than clearing them.
+        // An empty decode clears any results from an earlier call.
         if (!TextUtils.isEmpty(result)) {
             this.result = new Result[]{
                     new Result(result, null, null, null)
             };
+        } else {
+            this.result = null;
         }
         handler.sendEmptyMessage(0);
     }
