@@ -95,7 +95,11 @@ public class SelectWindow extends PopupWindow implements
 		}
 		this.activity = activity;
 
-		backgroundAlpha(activity, 0.5f);
+		if (viewAlpha != null) {
+			viewAlpha.setAlpha(0.5f);
+		} else {
+			backgroundAlpha(activity, 0.5f);
+		}
 	}
 
 	public void show(View parent, int x, int y, Activity activity) {
