@@ -47,6 +47,9 @@ public class TabLinearLayout extends LinearLayout implements View.OnClickListene
             });
         }
         this.viewPager = viewPager;
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).setOnClickListener(this);
+        }
         setSelect(viewPager.getCurrentItem());
     }
 
