@@ -28,6 +28,7 @@ public class WebViewFly extends WebView {
     private View webViewHead;
     private ProgressView progressView;
     private boolean isWebHeadHide;
+    private boolean isWebHeadAutoHide;
     private boolean isLoading;
     private String firstUrl;
     private UiHandler uiHandler;
@@ -45,20 +46,20 @@ public class WebViewFly extends WebView {
     }
 
     public WebViewFly(Context context) {
-        // The application context is passed to the WebView rather than the caller's context.
-        super(context.getApplicationContext());
+        // The caller's context is passed to the WebView so dialogs and popups have a window.
+        super(context);
         uiHandler = new UiHandler();
         init(context);
     }
 
     public WebViewFly(Context context, AttributeSet attrs) {
-        super(context.getApplicationContext(), attrs);
+        super(context, attrs);
         uiHandler = new UiHandler();
         init(context);
     }
 
     public WebViewFly(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context.getApplicationContext(), attrs, defStyleAttr);
+        super(context, attrs, defStyleAttr);
         uiHandler = new UiHandler();
         init(context);
     }
@@ -305,7 +306,7 @@ public class WebViewFly extends WebView {
         // The header's current visibility is sampled before each load, so a header hidden by the
         // caller stays out of onHeadViewShow.
         if (webViewHead != null) {
-            isWebHeadHide = webViewHead.getVisibility() == GONE;
+            isWebHeadHide = webViewHead.getVisibility() == GONE && !isWebHeadAutoHide;
         }
         super.loadUrl(url);
     }
@@ -313,7 +314,7 @@ public class WebViewFly extends WebView {
     @Override
     public void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding, String historyUrl) {
         if (webViewHead != null) {
-            isWebHeadHide = webViewHead.getVisibility() == GONE;
+            isWebHeadHide = webViewHead.getVisibility() == GONE && !isWebHeadAutoHide;
         }
         super.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
     }
@@ -379,6 +380,7 @@ public class WebViewFly extends WebView {
         if (webViewHead == null) {
             return;
         }
+        isWebHeadAutoHide = canBack;
         if (canBack) {
             webViewHead.setVisibility(GONE);
         }
