@@ -112,10 +112,12 @@ public class SDFileHelper {
                 onDownLodelistenr.onError();
             e.printStackTrace();
         }
-        // 通知图库更新
-        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file.getAbsolutePath())));
-        if (onDownLodelistenr != null)
-            onDownLodelistenr.onDownLoad(file);
+        if (isGoon) {
+            // 通知图库更新
+            context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file.getAbsolutePath())));
+            if (onDownLodelistenr != null)
+                onDownLodelistenr.onDownLoad(file);
+        }
         if (isToast)
             ToastUtile.showThreadToast(context, isGoon ? "保存成功" : "保存失败");
     }
