@@ -63,6 +63,7 @@ public class MediaManager {
             // Stops any current track first; url and path are assigned after it, so onPlayStop
             // reports the previous track.
             closeMusic();
+            mediaPlayer.reset();
             this.url = url;
             this.path = path;
             // Source priority: existing local path, then the cached file for the url, then
@@ -201,9 +202,9 @@ public class MediaManager {
             if (listeners.size() == 0) {
                 return;
             }
-            // Progress uses index 0, the first listener added, unlike the other callbacks, which
-            // use the last.
-            Boolean isProgress = progress.get(0);
+            int last = listeners.size() - 1;
+            // Progress uses the last listener added, like the other callbacks.
+            Boolean isProgress = progress.get(last);
             // A listener registered without progress ends the loop until the next onPrepared.
             if (isProgress == null || !isProgress) {
                 removeMessages(WHAT_PLAY);
@@ -211,7 +212,7 @@ public class MediaManager {
             }
             int duration = mediaPlayer.getDuration();
             int currentPosition = mediaPlayer.getCurrentPosition();
-            listeners.get(0).onPlayProgress(currentPosition, duration);
+            listeners.get(last).onPlayProgress(currentPosition, duration);
             // Re-posts itself every WHAT_PLAY_TIME ms (1000), giving one progress call per second
             // while playing.
             sendEmptyMessageDelayed(WHAT_PLAY, WHAT_PLAY_TIME);
