@@ -275,17 +275,17 @@ class Camera2Helper {
             }
         }
 
-        // With no flash unit, exposure control is forced off regardless of the openflash setting.
+        // With no flash unit, ordinary auto-exposure is used regardless of the openflash setting.
         Boolean available = mCameraCharacteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE);
         if (available != null && available) {
             if (videoConfig.openflash) {
                 mCaptureRequest.set(CaptureRequest.CONTROL_AE_MODE, CameraCharacteristics.CONTROL_AE_MODE_ON_ALWAYS_FLASH);
             } else {
-                mCaptureRequest.set(CaptureRequest.CONTROL_AE_MODE, CaptureRequest.CONTROL_AE_MODE_OFF);
+                mCaptureRequest.set(CaptureRequest.CONTROL_AE_MODE, CaptureRequest.CONTROL_AE_MODE_ON);
             }
         } else {
             // 如果相机不支持闪光灯模式，则该模式不可以用，可用如下函数去设置
-            mCaptureRequest.set(CaptureRequest.CONTROL_AE_MODE, CaptureRequest.CONTROL_AE_MODE_OFF);
+            mCaptureRequest.set(CaptureRequest.CONTROL_AE_MODE, CaptureRequest.CONTROL_AE_MODE_ON);
             PviewLog.lpe(TAG, "createCamera2::createCaptureSession -> not support flash!");
         }
 
@@ -363,7 +363,7 @@ class Camera2Helper {
             if (openFlash) {
                 mCaptureRequest.set(CaptureRequest.CONTROL_AE_MODE, CameraCharacteristics.CONTROL_AE_MODE_ON_ALWAYS_FLASH);
             } else {
-                mCaptureRequest.set(CaptureRequest.CONTROL_AE_MODE, CaptureRequest.CONTROL_AE_MODE_OFF);
+                mCaptureRequest.set(CaptureRequest.CONTROL_AE_MODE, CaptureRequest.CONTROL_AE_MODE_ON);
             }
         } else {
             PviewLog.lpe(TAG, "switchFlash -> not support flash!");
