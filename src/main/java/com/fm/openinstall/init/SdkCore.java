@@ -78,7 +78,7 @@ public final class SdkCore {
     		channel.start();
     	}
     	
-    	// 上次保存的状态只用于下面的判断，不写回字段
+    	// 上次保存的状态用于下面的判断，错误状态会写回字段
     	InitState current = state;
 		if (current == InitState.NONE) {
 			int defStateCode = InitState.NONE.getCode();
@@ -102,7 +102,7 @@ public final class SdkCore {
 			} else {
 				channel.updateChannelData(config.getChannelData());
 			}
-			state = InitState.SUCCESS;
+			state = current == InitState.ERROR ? InitState.ERROR : InitState.SUCCESS;
 		}
     }
     
