@@ -27,7 +27,7 @@ final class WakeUpStatsTask implements Runnable {
     public final void run() {
     	ApiResult result = core.ensureInitialized();
     	if (result == null) {
-    		if (!core.config.isWakeUpStatsEnabled()) {
+    		if (core.config != null && !core.config.isWakeUpStatsEnabled()) {
     			result = new ApiResult(ResultCode.ERROR, Error.STATS_DISABLE);
     			result.setMessage("WakeupStatsEnabled is disable");
     		} else if (!HttpClient.isNetworkAvailable(core.context)) {
