@@ -114,7 +114,7 @@ public class CloudDiskAdapter extends RecyclerView.Adapter<CloudDiskAdapter.Clou
             return  R.drawable.icon_file_pdf;
         }else if ("4".equals(type)){//图片
             return   R.drawable.icon_file_img;
-        }else if(type.endsWith("mp4")){//视频
+        }else if(type != null && type.endsWith("mp4")){//视频
             return  R.drawable.icon_file_video;
         }
         return iconId;
