@@ -11,7 +11,7 @@ public class UserFileBean {
      * folder : [{"pathID":"1230605376920272896","fileID":"1230607773420544","fileType":"folder","fileName":"测试","convertStatus":"success","pageNum":0}
      */
 
-    private int topFolderId;
+    private long topFolderId;
     /**
      * Both lists use FileBean; the fileType value distinguishes folders from files.
      */
@@ -19,11 +19,11 @@ public class UserFileBean {
     private List<FileBean> folder;
 
 
-    public int getTopFolderId() {
+    public long getTopFolderId() {
         return topFolderId;
     }
 
-    public void setTopFolderId(int topFolderId) {
+    public void setTopFolderId(long topFolderId) {
         this.topFolderId = topFolderId;
     }
 
