@@ -180,12 +180,8 @@ public class UserInfo implements Comparable<UserInfo>{
     public int compareTo(@NonNull UserInfo userInfo) {
 
         // Orders members by numeric role, ascending. Roles that are null or not numeric throw
-        // NumberFormatException. Equal roles never return 0, which breaks the compareTo contract
-        // and can make a sort throw.
-        if (Long.valueOf(userInfo.getRole()) < Long.valueOf(getRole())) {
-            return 1;
-        }
-        return -1;
+        // NumberFormatException. Equal roles compare as 0.
+        return Long.valueOf(getRole()).compareTo(Long.valueOf(userInfo.getRole()));
     }
 
     @Override
