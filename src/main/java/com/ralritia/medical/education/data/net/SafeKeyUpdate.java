@@ -46,8 +46,8 @@ public class SafeKeyUpdate implements JoinInterface {
         }
         else if (calclute<TIME_DISTANCE){
             // updateSafe keeps a refresh from being sent again on every check while one is
-            // pending. It is cleared only once a new timestamp pushes the remaining time back
-            // above TIME_DISTANCE.
+            // pending. It is cleared once a new timestamp pushes the remaining time back
+            // above TIME_DISTANCE, or when the refresh fails so the next check retries.
             if (!updateSafe){
                 updateSafe = true;
                 updateSafeKey();
@@ -90,12 +90,12 @@ public class SafeKeyUpdate implements JoinInterface {
 
     @Override
     public void showNetworkException() {
-
+        updateSafe = false;
     }
 
     @Override
     public void showUnknownException() {
-
+        updateSafe = false;
     }
 
     @Override
@@ -119,6 +119,7 @@ public class SafeKeyUpdate implements JoinInterface {
 
     @Override
     public void onUpdateSafeKeyFailed(BaseResponse.ErrorInfoBean errorInfoBean) {
+        updateSafe = false;
     }
 
     @Override
