@@ -10,15 +10,19 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ralritia.medical.R;
 import com.ralritia.medical.education.constant.Constant;
 import com.ralritia.medical.education.data.bean.RoomStore;
+import com.ralritia.medical.education.data.popupWindow.DocListPopupWindow;
+import com.ralritia.medical.education.ui.room.DocFragment;
 import com.ralritia.medical.education.ui.room.PreFileActivity;
 import com.ralritia.medical.education.ui.room.RoomActivityTwo;
 
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -92,6 +96,28 @@ public class RoomDocTest {
         PopupWindow preview = latestPopup();
         assertTrue(preview.isShowing());
         assertTrue(preview.getContentView().findViewById(R.id.iv_picture_preview) != null);
+    }
+
+    @Test
+    public void reopenedDocListShowsEachFileOnce() throws Exception {
+        RoomActivityTwo room = enter("10001", "k10001");
+        room.findViewById(R.id.ll_view_doc).performClick();
+        room.findViewById(R.id.iv_pop_doc_upload).performClick();
+        View list = latestPopup().getContentView();
+        RecyclerView files = list.findViewById(R.id.rv_pop_doc_list);
+        RoomTestSupport.waitFor(() -> files.getAdapter().getItemCount() == 2);
+        // scrolled to the end: the next page is appended
+        Field pop = DocFragment.class.getDeclaredField("docListPop");
+        pop.setAccessible(true);
+        for (Fragment f : room.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DocFragment) {
+                ((DocListPopupWindow) pop.get(f)).onLoadmore(list.findViewById(R.id.refreshLayout));
+            }
+        }
+        RoomTestSupport.waitFor(() -> files.getAdapter().getItemCount() > 2);
+        list.findViewById(R.id.iv_pop_doc_list_back).performClick();
+        room.findViewById(R.id.iv_pop_doc_upload).performClick();
+        RoomTestSupport.waitFor(() -> files.getAdapter().getItemCount() == 2);
     }
 
     private RoomActivityTwo enter(String uid, String key) {

@@ -127,8 +127,8 @@ public class DocListPopupWindow implements RoomUIinterface, OnLoadmoreListener, 
         // The view is stored in mView and later anchors the upload chooser, so this must run
         // before upload is tapped.
         docPopupWindow.showAtLocation(view, Gravity.LEFT, 0, 0);
-        // The list loads at the current mPage, not page 1. Reopening after a load-more starts from
-        // the later page.
+        // The list loads from page 1, so reopening after a load-more replaces the items.
+        mPage = 1;
         loadDocList(userId);
     }
 
@@ -158,12 +158,12 @@ public class DocListPopupWindow implements RoomUIinterface, OnLoadmoreListener, 
 
     @Override
     public void showUnknownException() {
-
+        doctorDocError(null);
     }
 
     @Override
     public void showNetworkException() {
-
+        doctorDocError(null);
     }
 
     @Override
@@ -206,14 +206,17 @@ public class DocListPopupWindow implements RoomUIinterface, OnLoadmoreListener, 
     }
 
     /**
-     * This logs the error payload and only stops the spinners. mPage stays incremented after a
-     * failed load-more, so the next load-more skips that page.
+     * This logs the error payload, stops the spinners and steps mPage back after a failed
+     * load-more, so the next load-more requests that page again.
      */
     @Override
     public void doctorDocError(CloudDiskBean cloudDiskBean) {
         Log.i(TAG_CLASS, " docsLists : " + new Gson().toJson(cloudDiskBean));
         refreshLayout.finishLoadmore();
         refreshLayout.finishRefresh();
+        if (mPage > 1) {
+            mPage--;
+        }
     }
 
     @Override
