@@ -124,6 +124,7 @@ public class WebSocketService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        stopSelfCheckService();
         if (null != webSocket) {
             webSocket.close();
         }
@@ -324,9 +325,9 @@ public class WebSocketService extends Service {
                                 activeListener.get(i).onSocketConnected();
                             } else {
                                 activeListener.get(i).webSocketDiSuccessful();//已经连接过了，这次是重连成功
-                                brokenWebSockets = false;
                             }
                         }
+                        brokenWebSockets = false;
                         // With no listeners registered, the ping loop is stopped right after it
                         // starts.
                         if (activeListener.size() == 0) {
