@@ -106,7 +106,7 @@ public class JoinWebRoomActivity extends BaseActivity implements JoinInterface {
         //模拟进度条效果
         mSubscription = Observable.interval(0L, 50L, TimeUnit.MILLISECONDS)
                 .map(value -> {
-                    int progress = 1;
+                    int progress = 0;
                     if (isCourseInfoSuccess) {
                         progress++;
                     }
