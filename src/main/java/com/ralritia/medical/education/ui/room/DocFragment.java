@@ -343,9 +343,10 @@ public class DocFragment extends BaseFragment implements JsAndroidChangeInterfac
      * desciption : 开始文档
      */
     public void docOpenCount(FileBean docId) {
-        // The JSON is inserted inside single quotes in a JS call, so a single quote in docJson
-        // would end the string literal early.
+        // The JSON is passed to the JS call as a quoted and escaped string literal, so quotes in
+        // docJson cannot end the literal early.
         String docJson = OpenDocBean.transientBean(docId);
+        String docJsArg = new Gson().toJson(docJson);
         tvPopDocName.setText(docId.getFile_name());
         // Integer.valueOf throws NumberFormatException when getPage is not numeric, and a null
         // page also fails here.
@@ -356,14 +357,14 @@ public class DocFragment extends BaseFragment implements JsAndroidChangeInterfac
         // evaluateJavascript exists from KitKat; older versions run the script through a
         // javascript: URL with no result returned.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            x5WebView.evaluateJavascript("javascript:" + "docsOpen('" + docJson + "')", new ValueCallback<String>() {
+            x5WebView.evaluateJavascript("javascript:" + "docsOpen(" + docJsArg + ")", new ValueCallback<String>() {
                 @Override
                 public void onReceiveValue(String value) {
                     Log.e(TAG_CLASS, " js回调  " + value);
                 }
             });
         } else {
-            x5WebView.loadUrl("javascript:" + "docsOpen('" + docJson + "')");
+            x5WebView.loadUrl("javascript:" + "docsOpen(" + docJsArg + ")");
         }
     }
 
