@@ -175,8 +175,11 @@ public class RoomMessageType {
                         break;
                     case 3:  //更新文档
                         docsTabStr = dataObj.optString(DOCTABS);
-                        // Unlike join_res, there is no "Array" guard here, and no ack is sent.
-                        DocTabBean tabBean = new Gson().fromJson(docsTabStr, DocTabBean.class);
+                        // As in join_res, the literal text "Array" leaves tabBean null; no ack is sent.
+                        DocTabBean tabBean = null;
+                        if (!docsTabStr.equals("Array")) {
+                            tabBean = new Gson().fromJson(docsTabStr, DocTabBean.class);
+                        }
                         mRoomInstance.onUpdateDocTab(tabBean);
                         Log.e(TAG_CLASS, "UPDATE_DOCS_TAB doctab === " + docsTabStr);
                         break;
