@@ -57,6 +57,16 @@ public abstract class TreeItemGroup<D> extends TreeItem<D> {
     }
 
     protected void onExpand() {
+        ItemManager itemManager = getItemManager();
+        if (itemManager != null) {
+            List<TreeItem> expandChild = getExpandChild();
+            List datas = itemManager.getAdapter().getDatas();
+            int index = datas.indexOf(this);
+            if (index >= 0) {
+                datas.addAll(index + 1, expandChild);
+                itemManager.getAdapter().notifyDataSetChanged();
+            }
+        }
     }
 
     protected void onCollapse() {
