@@ -11,11 +11,16 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 
 import com.bribetix.wstechapi.TTTRtcEngine;
 import com.ralritia.medical.R;
+import com.ralritia.medical.education.constant.Constant;
 import com.ralritia.medical.education.data.bean.RoomStore;
 import com.ralritia.medical.education.ui.external.JoinRoomActivity;
 import com.ralritia.medical.education.ui.external.JoinWebRoomActivity;
@@ -90,6 +95,26 @@ public class RoomEntryTest {
         Activity join = Robolectric.buildActivity(JoinRoomActivity.class, intent).setup().get();
         RoomTestSupport.waitFor(join::isFinishing);
         assertNull(shadowOf(join).getNextStartedActivity());
+    }
+
+    @Test
+    public void memberRowKeepsItsControlsAfterTheTeacherLeaves() throws Exception {
+        ActivityController<RoomActivityTwo> controller = RoomTestSupport.enterRoom("10002", "k10002");
+        RoomActivityTwo room = controller.get();
+        room.findViewById(R.id.ll_video_voice).performClick();
+        RecyclerView list = room.findViewById(R.id.rv_person);
+        RoomTestSupport.waitFor(() -> RoomTestSupport.texts(list).contains("李医生"));
+        RoomPeer teacher = new RoomPeer(Constant.SOCKET_URL, "10001");
+        teacher.join("20001", "王医生");
+        RoomTestSupport.waitFor(() -> RoomTestSupport.texts(list).contains("王医生"));
+        teacher.leave();
+        RoomTestSupport.waitFor(() -> !RoomTestSupport.texts(list).contains("王医生"));
+        teacher.close();
+        View row = list.getChildAt(0);
+        assertEquals("李医生", ((TextView) row.findViewById(R.id.tv_person_item_tv_name)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.authorization_select).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.iv_banned).getVisibility());
+        controller.pause().stop().destroy();
     }
 
     private static void grantRoomPermissions() {

@@ -49,6 +49,12 @@ final class RoomPeer extends WebSocketClient {
         send(new JsonObject(), message("chat_req", chat));
     }
 
+    void leave() {
+        JsonObject data = new JsonObject();
+        data.addProperty("userId", userId);
+        send(new JsonObject(), message("leave_req", data));
+    }
+
     boolean hasReceived(String messageType, String text) {
         for (JsonObject msg : received) {
             if (messageType.equals(msg.get("messageType").getAsString()) && msg.toString().contains(text)) {

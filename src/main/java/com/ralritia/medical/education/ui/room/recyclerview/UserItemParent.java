@@ -79,6 +79,8 @@ public class UserItemParent extends TreeItemGroup<UserInfo> {
             authorizationSelect.setVisibility(View.INVISIBLE);
             iv_banned.setVisibility(View.INVISIBLE);
         } else {
+            authorizationSelect.setVisibility(View.VISIBLE);
+            iv_banned.setVisibility(View.VISIBLE);
             iv_banned.setImageResource(RoomStore.getInstance().hasBanned(getData().getId()) ? R.drawable.icon_list_prohibited_disable : R.drawable.icon_list_prohibited_normal);
             authorizationSelect.setImageResource(RoomStore.getInstance().hasAuthorization(getData().getId()) ? R.drawable.icon_list_whiteboard_normal : R.drawable.icon_list_whiteboard_disable);
         }
