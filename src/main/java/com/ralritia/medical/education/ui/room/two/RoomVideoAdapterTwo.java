@@ -108,6 +108,7 @@ public class RoomVideoAdapterTwo extends RecyclerView.Adapter<RecyclerView.ViewH
         // tile.
         if (holder instanceof MyVideoHolderOne) {
             ((MyVideoHolderOne) holder).relativeVideoViewOne.removeAllViews();
+            detachFromParent(mUserList.get(position));
             ((MyVideoHolderOne) holder).relativeVideoViewOne.addView(mUserList.get(position));
 
             // Screen-share tiles, with "capscreen" in the device id, never get status icons. The
@@ -135,12 +136,19 @@ public class RoomVideoAdapterTwo extends RecyclerView.Adapter<RecyclerView.ViewH
 
         } else if (holder instanceof MyVideoHolderTwo) {
             ((MyVideoHolderTwo) holder).relativeVideoViewTwo.removeAllViews();
+            detachFromParent(mUserList.get(position));
             ((MyVideoHolderTwo) holder).relativeVideoViewTwo.addView(mUserList.get(position));
 
         }
 
     }
 
+
+    private void detachFromParent(View tile) {
+        if (tile.getParent() instanceof ViewGroup) {
+            ((ViewGroup) tile.getParent()).removeView(tile);
+        }
+    }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
@@ -219,10 +227,11 @@ public class RoomVideoAdapterTwo extends RecyclerView.Adapter<RecyclerView.ViewH
 
                 int index = -1;
 
-                // If the user id appears more than once, the last match wins; the user id must be
-                // non-null.
+                // Any tile with the same user id and device id counts as a match; the user id must
+                // be non-null.
                 for (int i = 0; i < mUserList.size(); i++) {
-                    if (mUserList.get(i).getUserId().equals(relativeVideoView.getUserId())) {
+                    if (mUserList.get(i).getUserId().equals(relativeVideoView.getUserId())
+                            && mUserList.get(i).getDeviceId().equals(relativeVideoView.getDeviceId())) {
                         index = i;
                     }
                 }
