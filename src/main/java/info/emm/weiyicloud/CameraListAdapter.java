@@ -42,6 +42,9 @@ class CameraListAdapter extends RecyclerBaseAdapter<CameraBean> {
         if(streamBean != null) {
             camera_video.setOnClickListener(new CameraVideoClickListener(this, camera_video, streamBean));
             camera_video.setVisibility(View.VISIBLE);
+        } else {
+            camera_video.setOnClickListener(null);
+            camera_video.setVisibility(View.GONE);
         }
     }
 }
