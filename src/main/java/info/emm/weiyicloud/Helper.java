@@ -146,8 +146,12 @@ public class Helper extends BaseFragment {
         moreButton.setOnClickListener(new ScreenMoreClickListener(this));
 
         // Polling runs only in debug mode. It starts immediately and repeats every 2000 ms.
-        if (WySdk.getInstance().isDebugModel())
+        if (WySdk.getInstance().isDebugModel()) {
+            if (timer == null) {
+                timer = new Timer();
+            }
             timer.schedule(new StatsTimerTask(this), 0, 2000);
+        }
     }
 
     /**
