@@ -3,6 +3,7 @@ package info.emm.weiyicloud;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -328,13 +329,18 @@ public class MeetingActivity extends BaseActivity implements WyObserver, StreamO
         Intent intent = new Intent(this, Meeting.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
-        notification = new Notification.Builder(this)
+        Notification.Builder builder = new Notification.Builder(this)
                 .setSmallIcon(WySdk.getInstance().getNotificationIcon())
                 .setContentTitle(meetingBean.getMeetingname())
                 .setContentText(getString(R.string.meeting_is_running, meetingBean.getSerial()))
                 .setContentIntent(pendingIntent)
-                .setOngoing(true)
-                .build();
+                .setOngoing(true);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(new NotificationChannel(TAG,
+                    getApplicationInfo().loadLabel(getPackageManager()), NotificationManager.IMPORTANCE_LOW));
+            builder.setChannelId(TAG);
+        }
+        notification = builder.build();
     }
 
     /**
@@ -359,7 +365,7 @@ public class MeetingActivity extends BaseActivity implements WyObserver, StreamO
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != RESULT_OK) return;
+        if (resultCode != RESULT_OK && requestCode != 116 && requestCode != 117) return;
         switch (requestCode) {
             case 114: // 选择图片
                 if (data != null) ClipImageActivity.start(this, data.getData(), 113);

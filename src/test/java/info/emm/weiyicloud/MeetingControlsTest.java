@@ -3,7 +3,11 @@ package info.emm.weiyicloud;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 
 import backend.MeetingRoutes;
 import info.emm.weiyicloud.meeting.R;
@@ -154,5 +161,26 @@ public class MeetingControlsTest {
         assertEquals(1, screen.getPager().getCurrentItem());
         assertFalse(board.fileDialog.isShowing());
         assertEquals("检查报告.pdf", ((TextView) board.getView().findViewById(R.id.wpaid_title)).getText().toString());
+    }
+
+    /**
+     * Sharing the screen without the overlay permission sends the user to its settings; the
+     * settings screen always answers cancelled, so once the permission is allowed there the screen
+     * capture is asked for.
+     */
+    @Test
+    public void screenShareAsksForCaptureOnceTheOverlayIsAllowed() {
+        joinedVideoPage("c9001");
+        Meeting screen = meeting.get();
+        ShadowSettings.setCanDrawOverlays(false);
+        screen.checkOverlayPermission(); // what the more menu's share does for a speaker
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        prompt.findViewById(R.id.dialog_simple_prompt_sure).performClick();
+        ShadowActivity.IntentForResult settings = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, settings.intent.getAction());
+
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(screen).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
+        assertEquals(115, shadowOf(screen).getNextStartedActivityForResult().requestCode);
     }
 }
