@@ -26,7 +26,6 @@ class OverlayPermissionRetryListener implements PromptActionListener {
     @Override
     public void onConfirm(View content, EditText input) {
         Intent i = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + activity.getPackageName()));
-        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivityForResult(i, 117);
         dialog.dismiss();
     }
