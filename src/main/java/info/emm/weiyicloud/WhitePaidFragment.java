@@ -208,8 +208,9 @@ public class WhitePaidFragment extends BaseFragment implements JoinSuccessListen
         // call.
         this.webView.addJavascriptInterface(new WhiteBoardJsInterface(), "JSWhitePadInterface");
         if (Build.VERSION.SDK_INT >= 21) {
-            // Mode 0 is MIXED_CONTENT_ALWAYS_ALLOW.
-            this.webView.getSettings().setMixedContentMode(0);
+            // Insecure scripts are not loaded into a secure board page; insecure images and media,
+            // such as a document server's pages, still are.
+            this.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         this.webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         this.webView.getSettings().setDefaultTextEncodingName("utf_8");
