@@ -789,10 +789,12 @@ public class WySdk {
                     unPublishVideo(k);
                 }
             } else {
-                // An unknown non-empty id gives a null set here and throws NullPointerException. A
+                // An unknown non-empty id gives a null set here, so nothing is removed. A
                 // null id throws at the equals check above.
                 HashSet set = selfWatchMap.get(id);
-                set.remove(watchUser);
+                if (set != null) {
+                    set.remove(watchUser);
+                }
                 unPublishVideo(id);
             }
         }

@@ -183,4 +183,12 @@ public class MeetingControlsTest {
         shadowOf(screen).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
         assertEquals(115, shadowOf(screen).getNextStartedActivityForResult().requestCode);
     }
+
+    /** A member who stops watching a camera of mine that he never asked for changes nothing. */
+    @Test
+    public void stopWatchingAnUnwatchedCameraIsIgnored() {
+        joinedVideoPage("c9001");
+        meeting.get().publishVideo(false, "cam-2", "p0002");
+        assertTrue(WySdk.getInstance().hasMainCamera());
+    }
 }
