@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.net.Uri;
+import android.provider.DocumentsContract;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
@@ -19,12 +21,14 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
 import backend.MeetingRoutes;
+import info.emm.weiyicloud.control.FileManager;
 import info.emm.weiyicloud.meeting.R;
 
 /**
@@ -190,5 +194,14 @@ public class MeetingControlsTest {
         joinedVideoPage("c9001");
         meeting.get().publishVideo(false, "cam-2", "p0002");
         assertTrue(WySdk.getInstance().hasMainCamera());
+    }
+
+    /** A file picked from Downloads on newer phones has a "raw:" document id that holds its path. */
+    @Test
+    public void fileFromDownloadsResolvesToItsPath() {
+        Uri picked = DocumentsContract.buildDocumentUri("com.android.providers.downloads.documents",
+                "raw:/storage/emulated/0/Download/检查报告.pdf");
+        assertEquals("/storage/emulated/0/Download/检查报告.pdf",
+                FileManager.resolvePath(RuntimeEnvironment.getApplication(), picked));
     }
 }

@@ -93,8 +93,16 @@ public class FileManager {
                 }
             } else if (isDownloadsDocument(uri)) {
                 String id = DocumentsContract.getDocumentId(uri);
-                Uri contentUri = ContentUris.withAppendedId(
-                        Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
+                if (id.startsWith("raw:")) {
+                    return id.substring(4);
+                }
+                Uri contentUri;
+                try {
+                    contentUri = ContentUris.withAppendedId(
+                            Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
+                } catch (NumberFormatException e) {
+                    return null;
+                }
                 return queryDataColumn(context, contentUri, null, null);
             } else if (isMediaDocument(uri)) {
                 String docId = DocumentsContract.getDocumentId(uri);
@@ -108,9 +116,8 @@ public class FileManager {
                 } else if ("audio".equals(type)) {
                     contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                 } else {
-                    // An unrecognised media type leaves the URI null, which goes straight into the
-                    // query.
-                    contentUri = null;
+                    // An unrecognised media type is looked up in the generic files collection.
+                    contentUri = MediaStore.Files.getContentUri("external");
                 }
                 String selection1 = "_id=?";
                 String[] selectionArgs1 = new String[] {
@@ -210,14 +217,14 @@ public class FileManager {
     public static void pickDocument(Activity activity, int requestCode) {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
-        // The Excel entry holds two types in one string, so it matches neither as a separate type.
+        // The Excel entry lists its two types as separate strings.
         final String[] mimeTypes = {
                 "application/msword",//.doc .dot
                 "application/vnd.openxmlformats-officedocument.wordprocessingml.document",//.docx
                 "application/pdf",// pdf
                 "application/vnd.ms-powerpoint",//.ppt .pps
                 "application/vnd.openxmlformats-officedocument.presentationml.presentation",//.pptx
-                "application/vnd.ms-excel application/x-excel",//.xls
+                "application/vnd.ms-excel", "application/x-excel",//.xls
                 "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet",//.xlsx
                 "text/plain",//.txt
                 "image/png","image/bmp","image/jpg","image/jpeg","image/gif"
