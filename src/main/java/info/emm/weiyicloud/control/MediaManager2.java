@@ -118,11 +118,11 @@ class MediaManager2 implements DeviceConnectListener, AudioStates {
     // <editor-fold defaultstate="collapsed" desc="Audio Operation">
 
     private void startAudioPublisher() {
-        // Builds a new publisher while idle or when none exists yet. With all capture flags false,
-        // the stream carries only the "type"/"userId" properties set below.
+        // Builds a new publisher while idle or when none exists yet. Only audio capture is enabled,
+        // and the stream carries the "type"/"userId" properties set below.
         if (checkAudio(0) || audioPublisher == null) {
             StreamOptions options = new StreamOptions();
-            options.audioEnabled = false;
+            options.audioEnabled = true;
             options.videoEnabled = false;
             options.screenEnabled = false;
             audioPublisher = new d.a.h(options);
@@ -545,11 +545,8 @@ class MediaManager2 implements DeviceConnectListener, AudioStates {
 
 
     public void requestOverlayPermission() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Settings.canDrawOverlays(context)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(context)) {
             ToastUtils.showToast(context.getString(R.string.pls_apply_window_premission));
-        } else {
-            requestOverlayPermission();
-
         }
     }
 
