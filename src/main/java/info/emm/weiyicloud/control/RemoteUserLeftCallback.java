@@ -23,7 +23,7 @@ class RemoteUserLeftCallback implements d.b.g.StateListener {
     @Override
     public void onClosed(String reason) {
         // Own departures are ignored. The lookup uses the subscription's stream id, and a null
-        // result reaches isHideUser below and throws.
+        // result returns early below.
         if (LocalUserManager.getInstance().isCurrentUser(user.getUserId()))
             return;
         RemoteUser remoteUser = owner.findRemoteUser(subscription.streamId);
@@ -33,7 +33,7 @@ class RemoteUserLeftCallback implements d.b.g.StateListener {
 
         owner.remoteUsers.remove(remoteUser);
 
-        if (remoteUser.isHideUser())
+        if (remoteUser == null || remoteUser.isHideUser())
             return;
 
 
