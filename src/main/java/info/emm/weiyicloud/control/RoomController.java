@@ -691,6 +691,9 @@ final class RoomController implements d.b.a_2.a_3, d.a.a_2<Void> {
         if (resolutions != null) {
             supportermResolution.addAll(resolutions);
         }
+        if (supportermResolution.isEmpty()) {
+            supportermResolution.add(defaultResolution);
+        }
         if (resolution != -1 && supportermResolution.size() > 0) {
             int size = supportermResolution.size();
             if (resolution == 1 && size >= 2) {
