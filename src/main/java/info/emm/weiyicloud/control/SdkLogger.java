@@ -44,6 +44,7 @@ public class SdkLogger {
             writer.flush();
             logQueue = new LooperThread("logQueue");
         } catch (Exception e) {
+            writer = null;
             e.printStackTrace();
         }
     }
