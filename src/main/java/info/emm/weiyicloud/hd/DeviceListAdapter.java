@@ -32,6 +32,6 @@ class DeviceListAdapter extends RecyclerBaseAdapter<UsbDeviceBean> {
         // Clears any leftover animation from a recycled view before setting the selected state
         // from the bean.
         select.clearAnimation();
-        select.setSelected(bean.isSelected());
+        select.setSelected(bean.isChecked());
     }
 }
