@@ -106,7 +106,7 @@ class HdFileManager {
                 container.updateViewLayout(targetSurface, params1);
             }
         } else {
-            if (index == 0) {
+            if (getDisplayedSurfaces().indexOf(surface) == 0) {
                 WySurface targetSurface = surfaces.get(index);
                 RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) targetSurface.getLayoutParams();
                 if (params1.leftMargin == 0 && params1.topMargin == 0 && params1.rightMargin == 0
@@ -591,7 +591,7 @@ class HdFileManager {
                             // Average QP is the cumulative qpSum divided by cumulative decoded
                             // frames. Example: qpSum 30,000 over 1,000 frames gives 30. It stays 0
                             // until both are positive.
-                            if (framesEncoded2 > 0 && qpSum.longValue() > 0) {
+                            if (framesEncoded2 > 0 && qpSum != null && qpSum.longValue() > 0) {
                                 avgQP = (int) (qpSum.longValue() / framesEncoded2);
                             }
 
