@@ -756,7 +756,7 @@ class HdMeetingActivity extends BaseActivity implements WyObserver, StreamObserv
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         LogHelper.logInfo(TAG, "onActivityResult: " + data);
-        if (resultCode == RESULT_OK) {
+        if (resultCode == RESULT_OK || requestCode == 116) {
             switch (requestCode) {
                 // Request codes form a chain: 114 (gallery) and 112 (camera) both feed
                 // ClipImageActivity with 113, whose clipped path is then uploaded.
@@ -828,6 +828,9 @@ class HdMeetingActivity extends BaseActivity implements WyObserver, StreamObserv
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         LogHelper.logInfo(TAG, "onKeyDown keyCode: " + keyCode);
         LogHelper.logInfo(TAG, "onKeyDown keyCode: " + event.getAction());
+        if (keyCode != 4 && cameraControl == null) {
+            return super.onKeyDown(keyCode, event);
+        }
         switch (keyCode) {
             // Raw key codes are used; each value matches the KeyEvent constant named in its
             // comment. Handled keys return true so the system default (e.g. back closing the
