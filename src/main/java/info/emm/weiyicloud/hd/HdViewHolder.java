@@ -57,6 +57,7 @@ class HdViewHolder extends RecyclerBaseAdapter<RemoteUser> {
         if (user.getUserId().equals(this.localUserId)) {
             LocalUser localUser = WySdk.getInstance().getLocalUser();
             nameText.setText(user.getNickName());
+            audioButton.setVisibility(View.VISIBLE);
             audioButton.setSelected(WySdk.getInstance().hasmAudio());
             videoButton.setSelected(WySdk.getInstance().hasAttached(this.meetingId));
             videoButton.setVisibility(WySdk.getInstance().hasMainCamera() ? View.VISIBLE : View.GONE);
@@ -92,12 +93,12 @@ class HdViewHolder extends RecyclerBaseAdapter<RemoteUser> {
             nameText.setText(user.getNickName());
             if (user.getCamerasForName() != null && user.getCamerasForName().size() > 0) {
                 videoButton.setVisibility(user.hasCamera() ? View.VISIBLE : View.GONE);
-                // The first camera decides the video toggle, so its device id must have an entry
-                // in the remote video map or hasSurface fails.
+                // The first camera decides the video toggle; its device id may not have an entry
+                // in the remote video map yet, and then a tap does nothing.
                 CameraBean camera = (CameraBean) user.getCamerasForName().get(0);
                 WyStreamBean stream = (WyStreamBean) user.getRemoteVideoMap().get(camera.getVideoDeviceId());
-                videoButton.setSelected(stream.hasSurface());
-                videoButton.setOnClickListener(new VideoToggleClickListener(this, stream, user));
+                videoButton.setSelected(stream != null && stream.hasSurface());
+                videoButton.setOnClickListener(stream == null ? null : new VideoToggleClickListener(this, stream, user));
             } else {
                 videoButton.setVisibility(View.GONE);
                 videoButton.setSelected(false);
