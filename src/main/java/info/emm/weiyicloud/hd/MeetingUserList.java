@@ -278,8 +278,8 @@ public class MeetingUserList implements ChairmanControlListenner {
                 return;
             }
 
-            // A missing stream counts as not visible, so opening a device with no stream bean
-            // reaches streamBean.getDeviceId() with a null bean.
+            // A missing stream counts as not visible, and opening a device with no stream bean
+            // adds no surface.
             WyStreamBean streamBean = user.getRemoteVideoMap().get(deviceId);
             boolean visiable = streamBean != null && streamBean.hasSurface();
             if (visiable == open) {
@@ -289,7 +289,7 @@ public class MeetingUserList implements ChairmanControlListenner {
                     HdFileManager.getInstance().removeSurface(streamBean.getDeviceId());
                     WySdk.getInstance().unPublishUserVideo(streamBean);
                     streamBean.setHasSurface(false);
-                } else {
+                } else if (streamBean != null) {
                     WySurface surface = HdFileManager.getInstance().addSurface((WyUser) user, streamBean.getDeviceId());
                     if (surface != null) {
                         // Subscribing happens only when a remote stream exists, but the publish
@@ -471,11 +471,11 @@ public class MeetingUserList implements ChairmanControlListenner {
                     && remoteUser.getCamerasForName().size() > 0) {
                 WyStreamBean streamBean = (WyStreamBean) remoteUser.getRemoteVideoMap().get(remoteUser.getCamerasForName().get(0).getVideoDeviceId());
                 videoButton.setVisibility(remoteUser.hasCamera() ? View.VISIBLE : View.GONE);
-                // Assumes the first camera's device id is present in the remote video map; a
-                // missing entry throws here.
-                videoButton.setSelected(streamBean.hasSurface());
-                videoButton.setText(context.getString(streamBean.hasSurface() ? R.string.stop_video : R.string.open_video));
-                videoButton.setOnClickListener(new ToggleVideoClickListener(this, videoButton, streamBean, remoteUser));
+                // A first camera whose device id is missing from the remote video map is shown
+                // as not playing, and a tap does nothing.
+                videoButton.setSelected(streamBean != null && streamBean.hasSurface());
+                videoButton.setText(context.getString(streamBean != null && streamBean.hasSurface() ? R.string.stop_video : R.string.open_video));
+                videoButton.setOnClickListener(streamBean == null ? null : new ToggleVideoClickListener(this, videoButton, streamBean, remoteUser));
             } else {
                 videoButton.setVisibility(View.GONE);
                 videoButton.setSelected(false);
