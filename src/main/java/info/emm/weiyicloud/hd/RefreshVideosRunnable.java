@@ -33,9 +33,14 @@ class RefreshVideosRunnable implements Runnable {
     // works on a copy, since surfaces get removed from the manager below
     List<WySurface> currentSurfaces = new ArrayList<WySurface>(HdFileManager.getInstance().getDisplayedSurfaces());
     for (UserVideosBean item : (List<UserVideosBean>) videos) {
-      // Looks up a device id in a list of surfaces, so a match depends on how WySurface defines
-      // equals.
-      int index = currentSurfaces.indexOf(item.getVideoDeviceId());
+      // Looks up the surface whose device id matches this entry's video device id.
+      int index = -1;
+      for (int i = 0; i < currentSurfaces.size(); i++) {
+        if (item.getVideoDeviceId() != null && item.getVideoDeviceId().equals(currentSurfaces.get(i).getDeviceId())) {
+          index = i;
+          break;
+        }
+      }
       WySurface surfaceView = null;
       if (index >= 0) {
         surfaceView = currentSurfaces.get(index);
@@ -67,9 +72,8 @@ class RefreshVideosRunnable implements Runnable {
               if (surfaceView == null) {
                 surfaceView = HdFileManager.getInstance().addSurface(remoteUser, item.getVideoDeviceId());
               }
-              if (surfaceView != null) {
-                // streamBean is used without a null check, so the user's map must contain this
-                // device id.
+              if (surfaceView != null && streamBean != null) {
+                // streamBean is only used when the user's map contains this device id.
                 if (streamBean.getRemoteStream() != null) {
                   WySdk.getInstance().subscribeVideo(surfaceView, streamBean);
                 }
