@@ -16,7 +16,8 @@ class ScreenShareClickListener implements View.OnClickListener {
     }
 
     /**
-     * Sharing needs permission to speak; a selected share button makes the tap do nothing.
+     * Sharing needs permission to speak; while this device shares, a tap stops the share, and a
+     * selected share button otherwise makes the tap do nothing.
      */
     @Override
     public void onClick(View v) {
@@ -25,12 +26,17 @@ class ScreenShareClickListener implements View.OnClickListener {
             return;
         }
 
-        if (activity.shareTv.isSelected()) {
+        if (activity.shareTv.isSelected() && !WySdk.getInstance().hasScreen()) {
             return;
         } else {
             // Screen capture needs Lollipop or later; older versions only get a toast.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 if (WySdk.getInstance().hasScreen()) {
+                    // The share's floating view goes too, as a tap on it does; else the next share
+                    // adds it a second time.
+                    if (activity.windowManager != null && activity.screenFloatView.isAttachedToWindow()) {
+                        activity.windowManager.removeView(activity.screenFloatView);
+                    }
                     WySdk.getInstance().stopScreen();
                     activity.shareTv.setSelected(false);
                 } else {
