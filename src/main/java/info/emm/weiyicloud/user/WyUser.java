@@ -46,8 +46,8 @@ public class WyUser implements AudioStates {
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        // Casts without a type check; comparing with null or another type throws instead of
-        // returning false.
+        // Null or an object of another type is never equal to a participant.
+        if (!(o instanceof WyUser)) return false;
         WyUser wyUser = (WyUser) o;
         return Objects.equals(userId, wyUser.userId);
     }
