@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.DocumentsContract;
 import android.provider.Settings;
 import android.view.View;
@@ -27,9 +28,15 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
+import org.webrtc.NV21Buffer;
+import org.webrtc.RendererCommon;
+import org.webrtc.SurfaceViewRenderer;
+import org.webrtc.VideoFrame;
+
 import backend.MeetingRoutes;
 import info.emm.weiyicloud.control.FileManager;
 import info.emm.weiyicloud.meeting.R;
+import info.emm.weiyicloud.widget.WySurface;
 
 /**
  * The meeting screen's own controls once joined from the video screen (which asks for the
@@ -141,6 +148,23 @@ public class MeetingControlsTest {
             assertTrue(view.isShown());
             assertTrue(view.getWidth() > 0 && view.getHeight() > 0);
         }
+    }
+
+    /**
+     * Fitted as the screen-share page and the HD meeting's tiles show video, a landscape frame in
+     * the (portrait) tile keeps its own shape.
+     */
+    @Test
+    public void fittedVideoKeepsTheFrameShape() {
+        VideoFragment page = joinedVideoPage("c9001");
+        WySurface tile = (WySurface) page.surfaceRoot.getChildAt(0);
+        tile.setScalingType(RendererCommon.ScalingType.SCALE_ASPECT_FIT);
+        SurfaceViewRenderer video = tile.getSurface().getSurfaceViewRenderer();
+        video.onFrame(new VideoFrame(new NV21Buffer(new byte[640 * 480 * 3 / 2], 640, 480, null), 0, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(video.getWidth() > 0 && video.getHeight() > 0);
+        assertEquals(640.0 / 480, (double) video.getWidth() / video.getHeight(), 0.02);
     }
 
     @Test

@@ -423,8 +423,8 @@ public class WyRenderer extends FrameLayout {
 
                     float frameAspectRatio =
                             frameRotationFinal % 180 == 0 ?
-                                    (float) (frameHeightFinal / frameWidthFinal) :
-                                    frameWidthFinal / frameHeightFinal;
+                                    (float) frameWidthFinal / frameHeightFinal :
+                                    (float) frameHeightFinal / frameWidthFinal;
 
                     Point displaySize =
                             RendererCommon.getDisplaySize(
@@ -462,12 +462,12 @@ public class WyRenderer extends FrameLayout {
                     // Compute frame display size
                     Point frameDisplaySize = new Point();
                     // Scale the video frame to fit the view, keeping its aspect ratio.
-                    if (frameWidthFinal * width < frameHeightFinal * height) {
+                    if (scaledWidth * height > scaledHeight * width) {
                         frameDisplaySize.x = width;
-                        frameDisplaySize.y = Math.round(scaledWidth * width / scaledHeight);
+                        frameDisplaySize.y = Math.round((float) scaledHeight * width / scaledWidth);
                     } else {
                         frameDisplaySize.y = height;
-                        frameDisplaySize.x = Math.round(scaledHeight * height / scaledWidth);
+                        frameDisplaySize.x = Math.round((float) scaledWidth * height / scaledHeight);
                     }
                     // Centers the frame; a 1080 wide view showing an 810 wide frame gives left
                     // 135.
@@ -493,13 +493,15 @@ public class WyRenderer extends FrameLayout {
     }
 
     /**
-     * A changed value goes to surfaceViewRenderer directly, so it has to exist at that point; an
-     * equal value is a no-op.
+     * A changed value goes to surfaceViewRenderer directly when it exists, and startRendering
+     * reapplies it otherwise; an equal value is a no-op.
      */
     public void setMirror(final boolean mirror) {
         if (this.mirror != mirror) {
             this.mirror = mirror;
-            this.surfaceViewRenderer.setMirror(mirror);
+            if (this.surfaceViewRenderer != null) {
+                this.surfaceViewRenderer.setMirror(mirror);
+            }
             requestLayoutSafely();
         }
 
