@@ -155,7 +155,7 @@ public class WySurface extends RelativeLayout {
     }
 
     GradientDrawable createColorSwatch(String colorStr) {
-        int colorSize = DensityUtils2.dpToPx(15.0F);
+        int colorSize = 15;
         return createSizedColorSwatch(colorStr, colorSize);
     }
 
@@ -304,7 +304,7 @@ public class WySurface extends RelativeLayout {
             webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
             webView.getSettings().setLoadWithOverviewMode(true);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
             webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
             webView.setDrawingCacheEnabled(false);
@@ -315,8 +315,8 @@ public class WySurface extends RelativeLayout {
             // The client is set before loading, so SSL errors on the first load are already
             // handled.
             webView.setWebViewClient(new PageWebViewClient());
-            webView.loadUrl(WySdk.getInstance().getApiUrl() + "/h5/phone.html");
             webView.addJavascriptInterface(new JsBridge(), "JSWhitePadInterface");
+            webView.loadUrl(WySdk.getInstance().getApiUrl() + "/h5/phone.html");
             webView.setModifyEnable(true);
             // Popups are anchored to the colour and size layouts found above, so this must run
             // after those lookups. The click handlers check for null in case they fire earlier.
@@ -678,7 +678,6 @@ public class WySurface extends RelativeLayout {
         // Splits on a literal dot, so "doc.pdf" gives prefix "doc" and suffix "pdf". A path with
         // no dot makes suffixes[1] throw IndexOutOfBoundsException inside the try. Then no open
         // request is sent, and currentFile and pageMode keep their old values.
-        String[] suffixes = suffix.split("\\.");
         WySdk.getInstance().js_modifyEnable(!enableLayout.isSelected());
         enableLayout.setVisibility(fileBean.getIsDynamicPPT() == 1 ? View.VISIBLE : View.GONE);
         try {
@@ -686,6 +685,7 @@ public class WySurface extends RelativeLayout {
             pageText.setText("(" + fileBean.getTempIndex() + "/" + fileBean.getPagenum() + ")");
 
             jsonObject.put("fileid", fileBean.getFileid());
+            String[] suffixes = suffix.split("\\.");
             jsonObject.put("prefix", suffixes[0]);
             jsonObject.put("suffix", suffixes[1]);
             jsonObject.put("pagenum", fileBean.getPagenum());
@@ -853,6 +853,9 @@ public class WySurface extends RelativeLayout {
     public void setModifyVisibility(boolean modifyAllow) {
         boolean canModify = WySdk.getInstance().canModify() && modifyAllow;
         modifyAllowed = modifyAllow;
+        if (webView == null) {
+            return;
+        }
         if (viewType == WHITEBOARD) {
             // Zoom is off when modifying is not allowed here. When it is allowed, zoom is on only
             // if the SDK denies modifying, so touches go to drawing when drawing is possible.
@@ -916,7 +919,7 @@ public class WySurface extends RelativeLayout {
         setName(user.getNickName());
         // Camera 0 keeps the user's nickname. A later camera whose video device id matches this
         // surface replaces it with that camera's name.
-        if (deviceInfo.getUser() == null || deviceInfo.getUser().getCamerasForName() == null) {
+        if (deviceInfo == null || deviceInfo.getUser() == null || deviceInfo.getUser().getCamerasForName() == null) {
             return;
         }
         List<CameraBean> userCameras = deviceInfo.getUser().getCamerasForName();
