@@ -50,6 +50,8 @@ public class WyWebView extends WebView {
     public boolean onTouchEvent(MotionEvent event) {
         gestureDetector.onTouchEvent(event);
         // 不可编辑时页面收不到触摸
-        return modifyEnable && super.onTouchEvent(event);
+        // With a double-tap listener the view then keeps the whole gesture, so the detector sees
+        // the lift; without one the touch goes on to the parent view.
+        return modifyEnable ? super.onTouchEvent(event) : tapListener != null;
     }
 }
