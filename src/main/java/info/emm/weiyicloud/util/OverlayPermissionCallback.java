@@ -32,9 +32,6 @@ final class OverlayPermissionCallback implements UiUtils.PromptActionListener {
     @Override
     public void onConfirm(View sender, EditText input) {
         Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + this.activity.getPackageName()));
-        // NEW_TASK can make startActivityForResult deliver an immediate cancel result instead of
-        // the real outcome.
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.activity.startActivityForResult(intent, this.requestCode);
         this.dialog.dismiss();
     }
