@@ -41,9 +41,7 @@ class OverlayPermissionRequestListener implements PromptActionListener {
     public void onConfirm(View content, EditText input) {
         // 创建悬浮窗权限设置Intent
         Intent i = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + activity.getPackageName()));
-        // NEW_TASK lets settings start from this flow. Request code 116 separates this result from
-        // the retry listener's 117 in onActivityResult.
-        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        // Request code 116 separates this result from the retry listener's 117 in onActivityResult.
         // 启动悬浮窗权限设置界面
         activity.startActivityForResult(i, 116);
         // 关闭对话框
