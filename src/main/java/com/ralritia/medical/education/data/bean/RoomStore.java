@@ -282,11 +282,11 @@ for (int i=0;i<devises.size();i++){
     private RoomStore() {
     }
 
-    private int topFolderId = -1;
-    public void setFolderId(int folderId) {
+    private long topFolderId = -1;
+    public void setFolderId(long folderId) {
         topFolderId = folderId;
     }
-    public int getTopFolderId() {
+    public long getTopFolderId() {
         return topFolderId;
     }
 
