@@ -71,7 +71,7 @@ public class RoomPresenter extends BasePresenter<RoomUIinterface> {
     /**
      * 文件上传  接口 老师上传文件
      */
-    public void getDocLoadUp(String token, String roomId, long plantform, int fileType, MultipartBody.Part part) {
+    public void getDocLoadUp(String token, String roomId, long plantform, long fileType, MultipartBody.Part part) {
         // The upload goes through TeacherApi with the file as one multipart part plus the token,
         // room and type fields.
         addSubscription(NetManager.getInstance()
