@@ -19,7 +19,7 @@ public interface TeacherApi {
     @Multipart
     @POST("edu/upload-docs")
     Observable<BaseResponse<Object>> getUploadDocs(@Query("safeKey") String token, @Query("timeStamp") String roomId,
-                                                   @Query("UID") long plantform, @Query("folderId") int fileType,
+                                                   @Query("UID") long plantform, @Query("folderId") long fileType,
                                                    @Part MultipartBody.Part part);
 
     @GET("edu/cloud-disk")
