@@ -78,9 +78,8 @@ public class PreFileActivity extends BaseActivity implements ViewPager.OnPageCha
         iv_preview.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 
         String type = intent.getStringExtra(TYPE);
-        // TYPE is read without a null check, so every launch must pass a non-null type;
-        // actionStart forwards whatever the caller gives.
-        if (type.equals("2")) {
+        // actionStart forwards whatever the caller gives; a null type falls to the image list.
+        if ("2".equals(type)) {
             file_webview.setVisibility(View.VISIBLE);
             viewPager.setVisibility(View.GONE);
             webview_click.setVisibility(View.VISIBLE);
@@ -88,7 +87,7 @@ public class PreFileActivity extends BaseActivity implements ViewPager.OnPageCha
             // Web mode: the page loads in the WebView and the overlay webview_click stays visible
             // to catch taps for the page script.
             initWebView(intent);
-        } else if (type.equals("4")) {
+        } else if ("4".equals(type)) {
             file_webview.setVisibility(View.GONE);
             viewPager.setVisibility(View.GONE);
             webview_click.setVisibility(View.GONE);
