@@ -24,7 +24,7 @@ final class AliveStatsTask implements Runnable {
     public final void run() {
     	ApiResult result = core.ensureInitialized();
     	if (result == null) {
-    		if (!core.config.isAliveStatsEnabled()) {
+    		if (core.config != null && !core.config.isAliveStatsEnabled()) {
     			result = new ApiResult(ResultCode.ERROR, Error.STATS_DISABLE);
     			result.setMessage("AliveStatsEnabled is disable");
     		} else if (!HttpClient.isNetworkAvailable(core.context)) {
