@@ -24,7 +24,7 @@ final class RegisterStatsTask implements Runnable {
     public final void run() {
     	ApiResult result = core.ensureInitialized();
     	if (result == null) {
-    		if (!core.config.isRegisterStatsEnabled()) {
+    		if (core.config != null && !core.config.isRegisterStatsEnabled()) {
     			result = new ApiResult(ResultCode.ERROR, Error.STATS_DISABLE);
     			result.setMessage("RegisterStatsEnabled is disable");
     		} else if (!HttpClient.isNetworkAvailable(core.context)) {
