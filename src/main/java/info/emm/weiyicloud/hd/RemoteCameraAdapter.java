@@ -34,12 +34,12 @@ class RemoteCameraAdapter extends RecyclerBaseAdapter<CameraBean> {
                 R.drawable.svg_hd_user_camera);
         cameraName.setText(bean.getCameraName());
 
-        // Looks up this camera's stream by device id; a missing entry would throw on the next
-        // line.
+        // Looks up this camera's stream by device id; a camera whose stream is not in the map yet
+        // is shown as not playing, and a tap does nothing.
         WyStreamBean streamBean = (WyStreamBean) user
                 .getRemoteVideoMap().get(bean.getVideoDeviceId());
-        cameraVideo.setSelected(streamBean.hasSurface());
-        cameraVideo.setOnClickListener(
+        cameraVideo.setSelected(streamBean != null && streamBean.hasSurface());
+        cameraVideo.setOnClickListener(streamBean == null ? null :
                 new CameraVideoClickListener(
                         this,
                         cameraVideo,
