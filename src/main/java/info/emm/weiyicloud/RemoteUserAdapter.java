@@ -58,11 +58,11 @@ final VideoFragment host;
             // A null or empty camera list hides the video button and clears its state.
             if (null != user.getCamerasForName() && user.getCamerasForName().size() > 0) {
                 video.setVisibility(user.hasCamera() ? View.VISIBLE : View.GONE);
-                // The row's video button controls the first camera; the stream is used without a
-                // null check, so every first camera needs an entry in getRemoteVideoMap.
+                // The row's video button controls the first camera; a first camera whose stream is
+                // not in getRemoteVideoMap yet is shown as not playing, and a tap does nothing.
                 WyStreamBean streamBean = (WyStreamBean) user.getRemoteVideoMap().get(((CameraBean) user.getCamerasForName().get(0)).getVideoDeviceId());
-                video.setSelected(streamBean.hasSurface());
-                video.setOnClickListener(new VideoToggleListener(this, streamBean, user));
+                video.setSelected(streamBean != null && streamBean.hasSurface());
+                video.setOnClickListener(streamBean == null ? null : new VideoToggleListener(this, streamBean, user));
             } else {
                 video.setVisibility(View.GONE);
                 video.setSelected(false);
