@@ -91,13 +91,13 @@ public class VideoFragment extends BaseFragment implements JoinSuccessListener {
                 view.setVisibility(View.GONE);
                 view.setSelected(false);
             } else {
-                // Assumes the remote video map holds an entry for the first camera's device id; a
-                // missing entry would throw on the next lines.
+                // A first camera whose device id is missing from the remote video map is shown as
+                // not playing, and a tap does nothing.
                 WyStreamBean wyStreamBean = user.getRemoteVideoMap().get(user.getCamerasForName().get(0).getVideoDeviceId());
                 view.setVisibility(user.hasCamera() ? View.VISIBLE : View.GONE);
-                view.setSelected(wyStreamBean.attachedRemoteVideo());
-                view.setText(getString(wyStreamBean.attachedRemoteVideo() ? R.string.stop_video : R.string.open_video));
-                view.setOnClickListener(new StreamViewClickListener(this, view, wyStreamBean, user));
+                view.setSelected(wyStreamBean != null && wyStreamBean.attachedRemoteVideo());
+                view.setText(getString(wyStreamBean != null && wyStreamBean.attachedRemoteVideo() ? R.string.stop_video : R.string.open_video));
+                view.setOnClickListener(wyStreamBean == null ? null : new StreamViewClickListener(this, view, wyStreamBean, user));
             }
         }
     }
@@ -660,6 +660,7 @@ public class VideoFragment extends BaseFragment implements JoinSuccessListener {
         if (cameras == null || cameras.size() == 0) return;
         CameraBean cameraBean = remoteUser.getCamerasForName().get(0);
         WyStreamBean wyStreamBean = remoteUser.getRemoteVideoMap().get(cameraBean.getVideoDeviceId());
+        if (wyStreamBean == null) return;
         if (wyStreamBean.hasSurface()) {
             removeSurface(wyStreamBean.getDeviceId());
             WySdk.getInstance().unPublishUserVideo(wyStreamBean);
