@@ -199,14 +199,13 @@ public class WhitePaidFragment extends BaseFragment implements JoinSuccessListen
         this.webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         this.webView.getSettings().setLoadWithOverviewMode(true);
         // Settings and the client are applied after loadUrl; this works because loading is
-        // asynchronous, but reordering past the first navigation could change behaviour.
+        // asynchronous. The bridge is added first, so the first page has it. The JavaScript side
+        // calls back through this name, so renaming it breaks every bridge call.
+        this.webView.addJavascriptInterface(new WhiteBoardJsInterface(), "JSWhitePadInterface");
         this.webView.loadUrl(WySdk.getInstance().getApiUrl() + "/h5/phone.html");
         this.webView.setWebViewClient(new SslTolerantWebViewClient());
         // Cache mode 2 is LOAD_NO_CACHE, so the board page is fetched fresh each time.
         this.webView.getSettings().setCacheMode(2);
-        // The JavaScript side calls back through this name, so renaming it breaks every bridge
-        // call.
-        this.webView.addJavascriptInterface(new WhiteBoardJsInterface(), "JSWhitePadInterface");
         if (Build.VERSION.SDK_INT >= 21) {
             // Insecure scripts are not loaded into a secure board page; insecure images and media,
             // such as a document server's pages, still are.
