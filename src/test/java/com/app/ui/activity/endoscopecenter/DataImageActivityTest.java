@@ -49,7 +49,7 @@ public class DataImageActivityTest {
         assertTrue(Backend.waitUntil(() -> {
             rv.measure(0, 0);
             rv.layout(0, 0, 480, 1600);
-            return rv.getChildCount() == 1;
+            return rv.getChildCount() == 1 && rv.getChildAt(0).findViewById(R.id.data_statue_tv) != null;
         }));
         View row = rv.getChildAt(0);
         assertEquals("未开通", ((TextView) row.findViewById(R.id.data_statue_tv)).getText().toString());
@@ -80,7 +80,8 @@ public class DataImageActivityTest {
         assertTrue(Backend.waitUntil(() -> {
             rv.measure(0, 0);
             rv.layout(0, 0, 480, 1600);
-            return rv.getChildCount() == 1;
+            // the list's empty view is one child too, before the images come
+            return rv.getChildCount() == 1 && rv.getChildAt(0).findViewById(R.id.data_statue_tv) != null;
         }));
         assertEquals("已开通", ((TextView) rv.getChildAt(0).findViewById(R.id.data_statue_tv)).getText().toString());
         rv.getChildAt(0).performClick();
