@@ -236,12 +236,12 @@ public class AddConsultManager extends BaseManager {
                     }
 
                     @Override
-                    public int onDealSucceed(int arg2) {
+                    public int onDealSucceed(int what) {
                         return super.onDealSucceed(ADD_CONSULT_WHAT_SUCCCEED);
                     }
 
                     @Override
-                    public int onDealFailed(int arg2) {
+                    public int onDealFailed(int what) {
                         // A -101 code is reported through the success path, with the code passed
                         // via setOther so the caller can tell it apart.
                         if ("-101".equalsIgnoreCase(code)) {//-101按成功回调，并带回错误码

@@ -44,12 +44,12 @@ public class ConsultCancelHintManager extends BaseManager {
                     }
 
                     @Override
-                    public int onDealSucceed(int arg2) {
+                    public int onDealSucceed(int what) {
                         return super.onDealSucceed(CANCEL_HINT_WHAT_SUCCCEED);
                     }
 
                     @Override
-                    public int onDealFailed(int arg2) {
+                    public int onDealFailed(int what) {
                         setOther(code);
                         return super.onDealFailed(CANCEL_HINT_WHAT_FAILED);
                     }

@@ -72,12 +72,12 @@ public class ConsultCancelManager extends BaseManager {
                     }
 
                     @Override
-                    public int onDealSucceed(int arg2) {
+                    public int onDealSucceed(int what) {
                         return super.onDealSucceed(CANCEL_WHAT_SUCCCEED);
                     }
 
                     @Override
-                    public int onDealFailed(int arg2) {
+                    public int onDealFailed(int what) {
                         return super.onDealFailed(CANCEL_WHAT_FAILED);
                     }
                 });
