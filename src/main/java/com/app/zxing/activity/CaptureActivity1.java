@@ -11,6 +11,7 @@ import android.view.SurfaceView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.app.net.common.BaseManager;
 import com.app.net.manager.consult.ConsultGetQrCodeManager;
 import com.app.net.manager.doc.DocIDManager;
 import com.app.net.res.consult.SysDocExclusiveScanRecordVo;
@@ -106,7 +107,7 @@ public class CaptureActivity1 extends NormalActionBar {
 		// 300 is the card type lookup reply and 90207 is the exclusive code scan reply; any other
 		// code restarts the preview after 10 ms so the user can scan again.
 		switch (what) {
-		case 300:
+		case BaseManager.WHAT_DEAL_SUCCEED:
 			if (object == null) {
 				ToastUtile.showToast("查询失败");
 				finish();
@@ -164,7 +165,7 @@ public class CaptureActivity1 extends NormalActionBar {
 			// exclusivecode, whose request reply arrives later as 90207.
 			finish();
 			break;
-		case 90207:
+		case ConsultGetQrCodeManager.CONSULTGETQRCODEMANAGER_SUCC:
 			SysDocExclusiveScanRecordVo sysDocExclusiveScanRecordVo = (SysDocExclusiveScanRecordVo) object;
 			ActivityUtile.startActivitySerializable(QrCodeResultActivity.class, sysDocExclusiveScanRecordVo);
 			break;
