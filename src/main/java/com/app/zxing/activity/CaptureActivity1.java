@@ -65,8 +65,8 @@ public class CaptureActivity1 extends NormalActionBar {
 		captureManager = new CaptureManager(this, surfaceView, qrcodeView);
 		captureManager.setOnCaptureListener(new OnCapture());
 		// The crop box is 200 dp square, converted to pixels for this screen's density.
-		int tempj = (int) APKInfo.getInstance().getDIPTOPX(200);
-		captureManager.setBitmapCorpSzie(tempj, tempj);
+		int cropSize = (int) APKInfo.getInstance().getDIPTOPX(200);
+		captureManager.setBitmapCorpSzie(cropSize, cropSize);
 		
 	}
 
