@@ -9,5 +9,5 @@ public interface OnRotateListener {
      * @param focusX  between the two fingers
      * @param focusY  between the two fingers
      */
-    void a(float degrees, float focusX, float focusY);
+    void onRotate(float degrees, float focusX, float focusY);
 }

@@ -37,7 +37,7 @@ public class RotateGestureDetector {
                     double angle = Math.toDegrees(Math.atan(currentSlope)) - Math.toDegrees(Math.atan(lastSlope));
 
                     if (Math.abs(angle) <= MAX_ANGLE_DEGREES) {
-                        listener.a((float) angle, (secondX + firstX) / 2, (secondY + firstY) / 2);
+                        listener.onRotate((float) angle, (secondX + firstX) / 2, (secondY + firstY) / 2);
                     }
                     // Updated even when the step is dropped, so the next step starts from the
                     // current finger positions.
