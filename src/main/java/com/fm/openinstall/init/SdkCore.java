@@ -74,7 +74,7 @@ public final class SdkCore {
     	this.context = context;
     	
     	if (channel == null) {
-    		channel = Build.VERSION.SDK_INT >= 14 ? new ChannelApi14(this.context) : new ChannelLegacy(this.context);
+    		channel = Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH ? new ChannelApi14(this.context) : new ChannelLegacy(this.context);
     		channel.start();
     	}
     	
