@@ -26,7 +26,7 @@ public class PatHisVitalSignsManager extends BaseAbstractManager<PatApi,PatVital
 	@Override
 	protected PatVitalSignsReq getAbsReq() {
 		req = new PatVitalSignsReq();
-		return (PatVitalSignsReq) req;
+		return req;
 	}
 
 	@Override
@@ -45,12 +45,12 @@ public class PatHisVitalSignsManager extends BaseAbstractManager<PatApi,PatVital
 	 * are always the fixed value "095101", whatever the caller passes.
 	 */
 	public void setData(String jzkh, String bingAnH, String height, String weight) {
-		((PatVitalSignsReq) req).jzkh = jzkh;
-		((PatVitalSignsReq) req).bingAnH = bingAnH;
-		((PatVitalSignsReq) req).height = height;
-		((PatVitalSignsReq) req).weight = weight;
-		((PatVitalSignsReq) req).hosid = "095101";
-		((PatVitalSignsReq) req).orgid = "095101";
+		req.jzkh = jzkh;
+		req.bingAnH = bingAnH;
+		req.height = height;
+		req.weight = weight;
+		req.hosid = "095101";
+		req.orgid = "095101";
 	}
 	//数据请求成功
 	public static final int Vital_Signs_SUCC=91123;

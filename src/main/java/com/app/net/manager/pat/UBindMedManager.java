@@ -26,8 +26,8 @@ public class UBindMedManager extends BaseAbstractManager<PatApi, BindNewReq, Res
 		// Each call replaces req with a new request whose service string selects the unbind
 		// operation on the shared endpoint.
 		req = new BindNewReq();
-		((BindNewReq) req).service = "nethos.pat.compat.medicalrecord.unbind";
-		return (BindNewReq) req;
+		req.service = "nethos.pat.compat.medicalrecord.unbind";
+		return req;
 	}
 
 	@Override
@@ -72,7 +72,7 @@ public class UBindMedManager extends BaseAbstractManager<PatApi, BindNewReq, Res
 	 * getAbsReq call discards this value.
 	 */
 	public void setCompatId(String compatRecordId) {
-		((BindNewReq) req).compatRecordId = compatRecordId;
+		req.compatRecordId = compatRecordId;
 	}
 
 }

@@ -27,7 +27,7 @@ public class XiuGaiPatDataManager extends BaseAbstractManager<PatApi,XiuGaiPatRe
     @Override
     protected XiuGaiPatReq getAbsReq() {
         req = new XiuGaiPatReq();
-        return (XiuGaiPatReq) req;
+        return req;
     }
 
     @Override
