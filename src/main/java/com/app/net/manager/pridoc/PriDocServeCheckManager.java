@@ -26,7 +26,7 @@ public class PriDocServeCheckManager extends BaseAbstractManager<ApiPriDocServe,
     @Override
     protected PriDocAddReq getAbsReq() {
         req = new PriDocAddReq();
-        return (PriDocAddReq) req;
+        return req;
     }
 
     /**
