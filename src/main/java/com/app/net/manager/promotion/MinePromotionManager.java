@@ -28,7 +28,7 @@ public class MinePromotionManager extends BaseAbstractManager<ApiPromotion, Prom
     protected PromotionReq getAbsReq() {
         req = new PromotionReq();
         req.service = "smarthos.promote.code.get";
-        return (PromotionReq) req;
+        return req;
     }
 
     @Override
