@@ -138,7 +138,7 @@ public class PatChatManger extends BaseManager {
         NetSource.getRetrofit().create(ApiChat.class).chat(getHeadMap(req), req).enqueue(new DataManagerListener<ResultObject<ConsultMessageVo>>(req, threadTag) {
             @Override
             public Object getObject(Response<ResultObject<ConsultMessageVo>> response) {
-                ConsultMessageVo consultMessageVo = (ConsultMessageVo) response.body().getObj();
+                ConsultMessageVo consultMessageVo = response.body().getObj();
                 return consultMessageVo;
             }
 
