@@ -74,7 +74,7 @@ public class ConsultMessageVo {
      */
     public ChatArticle getArticle() {
         if (msgType.equals("ARTICLE") && chatArticle == null)
-            chatArticle = (ChatArticle) Json.json2Obj(replyContent, ChatArticle.class);
+            chatArticle = Json.json2Obj(replyContent, ChatArticle.class);
         if (chatArticle == null)
             chatArticle = new ChatArticle();
         return chatArticle;
@@ -82,7 +82,7 @@ public class ConsultMessageVo {
 
     public ChatSurgeryBean getSurgery() {
         if (msgType.equals("SURGERY_MISSION") && chatSurgeryBean == null)
-            chatSurgeryBean = (ChatSurgeryBean) Json.json2Obj(replyContent, ChatSurgeryBean.class);
+            chatSurgeryBean = Json.json2Obj(replyContent, ChatSurgeryBean.class);
         if (chatSurgeryBean == null)
             chatSurgeryBean = new ChatSurgeryBean();
         return chatSurgeryBean;
