@@ -131,11 +131,11 @@ public class RetrofitClient {
         StringBuffer stringBuffer = new StringBuffer();
         String property = System.getProperty("http.agent");
         for (int i = 0; i < property.length(); ++i) {
-            final char char1 = property.charAt(i);
-            if (char1 > '\u001f' && char1 < '\u007f') {
-                stringBuffer.append(char1);
+            final char c = property.charAt(i);
+            if (c > '\u001f' && c < '\u007f') {
+                stringBuffer.append(c);
             } else {
-                stringBuffer.append(String.format("\\u%04x", (int) char1));
+                stringBuffer.append(String.format("\\u%04x", (int) c));
             }
         }
         return stringBuffer.toString();

@@ -17,8 +17,8 @@ public class RxHelper<T> {
   * name throws.
   */
  private static String toGetterName(String attributeName) {
-  char char1 = attributeName.toUpperCase().charAt(0);
-  return "get" + char1 + attributeName.substring(1);
+  char firstLetter = attributeName.toUpperCase().charAt(0);
+  return "get" + firstLetter + attributeName.substring(1);
  }
 
  static <T> Observable<T> justObservable(T value) {
@@ -26,17 +26,17 @@ public class RxHelper<T> {
  }
 
  private static <T> Object invokeGetter(T t, String methodName) {
-  Object invoke = null;
+  Object value = null;
   try {
    Class<?> aClass = t.getClass();
    // getDeclaredMethod sees only methods declared on the runtime class itself, so inherited
    // getters are not found and give null.
    Method m = aClass.getDeclaredMethod(methodName);
-   invoke = m.invoke(t);
+   value = m.invoke(t);
   } catch (NoSuchMethodException | InvocationTargetException | IllegalAccessException e) {
    // 没有可用的 getter 时返回 null
   }
-  return invoke;
+  return value;
  }
 
  static Object getProperty(Object data, String propertyName) {
