@@ -41,7 +41,6 @@ public class RxHelper<T> {
 
  static Object getProperty(Object data, String propertyName) {
   String getterName = toGetterName(propertyName);
-  Object getProperty = invokeGetter(data, getterName);
-  return getProperty;
+  return invokeGetter(data, getterName);
  }
 }
