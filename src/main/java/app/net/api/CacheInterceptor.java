@@ -25,10 +25,10 @@ import okhttp3.Response;
         // This is an empty string when the request sets no cache directives.
         final String cacheControl = request.cacheControl().toString();
         // 无网络时按请求的缓存设置改写请求
-        final Response proceed = chain.proceed(!NetworkUtils.isNetworkAvailable(AppContext.getContext())
+        final Response response = chain.proceed(!NetworkUtils.isNetworkAvailable(AppContext.getContext())
                 ? request.newBuilder()
                 .cacheControl(TextUtils.isEmpty(cacheControl) ? CacheControl.FORCE_NETWORK : CacheControl.FORCE_CACHE).build()
                 : request);
-        return (NetworkUtils.isNetworkAvailable(AppContext.getContext()) ? proceed.newBuilder().header("Cache-Control", cacheControl) : proceed.newBuilder().header("Cache-Control", "public, only-if-cached, max-stale=" + CacheConfig.maxStaleSeconds)).removeHeader("Pragma").build();
+        return (NetworkUtils.isNetworkAvailable(AppContext.getContext()) ? response.newBuilder().header("Cache-Control", cacheControl) : response.newBuilder().header("Cache-Control", "public, only-if-cached, max-stale=" + CacheConfig.maxStaleSeconds)).removeHeader("Pragma").build();
     }
 }
