@@ -44,12 +44,11 @@ public class MBaseJsonReplace extends JsonSerializer<String> {
 
         jsonGenerator.writeRaw('"');
 
-        String str = value;
         StringBuilder sb = new StringBuilder();
 
 
-        for (int i = 0, len = str.length(); i < len; ++i) {
-            char c = str.charAt(i);
+        for (int i = 0, len = value.length(); i < len; ++i) {
+            char c = value.charAt(i);
             // Quotes, backslashes and control characters are escaped as JSON requires.
             if (c == '"' || c == '\\') {
                 sb.append('\\').append(c);
