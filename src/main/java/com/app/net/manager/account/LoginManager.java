@@ -92,24 +92,24 @@ public class LoginManager extends BaseManager {
             public int onDealFailed(int code) {
                 // Unrecognised server codes keep the incoming code; each known string is mapped to
                 // a LOGIN_ constant.
-                int i = code;
+                int what = code;
                 // The checks compare the server's string code and not the int parameter.
                 if ("01020803".equals(super.code)) {
-                    i = LOGIN_PASSWORD_ERROR;
+                    what = LOGIN_PASSWORD_ERROR;
                 }
                 if ("01020206".equals(super.code)) {
-                    i = LOGIN_LOCK;
+                    what = LOGIN_LOCK;
                 }
                 if ("01020801".equals(super.code)){
-                    i = LOGIN_PHONE_ERROR;
+                    what = LOGIN_PHONE_ERROR;
                 }
                 if ("01020804".equals(super.code)){
-                    i = LOGIN_PHONE_UNREGISTER;
+                    what = LOGIN_PHONE_UNREGISTER;
                 }
                 if ("01020805".equals(super.code)){
-                    i = LOGIN_COMMON_EQUIPMENT;
+                    what = LOGIN_COMMON_EQUIPMENT;
                 }
-                return super.onDealFailed(i);
+                return super.onDealFailed(what);
             }
 
         });
