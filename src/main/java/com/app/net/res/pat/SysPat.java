@@ -68,14 +68,14 @@ public class SysPat implements Serializable {
 	 * the female one, and the ID card check runs last.
 	 */
 	public int getSexIcon() {
-		int i = R.mipmap.default_head_pat_man;
+		int icon = R.mipmap.default_head_pat_man;
 		if ("F".equals(patGender)) {
-			i = R.mipmap.default_head_pat_woman;
+			icon = R.mipmap.default_head_pat_woman;
 		}
 		if ("女".equals(getSex())) {
-			i = R.mipmap.default_head_pat_woman;
+			icon = R.mipmap.default_head_pat_woman;
 		}
-		return i;
+		return icon;
 	}
 
 	/**
