@@ -53,12 +53,12 @@ public class ChatVIPManger extends BaseManager {
             }
 
             @Override
-            public int onDealSucceed(int i) {
+            public int onDealSucceed(int what) {
                 return super.onDealSucceed(CHAT_VIP_WHAT_SUCCEED);
             }
 
             @Override
-            public int onDealFailed(int i) {
+            public int onDealFailed(int what) {
                 return super.onDealFailed(CHAT_VIP_WHAT_FAILED);
             }
         });

@@ -143,12 +143,12 @@ public class PatChatManger extends BaseManager {
             }
 
             @Override
-            public int onDealSucceed(int i) {
+            public int onDealSucceed(int what) {
                 return super.onDealSucceed(CHAT_SEND_WHAT_SUCCEED);
             }
 
             @Override
-            public int onDealFailed(int i) {
+            public int onDealFailed(int what) {
                 return super.onDealFailed(CHAT_SEND_WHAT_FAILED);
             }
         });
