@@ -118,12 +118,12 @@ public class CodeManger extends BaseManager {
             // Returns the fixed codes directly instead of passing them to super as the other
             // managers do.
             @Override
-            public int onDealFailed(int i) {
+            public int onDealFailed(int what) {
                 return CODE_WHAT_FAILED;
             }
 
             @Override
-            public int onDealSucceed(int i) {
+            public int onDealSucceed(int what) {
                 return CODE_WHAT_SUCCEED;
             }
         });

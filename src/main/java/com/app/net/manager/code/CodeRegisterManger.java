@@ -42,12 +42,12 @@ public class CodeRegisterManger extends BaseManager {
             }
 
             @Override
-            public int onDealSucceed(int i) {
+            public int onDealSucceed(int what) {
                 return super.onDealSucceed(CODE_WHAT_SUCCEED);
             }
 
             @Override
-            public int onDealFailed(int i) {
+            public int onDealFailed(int what) {
                 return super.onDealFailed(CODE_WHAT_FAILED);
             }
         });

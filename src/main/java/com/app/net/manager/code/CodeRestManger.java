@@ -79,12 +79,12 @@ public class CodeRestManger extends BaseManager {
             }
 
             @Override
-            public int onDealSucceed(int i) {
+            public int onDealSucceed(int what) {
                 return super.onDealSucceed(CODE_WHAT_SUCCEED);
             }
 
             @Override
-            public int onDealFailed(int i) {
+            public int onDealFailed(int what) {
                 // The server code "-2" means the phone is not registered, and it is reported apart
                 // from a general failure.
                 if ("-2".equals(code)) {
