@@ -57,11 +57,11 @@ public class ConsultNeedPayManager extends
                 return quest.body().getObj();
             }
 
-            public int onDealSucceed(int i) {
+            public int onDealSucceed(int what) {
                 return super.onDealSucceed(CONSULTNEEDPAYMANAGER_SUCC);
             }
 
-            public int onDealFailed(int i) {
+            public int onDealFailed(int what) {
                 return super.onDealFailed(CONSULTNEEDPAYMANAGER_FAIL);
             }
 

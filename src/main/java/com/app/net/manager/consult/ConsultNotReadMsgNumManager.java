@@ -47,11 +47,11 @@ public class ConsultNotReadMsgNumManager extends BaseAbstractManager<ApiConsult,
                 return quest.body().getObj();
             }
 
-            public int onDealSucceed(int i) {
+            public int onDealSucceed(int what) {
                 return super.onDealSucceed(CONSULTNOTREADMSGNUMMANAGER_SUCC);
             }
 
-            public int onDealFailed(int i) {
+            public int onDealFailed(int what) {
                 return super.onDealFailed(CONSULTNOTREADMSGNUMMANAGER_FAIL);
             }
         });

@@ -35,11 +35,11 @@ public class ConsultOrderListManager extends BaseManager {
                         return quest.body().getList();
                     }
 
-                    public int onDealSucceed(int i) {
+                    public int onDealSucceed(int what) {
                         return super.onDealSucceed(CONSULTORDERLISTMANAGER_SUCC);
                     }
 
-                    public int onDealFailed(int i) {
+                    public int onDealFailed(int what) {
                         return super.onDealFailed(CONSULTORDERLISTMANAGER_FAIL);
                     }
                 });

@@ -50,11 +50,11 @@ public class ConsultOrderManager extends BaseAbstractManager<ApiConsult, Consult
                 return quest.body().getObj();
             }
 
-            public int onDealSucceed(int i) {
+            public int onDealSucceed(int what) {
                 return super.onDealSucceed(CONSULTORDERMANAGER_SUCC);
             }
 
-            public int onDealFailed(int i) {
+            public int onDealFailed(int what) {
                 return super.onDealFailed(CONSULTORDERMANAGER_FAIL);
             }
         });

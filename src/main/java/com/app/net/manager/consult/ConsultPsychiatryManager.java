@@ -47,11 +47,11 @@ public class ConsultPsychiatryManager extends BaseAbstractManager<ApiConsult, Co
                 return quest.body().getObj();
             }
 
-            public int onDealSucceed(int i) {
+            public int onDealSucceed(int what) {
                 return super.onDealSucceed(CONSULTPSYCHIATRYMANAGER_SUCC);
             }
 
-            public int onDealFailed(int i) {
+            public int onDealFailed(int what) {
                 return super.onDealFailed(CONSULTPSYCHIATRYMANAGER_FAIL);
             }
         });

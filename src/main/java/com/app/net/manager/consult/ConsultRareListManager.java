@@ -36,11 +36,11 @@ public class ConsultRareListManager extends BaseManager {
                         return quest.body().getList();
                     }
 
-                    public int onDealSucceed(int i) {
+                    public int onDealSucceed(int what) {
                         return super.onDealSucceed(CONSULTRARELISTMANAGER_SUCC);
                     }
 
-                    public int onDealFailed(int i) {
+                    public int onDealFailed(int what) {
                         return super.onDealFailed(CONSULTRARELISTMANAGER_FAIL);
                     }
                 });

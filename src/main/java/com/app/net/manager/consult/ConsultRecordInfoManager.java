@@ -60,11 +60,11 @@ public class ConsultRecordInfoManager extends BaseAbstractManager<ApiConsult, Co
                 return quest.body().getObj();
             }
 
-            public int onDealSucceed(int i) {
+            public int onDealSucceed(int what) {
                 return super.onDealSucceed(CONSULTRECORDINFOMANAGER_SUCC);
             }
 
-            public int onDealFailed(int i) {
+            public int onDealFailed(int what) {
                 return super.onDealFailed(CONSULTRECORDINFOMANAGER_FAIL);
             }
         });

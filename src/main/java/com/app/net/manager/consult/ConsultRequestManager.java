@@ -56,11 +56,11 @@ public class ConsultRequestManager extends BaseAbstractManager<ApiConsult, Consu
                 return quest.body().getObj();
             }
 
-            public int onDealSucceed(int i) {
+            public int onDealSucceed(int what) {
                 return super.onDealSucceed(CONSULTREQUESTMANAGER_SUCC);
             }
 
-            public int onDealFailed(int i) {
+            public int onDealFailed(int what) {
                 return super.onDealFailed(CONSULTREQUESTMANAGER_FAIL);
             }
         });
