@@ -53,12 +53,12 @@ public class EndoscopeManager extends BaseManager {
             }
 
             @Override
-            public int onDealFailed(int resp) {
+            public int onDealFailed(int what) {
                 return ENDOSCOPE_FAIL;
             }
 
             @Override
-            public int onDealSucceed(int resp) {
+            public int onDealSucceed(int what) {
                 return ENDOSCOPE_SUCCESS;
             }
         });

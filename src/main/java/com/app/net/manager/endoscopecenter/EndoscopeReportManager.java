@@ -58,12 +58,12 @@ public class EndoscopeReportManager extends BaseManager {
             }
 
             @Override
-            public int onDealFailed(int resp) {
+            public int onDealFailed(int what) {
                 return ENDOSCOPEREPORT_FAIL;
             }
 
             @Override
-            public int onDealSucceed(int resp) {
+            public int onDealSucceed(int what) {
                 return ENDOSCOPEREPORT_SUCCESS;
             }
         });

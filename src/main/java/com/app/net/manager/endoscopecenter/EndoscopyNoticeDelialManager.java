@@ -55,12 +55,12 @@ public class EndoscopyNoticeDelialManager extends BaseManager {
             }
 
             @Override
-            public int onDealFailed(int resp) {
+            public int onDealFailed(int what) {
                 return DEL_FAIL;
             }
 
             @Override
-            public int onDealSucceed(int resp) {
+            public int onDealSucceed(int what) {
                 return DEL_SUCCESS;
             }
         });

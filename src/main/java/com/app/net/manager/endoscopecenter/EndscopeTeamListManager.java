@@ -57,12 +57,12 @@ public class EndscopeTeamListManager extends BaseManager {
             }
 
             @Override
-            public int onDealFailed(int resp) {
+            public int onDealFailed(int what) {
                 return TEAM_LIST_FAIL;
             }
 
             @Override
-            public int onDealSucceed(int resp) {
+            public int onDealSucceed(int what) {
                 return TEAM_LIST_SUCCESS;
             }
         });

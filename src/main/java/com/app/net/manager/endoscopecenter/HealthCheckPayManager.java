@@ -107,12 +107,12 @@ public class HealthCheckPayManager extends BaseManager{
             }
 
             @Override
-            public int onDealFailed(int resp) {
+            public int onDealFailed(int what) {
                 return HEALTH_CHECK_FAIL;
             }
 
             @Override
-            public int onDealSucceed(int resp) {
+            public int onDealSucceed(int what) {
                 return HEALTH_CHECK_SUCCESS;
             }
         });

@@ -60,12 +60,12 @@ public class HealthEducationManager  extends BaseManager {
             }
 
             @Override
-            public int onDealFailed(int resp) {
+            public int onDealFailed(int what) {
                 return EDUCATION_LIST_FAIL;
             }
 
             @Override
-            public int onDealSucceed(int resp) {
+            public int onDealSucceed(int what) {
                 return EDUCATION_LIST_SUCCESS;
             }
         });

@@ -47,12 +47,12 @@ public class HealthInfomationManager extends BaseManager{
                 return  resultObject.getObj();
             }
             @Override
-            public int onDealFailed(int resp) {
+            public int onDealFailed(int what) {
                 return HEALTH_DEl_FAIL;
             }
 
             @Override
-            public int onDealSucceed(int resp) {
+            public int onDealSucceed(int what) {
                 return HEALTH_DEl_SUCCESS;
             }
         });

@@ -98,12 +98,12 @@ public class HealthInforManager extends BaseManager {
             }
 
             @Override
-            public int onDealFailed(int resp) {
+            public int onDealFailed(int what) {
                 return HEALTH_IMFOR_FAIL;
             }
 
             @Override
-            public int onDealSucceed(int resp) {
+            public int onDealSucceed(int what) {
                 return HEALTH_IMFOR_SUCCESS;
             }
         });

@@ -51,12 +51,12 @@ public class HospitalizedApplyDetailManager extends BaseManager {
             }
 
             @Override
-            public int onDealFailed(int resp) {
+            public int onDealFailed(int what) {
                 return HOSPITALIZED_APPLY_DETAIL_FAIL;
             }
 
             @Override
-            public int onDealSucceed(int resp) {
+            public int onDealSucceed(int what) {
                 return HOSPITALIZED_APPLY_DETAIL_SUCCESS;
             }
         });
