@@ -98,12 +98,12 @@ public class FeeListManager extends BaseManager {
             }
 
             @Override
-            public int onDealFailed(int i) {
+            public int onDealFailed(int what) {
                 return FEE_LIST_FAIL;
             }
 
             @Override
-            public int onDealSucceed(int i) {
+            public int onDealSucceed(int what) {
                 return FEE_LIST_SUCCESS;
             }
 

@@ -45,12 +45,12 @@ public class HosFeeDetailManager extends BaseManager {
             }
 
             @Override
-            public int onDealFailed(int i) {
+            public int onDealFailed(int what) {
                 return HOSFEE_DETAIL_FAIL;
             }
 
             @Override
-            public int onDealSucceed(int i) {
+            public int onDealSucceed(int what) {
                 return HOSFEE_DETAIL_SUCCESS;
             }
 

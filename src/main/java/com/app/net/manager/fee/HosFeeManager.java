@@ -53,12 +53,12 @@ public class HosFeeManager extends BaseManager {
             }
 
             @Override
-            public int onDealFailed(int i) {
+            public int onDealFailed(int what) {
                 return HOS_FEE_FAIL;
             }
 
             @Override
-            public int onDealSucceed(int i) {
+            public int onDealSucceed(int what) {
                 return HOS_FEE_SUCCESS;
             }
 

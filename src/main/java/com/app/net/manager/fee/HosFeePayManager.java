@@ -68,14 +68,14 @@ public class HosFeePayManager extends BaseAbstractManager<FeeApi, HosFeePayReq, 
             }
 
             @Override
-            public int onDealSucceed(int i) {
+            public int onDealSucceed(int what) {
                 // Passes its own codes up through the superclass, unlike the other managers, which
                 // return the codes directly.
                 return super.onDealSucceed(HOSFEEPAYMANAGER_SUCC);
             }
 
             @Override
-            public int onDealFailed(int i) {
+            public int onDealFailed(int what) {
                 return super.onDealFailed(HOSFEEPAYMANAGER_FAIL);
             }
         });

@@ -57,12 +57,12 @@ public class HosFeeTotalManager extends BaseAbstractManager<FeeApi, HosFeeDetail
             }
 
             @Override
-            public int onDealFailed(int i) {
+            public int onDealFailed(int what) {
                 return HOSFEETOTALMANAGER_FAIL;
             }
 
             @Override
-            public int onDealSucceed(int i) {
+            public int onDealSucceed(int what) {
                 return HOSFEETOTALMANAGER_SUCCESS;
             }
         });

@@ -69,12 +69,12 @@ public class HosPayStateQueryManager extends BaseAbstractManager<FeeApi, HosFeeP
             }
 
             @Override
-            public int onDealSucceed(int i) {
+            public int onDealSucceed(int what) {
                 return super.onDealSucceed(HOSPAYSTATEQUERYMANAGER_SUCC);
             }
 
             @Override
-            public int onDealFailed(int i) {
+            public int onDealFailed(int what) {
                 return super.onDealFailed(HOSPAYSTATEQUERYMANAGER_FAIL);
             }
         });

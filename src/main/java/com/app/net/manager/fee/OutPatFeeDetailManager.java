@@ -50,12 +50,12 @@ public class OutPatFeeDetailManager extends BaseManager {
             }
 
             @Override
-            public int onDealFailed(int i) {
+            public int onDealFailed(int what) {
                 return FEE_FAIL;
             }
 
             @Override
-            public int onDealSucceed(int i) {
+            public int onDealSucceed(int what) {
                 return FEE_SUCCESS;
             }
 
