@@ -65,7 +65,7 @@ public class GroupChatCardManager extends BaseAbstractManager<GroupChatApi,Group
             }
 
             @Override
-            public int onDealFailed(int msg) {
+            public int onDealFailed(int what) {
                 return super.onDealFailed(GROUPCHATCARDMANAGER_FAIL);
             }
         });

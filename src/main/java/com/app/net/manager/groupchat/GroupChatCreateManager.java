@@ -67,7 +67,7 @@ public class GroupChatCreateManager extends BaseAbstractManager<GroupChatApi, Gr
             }
 
             @Override
-            public int onDealFailed(int msg) {
+            public int onDealFailed(int what) {
                 return super.onDealFailed(GROUPCHATCREATEMANAGER_FAIL);
             }
         });

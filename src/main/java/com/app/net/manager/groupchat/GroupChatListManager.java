@@ -60,7 +60,7 @@ public class GroupChatListManager extends BaseAbstractManager<GroupChatApi,Group
             }
 
             @Override
-            public int onDealFailed(int msg) {
+            public int onDealFailed(int what) {
                 return super.onDealFailed(GROUPCHATLISTMANAGER_FAIL);
             }
         });

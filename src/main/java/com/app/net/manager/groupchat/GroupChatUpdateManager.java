@@ -72,7 +72,7 @@ public class GroupChatUpdateManager extends BaseAbstractManager<GroupChatApi, Gr
             }
 
             @Override
-            public int onDealFailed(int msg) {
+            public int onDealFailed(int what) {
                 return super.onDealFailed(GROUPCHATUPDATEMANAGER_FAIL);
             }
         });

@@ -66,7 +66,7 @@ public class GroupIssueManager extends BaseAbstractManager<GroupChatApi, GroupCh
             }
 
             @Override
-            public int onDealFailed(int msg) {
+            public int onDealFailed(int what) {
                 return super.onDealFailed(GROUPISSUEMANAGER_FAIL);
             }
         });

@@ -64,7 +64,7 @@ public class GroupJoinCheckManager extends BaseAbstractManager<GroupChatApi, Gro
             }
 
             @Override
-            public int onDealFailed(int msg) {
+            public int onDealFailed(int what) {
                 return super.onDealFailed(GROUPJOINCHECKMANAGER_FAIL);
             }
         });

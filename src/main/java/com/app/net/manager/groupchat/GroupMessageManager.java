@@ -72,7 +72,7 @@ public class GroupMessageManager extends BaseAbstractPagerManager<GroupChatApi,G
             }
 
             @Override
-            public int onDealFailed(int msg) {
+            public int onDealFailed(int what) {
                 return super.onDealFailed(GROUPMESSAGEMANAGER_FAIL);
             }
         });
