@@ -87,15 +87,15 @@ public class GuideImgManager extends BaseManager {
             }
 
             @Override
-            public int onDealSucceed(int i) {
+            public int onDealSucceed(int what) {
                 isDo = false;
-                return super.onDealSucceed(i);
+                return super.onDealSucceed(what);
             }
 
             @Override
-            public int onDealFailed(int i) {
+            public int onDealFailed(int what) {
                 isDo = false;
-                return super.onDealFailed(i);
+                return super.onDealFailed(what);
             }
         };
     }
