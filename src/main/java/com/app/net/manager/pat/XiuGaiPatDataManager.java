@@ -64,12 +64,12 @@ public class XiuGaiPatDataManager extends BaseAbstractManager<PatApi,XiuGaiPatRe
             }
 
             @Override
-            public int onDealSucceed(int type) {
+            public int onDealSucceed(int what) {
                 return super.onDealSucceed(XIUGAIPATDATA_SUCC);
             }
 
             @Override
-            public int onDealFailed(int type) {
+            public int onDealFailed(int what) {
                 return super.onDealFailed(XIUGAIPATDATA_FAIL);
             }
         });
