@@ -39,12 +39,12 @@ public class ChronicTkoenManager extends BaseManager {
             }
 
             @Override
-            public int onDealSucceed(int type) {
+            public int onDealSucceed(int what) {
                 return super.onDealSucceed(CHRONIC_TOKEN_SUCCESS);
             }
 
             @Override
-            public int onDealFailed(int type) {
+            public int onDealFailed(int what) {
                 return super.onDealFailed(CHRONIC_TOKEN_FAIL);
             }
         });

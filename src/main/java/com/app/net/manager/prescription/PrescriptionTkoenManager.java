@@ -40,12 +40,12 @@ public class PrescriptionTkoenManager extends BaseManager {
             }
 
             @Override
-            public int onDealSucceed(int type) {
+            public int onDealSucceed(int what) {
                 return super.onDealSucceed(TOKEN_SUCCESS);
             }
 
             @Override
-            public int onDealFailed(int type) {
+            public int onDealFailed(int what) {
                 return super.onDealFailed(TOKEN_FAIL);
             }
         });
