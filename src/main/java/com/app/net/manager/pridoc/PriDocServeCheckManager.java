@@ -60,12 +60,12 @@ public class PriDocServeCheckManager extends BaseAbstractManager<ApiPriDocServe,
             }
 
             @Override
-            public int onDealSucceed(int type) {
+            public int onDealSucceed(int what) {
                 return super.onDealSucceed(PRI_DOC_SERVE_CHECK_SUCC);
             }
 
             @Override
-            public int onDealFailed(int type) {
+            public int onDealFailed(int what) {
                 return super.onDealFailed(PRI_DOC_SERVE_CHECK_FAIL);
             }
         });
