@@ -51,12 +51,12 @@ public class MinePromotionManager extends BaseAbstractManager<ApiPromotion, Prom
             }
 
             @Override
-            public int onDealSucceed(int type) {
+            public int onDealSucceed(int what) {
                 return super.onDealSucceed(MINEPROMOTIONMANAGER_SUCC);
             }
 
             @Override
-            public int onDealFailed(int type) {
+            public int onDealFailed(int what) {
                 return super.onDealFailed(MINEPROMOTIONMANAGER_FAIL);
             }
         });
