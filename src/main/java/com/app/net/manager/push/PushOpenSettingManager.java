@@ -46,13 +46,13 @@ public class PushOpenSettingManager extends BaseAbstractManager<ApiPush, PushReq
             }
 
             @Override
-            public int onDealSucceed(int len) {
+            public int onDealSucceed(int what) {
                 // The incoming length is ignored; callers tell success apart by this fixed code.
                 return super.onDealSucceed(PUSHOPENSETTINGMANAGER_SUCC);
             }
 
             @Override
-            public int onDealFailed(int len) {
+            public int onDealFailed(int what) {
                 return super.onDealFailed(PUSHOPENSETTINGMANAGER_FAIL);
             }
         });

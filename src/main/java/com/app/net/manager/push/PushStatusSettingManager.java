@@ -67,12 +67,12 @@ public class PushStatusSettingManager extends BaseAbstractManager<ApiPush, PushR
             }
 
             @Override
-            public int onDealSucceed(int len) {
+            public int onDealSucceed(int what) {
                 return super.onDealSucceed(PUSHSTATUSSETTINGMANAGER_SUCC);
             }
 
             @Override
-            public int onDealFailed(int len) {
+            public int onDealFailed(int what) {
                 return super.onDealFailed(PUSHSTATUSSETTINGMANAGER_FAIL);
             }
         });
