@@ -47,12 +47,12 @@ public class ConsultDocListManager extends BaseAbstractManager<ApiQuestion, Ques
             }
 
             @Override
-            public int onDealSucceed(int len) {
+            public int onDealSucceed(int what) {
                 return super.onDealSucceed(CONSULTDOCLISTMANAGER_SUCC);
             }
 
             @Override
-            public int onDealFailed(int len) {
+            public int onDealFailed(int what) {
                 return super.onDealFailed(CONSULTDOCLISTMANAGER_FAIL);
             }
         });

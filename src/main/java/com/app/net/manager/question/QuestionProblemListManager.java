@@ -47,12 +47,12 @@ public class QuestionProblemListManager extends BaseAbstractManager<ApiQuestion,
             }
 
             @Override
-            public int onDealSucceed(int len) {
+            public int onDealSucceed(int what) {
                 return super.onDealSucceed(QUESTIONPROBLEMLISTMANAGER_SUCC);
             }
 
             @Override
-            public int onDealFailed(int len) {
+            public int onDealFailed(int what) {
                 return super.onDealFailed(QUESTIONPROBLEMLISTMANAGER_FAIL);
             }
         });
