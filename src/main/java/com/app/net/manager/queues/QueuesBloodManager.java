@@ -65,12 +65,12 @@ public class QueuesBloodManager extends BaseAbstractPagerManager<QueuesApi, Queu
             }
 
             @Override
-            public int onDealSucceed(int len) {
+            public int onDealSucceed(int what) {
                 return super.onDealSucceed(QUEUES_BLOOD_SUCCESS);
             }
 
             @Override
-            public int onDealFailed(int len) {
+            public int onDealFailed(int what) {
                 return super.onDealFailed(QUEUES_BLOOD_FAIL);
             }
         });

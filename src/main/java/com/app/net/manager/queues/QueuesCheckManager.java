@@ -69,12 +69,12 @@ public class QueuesCheckManager extends BaseAbstractPagerManager<QueuesApi, Queu
             }
 
             @Override
-            public int onDealSucceed(int len) {
+            public int onDealSucceed(int what) {
                 return super.onDealSucceed(QUEUES_CHECK_SUCCESS);
             }
 
             @Override
-            public int onDealFailed(int len) {
+            public int onDealFailed(int what) {
                 return super.onDealFailed(QUEUES_CHECK_FAIL);
             }
         });
