@@ -38,12 +38,12 @@ public class BodyCheckCenterManager extends BaseManager{
             }
 
             @Override
-            public int onDealSucceed(int flag) {
+            public int onDealSucceed(int what) {
                 return BODY_CHECK_CENTER_SUCCESS;
             }
 
             @Override
-            public int onDealFailed(int flag) {
+            public int onDealFailed(int what) {
                 return BODY_CHECK_CENTER_FAIL;
             }
         });

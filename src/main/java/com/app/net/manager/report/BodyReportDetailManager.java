@@ -36,12 +36,12 @@ public class BodyReportDetailManager extends BaseManager{
         NetSource.getRetrofit().create(ReportApi.class).repostDetail(getHeadMap(req),req).enqueue(new DataManagerListener<BodyReportDetail>(req) {
 
             @Override
-            public int onDealSucceed(int flag) {
+            public int onDealSucceed(int what) {
                 return BODY_REPORT_SUCCESS;
             }
 
             @Override
-            public int onDealFailed(int flag) {
+            public int onDealFailed(int what) {
                 return BODY_REPORT_FAIL;
             }
 

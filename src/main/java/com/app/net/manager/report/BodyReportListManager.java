@@ -83,12 +83,12 @@ public class BodyReportListManager extends AbstractBasePageManager{
             }
 
             @Override
-            public int onDealSucceed(int flag) {
+            public int onDealSucceed(int what) {
                 return REPORT_LIST_SUCCESS;
             }
 
             @Override
-            public int onDealFailed(int flag) {
+            public int onDealFailed(int what) {
                 return REPORT_LIST_FAIL;
             }
         });

@@ -42,12 +42,12 @@ public class EndoscopeEcgDetailsManager extends BaseManager {
             }
 
             @Override
-            public int onDealSucceed(int flag) {
+            public int onDealSucceed(int what) {
                 return ENDOSCOPEECGDETAILSMANAGER_SUCC;
             }
 
             @Override
-            public int onDealFailed(int flag) {
+            public int onDealFailed(int what) {
                 return ENDOSCOPEECGDETAILSMANAGER_FAIL;
             }
         });

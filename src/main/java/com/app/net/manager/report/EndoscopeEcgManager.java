@@ -64,12 +64,12 @@ public class EndoscopeEcgManager extends BaseManager {
             }
 
             @Override
-            public int onDealSucceed(int flag) {
+            public int onDealSucceed(int what) {
                 return ENDOSCOPEECGMANAGER_SUCC;
             }
 
             @Override
-            public int onDealFailed(int flag) {
+            public int onDealFailed(int what) {
                 return ENDOSCOPEECGMANAGER_FAIL;
             }
         });

@@ -61,12 +61,12 @@ public class EndoscopeEcgNewManager extends BaseManager {
             }
 
             @Override
-            public int onDealSucceed(int flag) {
+            public int onDealSucceed(int what) {
                 return ENDOSCOPEECGMANAGER_NEW_SUCC;
             }
 
             @Override
-            public int onDealFailed(int flag) {
+            public int onDealFailed(int what) {
                 return ENDOSCOPEECGMANAGER_NEW_FAIL;
             }
         });
