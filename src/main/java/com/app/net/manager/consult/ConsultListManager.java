@@ -42,8 +42,8 @@ public class ConsultListManager extends AbstractBasePageManager {
         NetSource.getRetrofit().create(ApiConsult.class).consultList(getHeadMap(consultListBeanReq),consultListBeanReq)
                 .enqueue(new BaseManager.DataManagerListener<ResultObject<ConsultInfo>>(consultListBeanReq) {
                     @Override
-                    public Object getObject(Response<ResultObject<ConsultInfo>> quest) {
-                        ResultObject<ConsultInfo> resultOb = quest.body();
+                    public Object getObject(Response<ResultObject<ConsultInfo>> response) {
+                        ResultObject<ConsultInfo> resultOb = response.body();
                         Paginator paginator = resultOb.getPaginator();
                         setPaginator(paginator);
                         boolean isfir = paginator.isFirstPage();

@@ -53,8 +53,8 @@ public class ConsultNeedPayManager extends
     public void doRequest() {
         enqueue(new BaseManager.DataManagerListener<ResultObject<String>>(req) {
             @Override
-            public Object getObject(Response<ResultObject<String>> quest) {
-                return quest.body().getObj();
+            public Object getObject(Response<ResultObject<String>> response) {
+                return response.body().getObj();
             }
 
             public int onDealSucceed(int what) {

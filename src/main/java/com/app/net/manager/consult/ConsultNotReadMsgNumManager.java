@@ -43,8 +43,8 @@ public class ConsultNotReadMsgNumManager extends BaseAbstractManager<ApiConsult,
     public void doRequest() {
         enqueue(new BaseManager.DataManagerListener<ResultObject<Integer>>(req) {
             @Override
-            public Object getObject(Response<ResultObject<Integer>> quest) {
-                return quest.body().getObj();
+            public Object getObject(Response<ResultObject<Integer>> response) {
+                return response.body().getObj();
             }
 
             public int onDealSucceed(int what) {

@@ -31,8 +31,8 @@ public class ConsultOrderListManager extends BaseManager {
         NetSource.getRetrofit().create(ApiConsult.class).getOrderList(getHeadMap(req), req)
                 .enqueue(new BaseManager.DataManagerListener<ResultObject<PrescriptionOrderInfoVO>>(req) {
 
-                    public Object getObject(Response<ResultObject<PrescriptionOrderInfoVO>> quest) {
-                        return quest.body().getList();
+                    public Object getObject(Response<ResultObject<PrescriptionOrderInfoVO>> response) {
+                        return response.body().getList();
                     }
 
                     public int onDealSucceed(int what) {

@@ -46,8 +46,8 @@ public class ConsultOrderManager extends BaseAbstractManager<ApiConsult, Consult
     public void doRequest() {
         enqueue(new BaseManager.DataManagerListener<ResultObject<ConsultInfo>>(req) {
             @Override
-            public Object getObject(Response<ResultObject<ConsultInfo>> quest) {
-                return quest.body().getObj();
+            public Object getObject(Response<ResultObject<ConsultInfo>> response) {
+                return response.body().getObj();
             }
 
             public int onDealSucceed(int what) {

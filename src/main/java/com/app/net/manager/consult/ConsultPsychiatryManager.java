@@ -43,8 +43,8 @@ public class ConsultPsychiatryManager extends BaseAbstractManager<ApiConsult, Co
     public void doRequest() {
         enqueue(new BaseManager.DataManagerListener<ResultObject<Boolean>>(req) {
             @Override
-            public Object getObject(Response<ResultObject<Boolean>> quest) {
-                return quest.body().getObj();
+            public Object getObject(Response<ResultObject<Boolean>> response) {
+                return response.body().getObj();
             }
 
             public int onDealSucceed(int what) {

@@ -32,8 +32,8 @@ public class ConsultRareListManager extends BaseManager {
         NetSource.getRetrofit().create(ApiConsult.class).getRareList(getHeadMap(req), req)
                 .enqueue(new BaseManager.DataManagerListener<ResultObject<SysSpecialColumnItemVO>>(req) {
 
-                    public Object getObject(Response<ResultObject<SysSpecialColumnItemVO>> quest) {
-                        return quest.body().getList();
+                    public Object getObject(Response<ResultObject<SysSpecialColumnItemVO>> response) {
+                        return response.body().getList();
                     }
 
                     public int onDealSucceed(int what) {

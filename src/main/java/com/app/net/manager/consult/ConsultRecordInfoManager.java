@@ -56,8 +56,8 @@ public class ConsultRecordInfoManager extends BaseAbstractManager<ApiConsult, Co
     public void doRequest() {
         enqueue(new BaseManager.DataManagerListener<ResultObject<ConsultMedicalRecord>>(req) {
             @Override
-            public Object getObject(Response<ResultObject<ConsultMedicalRecord>> quest) {
-                return quest.body().getObj();
+            public Object getObject(Response<ResultObject<ConsultMedicalRecord>> response) {
+                return response.body().getObj();
             }
 
             public int onDealSucceed(int what) {

@@ -52,8 +52,8 @@ public class ConsultRequestManager extends BaseAbstractManager<ApiConsult, Consu
     @Override
     public void doRequest() {
         enqueue(new BaseManager.DataManagerListener<ResultObject<String>>(req) {
-            public Object getObject(Response<ResultObject<String>> quest) {
-                return quest.body().getObj();
+            public Object getObject(Response<ResultObject<String>> response) {
+                return response.body().getObj();
             }
 
             public int onDealSucceed(int what) {
