@@ -49,11 +49,11 @@ public class CheckReportManager extends BaseManager {
 	 * value returns an empty string. For example, on 2020-05-31 case 1 gives 2020-02-29, because
 	 * Calendar clamps to the last valid day of the month.
 	 */
-	public String getStartDate(int i){
+	public String getStartDate(int dateType){
 				SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 				Calendar c = Calendar.getInstance();
 				String StartTime="";
-				switch (i) {
+				switch (dateType) {
 				case 0:
 					c.setTime(new Date());
 					c.add(Calendar.DATE, -7);

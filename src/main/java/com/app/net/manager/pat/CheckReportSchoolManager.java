@@ -46,11 +46,11 @@ public class CheckReportSchoolManager extends BaseManager {
 	 * Uses the same mapping as the other report managers: 0 is 7 days, 1 is 3 months, 2 is 6
 	 * months, 3 is 1 year and 4 is 3 years. Any other value returns an empty start date.
 	 */
-	public String getStartDate(int i) {
+	public String getStartDate(int dateType) {
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 		Calendar c = Calendar.getInstance();
 		String StartTime = "";
-		switch (i) {
+		switch (dateType) {
 		case 0:
 			c.setTime(new Date());
 			c.add(Calendar.DATE, -7);

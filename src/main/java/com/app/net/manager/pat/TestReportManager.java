@@ -52,11 +52,11 @@ public class TestReportManager extends BaseManager {
 	 * Maps 0 to 7 days, 1 to 3 months, 2 to 6 months, 3 to 1 year and 4 to 3 years before today.
 	 * Any other value gives an empty string.
 	 */
-	public String getStartDate(int i) {
+	public String getStartDate(int dateType) {
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 		Calendar c = Calendar.getInstance();
 		String StartTime = "";
-		switch (i) {
+		switch (dateType) {
 		case 0:
 			c.setTime(new Date());
 			c.add(Calendar.DATE, -7);
