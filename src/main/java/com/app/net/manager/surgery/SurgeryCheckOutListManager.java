@@ -33,13 +33,13 @@ public class SurgeryCheckOutListManager extends BaseAbstractManager<ApiSurgery, 
     }
 
     /**
-     * s picks the service: "0" selects the to-be-examined list and "1" the to-be-tested list; any
+     * type picks the service: "0" selects the to-be-examined list and "1" the to-be-tested list; any
      * other value leaves req.service unset. Must be called after getAbsReq has created req.
      */
-    public void setType(String s, String bingah, String zyh) {
+    public void setType(String type, String bingah, String zyh) {
         req.bingah = bingah;
         req.zyh = zyh;
-        switch (s) {
+        switch (type) {
             case "0":// 待检查
                 req.service = "zheer.yygh.ApiJyjcService.toBeExamList";
                 break;
