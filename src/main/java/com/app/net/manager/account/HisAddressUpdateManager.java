@@ -62,9 +62,9 @@ public class HisAddressUpdateManager extends BaseAbstractManager<ApiAccount, Upd
             @Override
             public Object getObject(Response<ResultObject<HisAddressRes>> response) {
                 ResultObject<HisAddressRes> body = response.body();
-                // A single address object comes from obj, even though the variable is named list.
-                HisAddressRes list = body.getObj();
-                return list;
+                // A single address object comes from obj.
+                HisAddressRes address = body.getObj();
+                return address;
             }
 
             @Override

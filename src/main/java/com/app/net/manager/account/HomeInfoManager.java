@@ -31,10 +31,10 @@ public class HomeInfoManager extends BaseManager {
                 homeInfor(getHeadMap(req), req).enqueue(new DataManagerListener<ResultObject<IndexModel>>(req) {
             @Override
             public Object getObject(Response<ResultObject<IndexModel>> response) {
-                ResultObject<IndexModel>model=response.body();
+                ResultObject<IndexModel>result=response.body();
                 // Only the IndexModel obj is passed on.
-                IndexModel body = model.getObj();
-                return body;
+                IndexModel model = result.getObj();
+                return model;
             }
 
             @Override
