@@ -47,9 +47,9 @@ public class EndoscopeManager extends BaseManager {
             @Override
             public Object getObject(Response<ResultObject<EndoscopeIndexModel>> response) {
                 // Returns the single object from the body, which may be null.
-                EndoscopeIndexModel resultObject = response.body().getObj();
+                EndoscopeIndexModel indexModel = response.body().getObj();
 
-                return resultObject;
+                return indexModel;
             }
 
             @Override
