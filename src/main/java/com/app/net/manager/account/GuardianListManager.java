@@ -47,8 +47,8 @@ public class GuardianListManager extends BaseManager {
             public Object getObject(Response<ResultObject<GuardianBean>> response) {
                 ResultObject<GuardianBean> body = response.body();
                 // The list is returned directly; when the server sends none it may be null.
-                List<GuardianBean> obj = body.getList();
-                return obj;
+                List<GuardianBean> list = body.getList();
+                return list;
             }
 
             @Override
