@@ -8,5 +8,5 @@ public interface RequestBack {
     /**
      * requestCode identifies the request, and msgTag is passed back as given.
      */
-    void OnBack(int requestCode, Object object,String string, String msgTag);
+    void OnBack(int requestCode, Object object,String msg, String msgTag);
 }
