@@ -264,7 +264,7 @@ public class BreastCenterActivity extends NormalActionBar implements SelectListD
     }
 
     @Override
-    public void OnBack(int what, Object net1, String str0, String str1) {
+    public void OnBack(int what, Object obj, String msg, String other) {
         switch (what) {
             case 12458:
             case 112458:
@@ -273,16 +273,16 @@ public class BreastCenterActivity extends NormalActionBar implements SelectListD
                 break;
             case 34744:
                 // health information list
-                setupViewPager((List<EndoscopeHealthInfomationVo>) net1);
+                setupViewPager((List<EndoscopeHealthInfomationVo>) obj);
                 loadingSucceed();
                 break;
             case 314744:
                 // specialist center details
-                specialistCenterRes = (SpecialistCenterRes) net1;
+                specialistCenterRes = (SpecialistCenterRes) obj;
                 setUpData(specialistCenterRes);
                 break;
         }
-        super.OnBack(what, net1, str0, str1);
+        super.OnBack(what, obj, msg, other);
     }
 
     /**

@@ -68,11 +68,11 @@ public class BreastTeamListActivity extends NormalActionBar implements AdapterVi
     }
 
     @Override
-    public void OnBack(int what, Object net1, final String str0, final String str1) {
+    public void OnBack(int what, Object obj, final String msg, final String pageFlags) {
         switch (what) {
             case 300:
                 @SuppressWarnings("unchecked")
-                List<TeamInfoRes> list = (List<TeamInfoRes>) net1;
+                List<TeamInfoRes> list = (List<TeamInfoRes>) obj;
                 // A null or empty result is swapped for an empty list before it reaches the
                 // adapter, and the empty image is shown.
                 if (list==null||list.size()==0){
@@ -81,11 +81,11 @@ public class BreastTeamListActivity extends NormalActionBar implements AdapterVi
                 }else {
                     emptyIv.setVisibility(View.GONE);
                 }
-                // str1 carries two flags as "a-b". The first is true when this page replaces the
+                // pageFlags carries two flags as "a-b". The first is true when this page replaces the
                 // data (a refresh) rather than appending to it. The second is true when more pages
                 // can be loaded. For example, "true-false" means a first page with nothing more to
                 // load.
-                String[] strs = str1.split("-");
+                String[] strs = pageFlags.split("-");
                 if ("true".equals(strs[0])) {
                     adapter.setData(list);
                 } else {
@@ -95,10 +95,10 @@ public class BreastTeamListActivity extends NormalActionBar implements AdapterVi
 
                 break;
         }
-        // The refresh indicator is always finished, whatever the result code. str1 is blanked
+        // The refresh indicator is always finished, whatever the result code. pageFlags is blanked
         // before the base handler sees it.
         lv.OnRenovationComplete();
-        super.OnBack(what, net1, str0, "");
+        super.OnBack(what, obj, msg, "");
     }
 
     class LoadingListener implements RefreshMoreList.OnLoadingListener {
