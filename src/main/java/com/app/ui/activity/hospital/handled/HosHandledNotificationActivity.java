@@ -119,7 +119,7 @@ public class HosHandledNotificationActivity extends NormalActionBar {
         webSettings.setDefaultTextEncodingName("UTF -8");//设置默认为utf-8
         webSettings.setJavaScriptEnabled(true);//启用js
         webSettings.setBlockNetworkImage(false);//解决图片不显示
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
