@@ -81,7 +81,7 @@ public class UpdatePhoneNewActivity extends NormalActionBar implements  TimeButt
         // The cid stays empty until a code is requested, so fall back to the value saved by an
         // earlier request.
         if (TextUtils.isEmpty(codeCid)) {
-            codeCid = (String) DataSave.stringGet(DataSave.CODE_CID);
+            codeCid = DataSave.stringGet(DataSave.CODE_CID);
         }
         String newPhone = patPhoneEt.getText().toString();
         code = patCodeEt.getText().toString().trim();
