@@ -264,7 +264,7 @@ public class FeaturedHomeActivity extends NormalActionBar implements SelectDialo
             case 90012:
                 message = "";
                 break;
-            case 74545:
+            case DictionaryManager.DIC_GET_SUCCESS:
                 String status = (String) data;
                 // Only the status "1" opens the service; any other value, including null, shows
                 // the "not open yet" toast.

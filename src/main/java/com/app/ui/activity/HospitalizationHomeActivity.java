@@ -174,7 +174,7 @@ public class HospitalizationHomeActivity extends NormalActionBar implements Sele
     @Override
     public void OnBack(int requestCode, Object data, String str, String message) {
         switch (requestCode) {
-            case 90011:
+            case SystemManager.SYSTEMMANAGER_SUCC:
                 Boolean boole = (Boolean) data;
                 if (boole != null) {
                     // RECHARGE_PAY_STATUS is what controls the deposit entry; SELF_PAY_STATUS is
@@ -190,7 +190,7 @@ public class HospitalizationHomeActivity extends NormalActionBar implements Sele
                 }
             // A 90011 reply also falls through here, clearing message before it is passed to
             // super.OnBack.
-            case 90012:
+            case SystemManager.SYSTEMMANAGER_FAIL:
                 message = "";
                 break;
         }

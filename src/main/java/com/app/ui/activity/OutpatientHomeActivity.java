@@ -283,10 +283,10 @@ public class OutpatientHomeActivity extends NormalActionBar implements SelectDia
     public void OnBack(int what, Object object, String url, String tag) {
         // The what codes are matched against values used by the managers.
         switch (what) {
-            case 474545:
+            case IntelligentReferralManager.Intelligent_Referral_SUCCESS:
                 ActivityUtile.startActivityString(CommonWebActivity.class, (String) object, "智能分诊", "关闭");
                 break;
-            case 90011:
+            case SystemManager.SYSTEMMANAGER_SUCC:
                 // A cast failure would throw if the payload were not a Boolean. A null payload
                 // leaves openPayment unchanged.
                 Boolean status1 = (Boolean) object;
@@ -301,7 +301,7 @@ public class OutpatientHomeActivity extends NormalActionBar implements SelectDia
                 // status tag.
                 tag = "";
                 break;
-            case 90012:
+            case SystemManager.SYSTEMMANAGER_FAIL:
                 tag = "";
                 break;
             default:
