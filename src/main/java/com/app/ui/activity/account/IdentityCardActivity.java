@@ -100,7 +100,7 @@ public class IdentityCardActivity extends NormalActionBar implements SelectDialo
     @Override
     public void OnBack(int code, Object data, String message, String extra) {
         switch (code) {
-            case 33503://该身份证已绑定
+            case UpdateUserManger.ID_CARD_REGISTERED://该身份证已绑定
                 // The colour span covers the whole string, from 0 to its length.
                 SpannableString string = new SpannableString(getResources().getString(R.string.id_card_registered));
                 string.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.title_text1)), 0, string.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -73,14 +73,14 @@ public class NoticeSettingActivity extends NormalActionBar implements CompoundBu
     @Override
     public void OnBack(int tag, Object vo, String error, String returnTag) {
         switch (tag) {
-            case 57774:
+            case DictionaryManager.DIC_GET_FAIL:
                 dictionaryManager.setDialogDismiss();
                 break;
-            case 74545:
+            case DictionaryManager.DIC_GET_SUCCESS:
                 dictionaryManager.setDialogDismiss();
                 ActivityUtile.startActivityString(WebActivity.class, (String) vo, "Android打开通知指南", "收不到通知？这篇文章帮您解决！");
                 break;
-            case 90301:
+            case PushStatusSettingManager.PUSHSTATUSSETTINGMANAGER_SUCC:
                 setNotice(vo, returnTag);
                 // The push type name is cleared from returnTag so the base class does not show it
                 // as text.

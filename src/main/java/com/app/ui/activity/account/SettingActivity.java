@@ -84,7 +84,7 @@ public class SettingActivity extends NormalActionBar{
     @Override
     public void OnBack(int what, Object bean, String url, String message){
         switch (what) {
-            case 74545:
+            case DictionaryManager.DIC_GET_SUCCESS:
                 //android打开推送
                 dictionaryManager.setDialogDismiss();//关闭对话框
                 // For this code the bean must be a String holding the page url; any other type
@@ -92,7 +92,7 @@ public class SettingActivity extends NormalActionBar{
                 String androidOpenNotice= (String) bean;//获取url
                 ActivityUtile.startActivityString(WebActivity.class, androidOpenNotice, "Android打开通知指南", "收不到通知？这篇文章帮您解决！");
                 break;
-            case 57774:
+            case DictionaryManager.DIC_GET_FAIL:
                 dictionaryManager.setDialogDismiss();//关闭对话框
                 break;
         }

@@ -359,7 +359,7 @@ public class SettingInfoActivity extends PatNameBindingActivity implements Selec
                 break;
             // The area list arrives. It is cached with the current time for the 24 h check in
             // click, and the address picker then opens.
-            case 87774:
+            case AreaListManager.ADDR_LIST_SUCCESS:
                 provinceRes = (List<GbArea>) obj;
                 DataSave.objectSave(provinceRes, DataSave.ADDRLIST);
                 DataSave.objectSave(String.valueOf(new Date().getTime()), DataSave.ADDRLIST_TIME);
@@ -368,18 +368,18 @@ public class SettingInfoActivity extends PatNameBindingActivity implements Selec
             // Avatar upload succeeded. Its attachment id becomes the new avatar and is saved at
             // once through changeInfo. shwoError is cleared so the base class shows no upload
             // message.
-            case 500:
+            case UploadingManager.UPLOADING_WHAT_SUCCED:
                 SysAttachment attachmentRes = (SysAttachment) obj;
                 updateUser.patAvatar = attachmentRes.attaId;
                 shwoError = "";
                 mineHeadTv.setVisibility(View.GONE);
                 changeInfo();
                 break;
-            case 501:
+            case UploadingManager.UPLOADING_WHAT_FAILED:
                 mineHeadTv.setVisibility(View.GONE);
                 break;
             // Profile loaded. It is stored app-wide and MinePager is notified to refresh.
-            case 81212:
+            case PatInfoManager.PAT_INFO_SUCCESS:
                 loadingSucceed();
                 user = (SysPat) obj;
                 baseApplication.setUser(user);
@@ -387,7 +387,7 @@ public class SettingInfoActivity extends PatNameBindingActivity implements Selec
                 MinePagerEvent event1 = new MinePagerEvent(MinePager.class);
                 EventBus.getDefault().post(event1);
                 break;
-            case 42288:
+            case PatInfoManager.PAT_INFO_FAIL:
                 loadingFailed();
                 break;
         }
