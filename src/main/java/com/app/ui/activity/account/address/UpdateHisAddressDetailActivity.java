@@ -185,7 +185,7 @@ public class UpdateHisAddressDetailActivity extends NormalActionBar {
     @Override
     public void OnBack(int type, Object response, String url, String errMsg) {
         switch (type) {
-            case 87774:
+            case AreaListManager.ADDR_LIST_SUCCESS:
                 provinceRes = (List<GbArea>) response;
                 DataSave.objectSave(provinceRes, DataSave.ADDRLIST);
                 // Stores the fetch time in milliseconds as a string; showAddress compares against
@@ -212,10 +212,10 @@ public class UpdateHisAddressDetailActivity extends NormalActionBar {
                     finish();
                 }
                 break;
-            case 910123:
+            case XiuGaiPatDataManager.XIUGAIPATDATA_SUCC:
                 finish();
                 break;
-            case 90123:
+            case CheckPatAddressManager.CHECKPATADDRESSMANAGER_SUCC:
                 result = (CheckAddressOrderResult) response;
                 // The same reply fills the form in mode 1 and decides the dialog otherwise.
                 if ("1".equals(updressType)) {
@@ -225,7 +225,7 @@ public class UpdateHisAddressDetailActivity extends NormalActionBar {
                 }
                 url = "";
                 break;
-            case 74545:
+            case DictionaryManager.DIC_GET_SUCCESS:
                 String response1 = (String) response;
                 // A null reply or a JSON error still builds an adapter, possibly with an empty or
                 // partial career list.
