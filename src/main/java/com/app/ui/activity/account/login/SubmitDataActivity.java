@@ -187,13 +187,13 @@ public class SubmitDataActivity extends NormalActionBar implements SelectDialog.
                 couponRegisteredManager.getRegisteredCoupon();
             }
             break;
-            case 78754: {
+            case ActivtiyStateManager.CHECK_SUCCESS: {
                 boolean b = (boolean) object;
                 recommandCodeRt.setVisibility(b ? View.VISIBLE : View.GONE);
                 loadingSucceed();
             }
             break;
-            case 85674: {
+            case CouponRegisteredManager.COUPON_REGISTERED_SUCCESS: {
                 RegisterCouponBean couponBean = (RegisterCouponBean) object;
                 List<CouponMyCouponVo> list = couponBean.list;
                 if (list != null && list.size() > 0) {
@@ -205,7 +205,7 @@ public class SubmitDataActivity extends NormalActionBar implements SelectDialog.
                 finish();
             }
             break;
-            case 67987: {
+            case CouponRegisteredManager.COUPON_REGISTERED_FAIL: {
                 dialogDismiss();
                 ActivityUtile.startActivityString(RegisterSuccessActivity.class,"register");
                 finish();
@@ -228,7 +228,7 @@ public class SubmitDataActivity extends NormalActionBar implements SelectDialog.
                 selectDialog.show(1);
                 why = "";
                 break;
-            case 32456: //请求失败
+            case ActivtiyStateManager.CHECK_FAIL: //请求失败
                 loadingFailed();
                 break;
         }
