@@ -118,7 +118,7 @@ public class UpdateHisMobileActivity extends NormalActionBar implements BaseDial
     public void OnBack(int what, Object data, String error, String strResult) {
         switch (what) {
             // verification code result
-            case 600:
+            case CodeManger.CODE_WHAT_SUCCEED:
                 // For 600, strResult "1" means a code was issued and "2" means the entered code
                 // passed the check. The update request is sent only after the check passes.
                 if ("1".equals(strResult)) {//返回数据
@@ -129,7 +129,7 @@ public class UpdateHisMobileActivity extends NormalActionBar implements BaseDial
 
                 break;
             // verification code failure
-            case 601:
+            case CodeManger.CODE_WHAT_FAILED:
                 // A failed send re-enables the button at once, so the user is not left waiting out
                 // the countdown.
                 if ("1".equals(strResult)) {
@@ -144,12 +144,12 @@ public class UpdateHisMobileActivity extends NormalActionBar implements BaseDial
                 break;
 
             // mobile number updated
-            case 90037:
+            case UpdateHisMobileManager.UPDATEHISMOBILEMANAGER_SUCC:
                 dialogDismiss();
                 mDialogCheckIdcard.showSucc();
                 break;
             // mobile number update failed
-            case 90038:
+            case UpdateHisMobileManager.UPDATEHISMOBILEMANAGER_FAIL:
                 dialogDismiss();
 
                 break;

@@ -139,21 +139,21 @@ public class UpdateHisMobileSubmitActivity extends NormalActionBar implements Ba
 		// 600 delivers the captcha, 601 re-enables the code button, 90037 and 90038 close the
 		// progress dialog; 90037 also shows the success dialog.
 		switch (process){
-			case 600:
+			case CodeManger.CODE_WHAT_SUCCEED:
 				if("1".equals(resultCode)){
 					mCaptchaVo=(CaptchaVo)resultBean;
 				}
 				break;
-			case 601:
+			case CodeManger.CODE_WHAT_FAILED:
 				if("1".equals(resultCode)){
 					setCodeViewStyle(true);
 				}
 				dialogDismiss();
 				break;
-			case 90038:
+			case UpdateHisMobileSubmitManager.UPDATEHISMOBILEMANAGER_SUBMIT_FAIL:
 				dialogDismiss();
 				break;
-			case 90037:
+			case UpdateHisMobileSubmitManager.UPDATEHISMOBILEMANAGER_SUBMIT_SUCC:
 				dialogDismiss();
 				mDialogCheckIdcard.showSucc();
 				break;

@@ -109,7 +109,7 @@ public class UpdatePhoneActivity extends NormalActionBar implements TimeButton.G
         // The progress dialog is closed first so that every reply ends it.
         codeManager.setDialogDismiss();
         switch (process) {
-            case 600:
+            case CodeManger.CODE_WHAT_SUCCEED:
                 // For process 600, result "1" means a code was sent and "2" means the code was
                 // accepted.
                 if ("1".equals(resultCode)) {
@@ -126,7 +126,7 @@ public class UpdatePhoneActivity extends NormalActionBar implements TimeButton.G
                     finish();
                 }
                 break;
-            case 601:
+            case CodeManger.CODE_WHAT_FAILED:
                 // 601 stops the button countdown.
                 registerCodeBtn.cancelTime();
                 break;

@@ -125,7 +125,7 @@ public class UpdatePhoneNewActivity extends NormalActionBar implements  TimeButt
     @Override
     public void OnBack(int tag1, Object obj, String msg, String tag2) {
         switch (tag1){
-            case 600:
+            case CodeManger.CODE_WHAT_SUCCEED:
                 // For 600, tag2 "1" means a code was sent and "2" means the typed code was
                 // accepted.
                 if ("1".equals(tag2)) {
@@ -140,7 +140,7 @@ public class UpdatePhoneNewActivity extends NormalActionBar implements  TimeButt
                     requestUpdate();
                 }
                 break;
-            case 601:
+            case CodeManger.CODE_WHAT_FAILED:
                 registerCodeBtn.cancelTime();
                 break;
             case 300:

@@ -133,7 +133,7 @@ public class UploadIdCardActivity extends NormalActionBar {
     public void OnBack(int tag1, Object obj, String msg, String tag2) {
         switch (tag1) {
             // 上传图片成功
-            case 500:
+            case UploadingManager.UPLOADING_WHAT_SUCCED:
                 SysAttachment bean = (SysAttachment) obj;
                 // tag2 carries the side index sent with the upload (curr + ""), for example "1"
                 // for the back. So the id and preview go to the side that was uploaded, even if
@@ -146,15 +146,15 @@ public class UploadIdCardActivity extends NormalActionBar {
                 // Cleared before it is passed to super.OnBack.
                 tag2 = null;
                 break;
-            case 501:
+            case UploadingManager.UPLOADING_WHAT_FAILED:
                 ToastUtile.showToast("上传图片失败");
                 dialogDismiss();
                 break;
-            case 90035:
+            case UploadIDCardManager.UPLOADIDCARDMANAGER_SUCC:
                 mDialogCheckIdcard.dismiss();
                 checkSuccess();
                 break;
-            case 90036:
+            case UploadIDCardManager.UPLOADIDCARDMANAGER_FAIL:
                 // When the server sends a reason, it is shown inside the dialog and msg is
                 // emptied, so super.OnBack does not show it a second time.
                 if (!TextUtils.isEmpty(msg)) {

@@ -160,7 +160,7 @@ public class UploadIdCardSubmitActivity extends NormalActionBar {
             // The upload passed its slot index as a string tag, and it comes back as message; for
             // example "1" stores the attachment id in imgsIds[1] and shows the image in the
             // back-side view.
-            case 500:
+            case UploadingManager.UPLOADING_WHAT_SUCCED:
                 //上传图片
                 SysAttachment att = (SysAttachment) obj;
                 int k = Integer.parseInt(message);
@@ -171,17 +171,17 @@ public class UploadIdCardSubmitActivity extends NormalActionBar {
                 // is cleared in 90036 for the same reason.
                 message = null;
                 break;
-            case 501:
+            case UploadingManager.UPLOADING_WHAT_FAILED:
                 //上传图片失败
                 ToastUtile.showToast("上传图片失败");
                 dialogDismiss();
                 break;
-            case 90035://成功
+            case UploadIDCardSubmitManager.UPLOADIDCARDMANAGER_SUCC://成功
                 checkToken = (String) obj;
                 mDialogCheckIdcard.dismiss();
                 checkSuccess();
                 break;
-            case 90036:
+            case UploadIDCardSubmitManager.UPLOADIDCARDMANAGER_FAIL:
                 // A non-empty code is shown in the dialog as the failure text; an empty code only
                 // closes the dialog.
                 if (!TextUtils.isEmpty(code)) {
