@@ -83,12 +83,12 @@ public class PrivacyProtocolActivity extends NormalActionBar {
             case 301:
             // A failed fetch (301) and a failed news lookup (90042) both show the loading-failed
             // state.
-            case 90042:
+            case SystemInformationManager.SYSTEMINFORMATIONMANAGER_FAIL:
                 loadingFailed();
                 break;
             // This response carries only a news id; the text comes from the follow-up
             // NewsDetailManager request, and a null object skips that request.
-            case 90041://成功 去新闻详情 获取详情
+            case SystemInformationManager.SYSTEMINFORMATIONMANAGER_SUCC://成功 去新闻详情 获取详情
                 SysInformation infor = (SysInformation) obj;
                 if (infor != null) {
                     mNewsDetailManager.setData(infor.newId);
