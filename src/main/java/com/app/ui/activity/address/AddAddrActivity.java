@@ -110,7 +110,7 @@ public class AddAddrActivity extends NormalActionBar {
         switch (cmd) {
             // Save reply: the shown area text is copied into the result, since the reply's
             // areaName is overwritten before the event is posted.
-            case 77841:
+            case AddressModifyManager.ADDRESS_MODIFY_SUCESS:
                 SysPatAddressVo tmpBean = (SysPatAddressVo) object;
                 tmpBean.areaName = userAddrTv.getText().toString();
                 AddressModifyEvent event = new AddressModifyEvent();
@@ -122,7 +122,7 @@ public class AddAddrActivity extends NormalActionBar {
                 break;
             // Area list reply: cached with the current time in millis as a string, the format the
             // one-day check parses.
-            case 87774:
+            case AreaListManager.ADDR_LIST_SUCCESS:
                 provinceRes = (List<GbArea>) object;
                 DataSave.objectSave(provinceRes, DataSave.ADDRLIST);
                 DataSave.objectSave(String.valueOf(new Date().getTime()), DataSave.ADDRLIST_TIME);

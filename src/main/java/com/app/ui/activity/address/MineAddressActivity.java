@@ -94,19 +94,19 @@ public class MineAddressActivity extends NormalActionBar implements BaseClickAda
         switch (state){
             // List loaded: the adapter's data is replaced outright, and an empty list shows the
             // empty view set in initview.
-            case 54577:
+            case AddressManager.ADDR_SUCCESS:
                 loadingSucceed();
                 List<SysPatAddressVo> value = (List<SysPatAddressVo>) object;
                 addressAdapter.setNewData(value);
                 break;
-            case 99988:
+            case AddressManager.ADDR_FAIL:
                 loadingFailed();
                 break;
             // The delete request failed, so the pending address is dropped.
-            case 99887:
+            case AddressModifyManager.ADDRESS_MODIFY_FAIL:
                 deteleBean = null;
                 break;
-            case 77841:
+            case AddressModifyManager.ADDRESS_MODIFY_SUCESS:
                 // Only code "3" counts as a successful delete; any other code leaves the row in
                 // place and clears the pending address.
                 if("3".equals(code)){
