@@ -228,13 +228,13 @@ public class BaseActivity extends AppCompatActivity implements RequestBack {
                 // The phone dialog takes the place of the toast, so no message is shown.
                 code = msg = null;
                 break;
-            case 90027:
+            case CheckVersionManager.CHECKVERSIONMANAGER_SUCC:
                 // 90027 returns the minimum version, and only then is the app info (900)
                 // requested, so minVersion is set before 900 is handled.
                 minVersion = (String) obj;
                 appManager.doRequest();
                 break;
-            case 900://检查版本更新 请求返回
+            case AppManager.APP_WHAT_SUCCEED://检查版本更新 请求返回
                 AppRes appRes = (AppRes) obj;
 
                 if (appRes == null) break;
@@ -261,8 +261,8 @@ public class BaseActivity extends AppCompatActivity implements RequestBack {
                     dialogUpdate.show();
                 }
                 break;
-            case 901:
-            case 90028:
+            case AppManager.APP_WHAT_FAILED:
+            case CheckVersionManager.CHECKVERSIONMANAGER_FAIL:
                 // These failures are silent.
                 code = msg = "";
                 break;

@@ -230,8 +230,8 @@ public class BaseApplication extends Application {
 					DLog.e("PushReceiver=======", "上传推送Id成功"+errInfo);
 					break;
 				case 306:
-				case 45712:
-				case 78714:
+				case OpenAppManager.OPEN_APP_SUCCESS:
+				case OpenAppManager.OPEN_APP_FAIL:
 					break;
 				// Any other result retries after 3 seconds, passing errInfo on as the id.
 				default:
