@@ -112,12 +112,12 @@ public class ComplainDetailActivity extends NormalActionBar {
     public void OnBack(int types, Object objects, String error, String exception) {
         super.OnBack(types, objects, error, exception);
         switch (types) {
-            case 90073:
+            case ComplainDetailManager.COMPLAINDETAILMANAGER_SUCC:
                 loadingSucceed();
                 mSysFeedback = (SysFeedback) objects;
                 setData();
                 break;
-            case 90074:
+            case ComplainDetailManager.COMPLAINDETAILMANAGER_FAIL:
                 loadingFailed();
                 break;
         }

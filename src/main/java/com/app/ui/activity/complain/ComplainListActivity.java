@@ -69,7 +69,7 @@ public class ComplainListActivity extends NormalActionBar implements SwipeRefres
     public void OnBack(int types, Object objects, String error, String exception) {
         super.OnBack(types, objects, error, exception);
         switch (types) {
-            case 90071:
+            case ComplainListManager.COMPLAINLISTMANAGER_SUCC:
                 List<SysFeedback> sysFeedbacks = (List<SysFeedback>) objects;
                 // The first page replaces the adapter data and decides the empty state; later
                 // pages are appended.
@@ -82,7 +82,7 @@ public class ComplainListActivity extends NormalActionBar implements SwipeRefres
                 // Load-more stays enabled only while the manager reports another page.
                 mComplainListAdapter.setEnableLoadMore(mComplainListManager.isHavePageNext());
                 break;
-            case 90072:
+            case ComplainListManager.COMPLAINLISTMANAGER_FAIL:
                 loadingFailed();
                 break;
         }

@@ -243,18 +243,18 @@ public class ComplainSubmitActivity extends PhotoMoreActivity
         switch (types) {
             // 89843 is the dictionary list, 20067 hospital list success, 20068 hospital list
             // failure with its message, and 90067 submit success.
-            case 89843://字典
+            case DictionaryListManager.DICTIONARY_SUCCESS://字典
                 List<SysDictionary> sysDictionarys = (List<SysDictionary>) objects;
                 mComplainSubmitAdapter.setNewData(sysDictionarys);
                 break;
 
-            case 20067:
+            case FeedBackHosListManager.FEED_BACK_HOS_LIST_SUCC:
                 hosList = (List<HospitalizedListRes>) objects;
                 break;
-            case 20068:
+            case FeedBackHosListManager.FEED_BACK_HOS_LIST_FAIL:
                 ToastUtile.showToast(error);
                 break;
-            case 90067://提交成功
+            case ComplainSubmitManager.COMPLAINSUBMITMANAGER_SUCC://提交成功
                 ToastUtile.showToast("填写成功");
                 finish();
                 break;
