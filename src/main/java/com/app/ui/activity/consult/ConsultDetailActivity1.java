@@ -258,11 +258,11 @@ public class ConsultDetailActivity1  extends VideoManageActivity implements Dial
                 this.consult.attachlist = this.attaList;
                 this.consultDetailsLl.setDetails(this.consult, this.attaList, this);
                 break;
-            case 502:
+            case ConsultCancelManager.CANCEL_WHAT_SUCCCEED:
                 this.onfinishConsult();
                 break;
-            case 800:
-            case 801:
+            case ConsultCancelHintManager.CANCEL_HINT_WHAT_SUCCCEED:
+            case ConsultCancelHintManager.CANCEL_HINT_WHAT_FAILED:
                 int refundType = 0;
                 // The server code picks the refund dialog: 05040021 gives 1, 05040022 gives 2,
                 // 05040023 gives 3. Any other code gives 0, and refundDialog then shows nothing.
@@ -286,7 +286,7 @@ public class ConsultDetailActivity1  extends VideoManageActivity implements Dial
                 }
                 code = "";
                 break;
-            case 5003:
+            case ConsultCancelManager.CANCEL_WHAT_FAILED:
                 this.consultCancelManager.setDialogDismiss();
                 break;
             default:

@@ -79,14 +79,14 @@ public class ConsultRareDiseasesActivity extends NormalActionBar {
         // super.OnBack runs first, before the list is set or the failure state is shown.
         super.OnBack(what, object, err, code);
         switch (what){
-            case 30810:
+            case ConsultRareListManager.CONSULTRARELISTMANAGER_SUCC:
                 loadingSucceed();
                 // what 30810 carries the item list and 30811 marks failure; other codes are left
                 // to the base class.
                 List<SysSpecialColumnItemVO> vos = (List<SysSpecialColumnItemVO>) object;
                 mRareDiseasesAdapter.setNewData(vos);
                 break;
-            case 30811:
+            case ConsultRareListManager.CONSULTRARELISTMANAGER_FAIL:
                 loadingFailed();
                 break;
         }

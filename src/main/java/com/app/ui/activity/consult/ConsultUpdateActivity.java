@@ -243,7 +243,7 @@ public class ConsultUpdateActivity extends PopupViewActivity {
 	@Override
 	public void OnBack(int what, Object data, String err, String imagePath) {
 		switch (what) {
-		case 500: //照片上传成功
+		case UploadingManager.UPLOADING_WHAT_SUCCED: //照片上传成功
 			SysAttachment atta = (SysAttachment) data;
 			if (null == uploadAttaList) {
 				uploadAttaList = new ArrayList<>();
@@ -264,13 +264,13 @@ public class ConsultUpdateActivity extends PopupViewActivity {
 			imagePath = "";
 			DLog.e("OnBack","照片上传成功");
 			break;
-		case 501: //照片上传失败
+		case UploadingManager.UPLOADING_WHAT_FAILED: //照片上传失败
 			DLog.e("OnBack","照片上传失败");
 			isUpdate = false;
 			dialog.dismiss();
 			break;
 		
-		case 1833: //病情提交成功
+		case AddConsultManager.ADD_CONSULT_WHAT_SUCCCEED: //病情提交成功
 			dialog.dismiss();
 
 				if("updateConsult".equals(type)){ //如果是补充资料跳到图文详情页

@@ -108,22 +108,22 @@ public class PatSelectDrugActivity extends NormalActionBar {
         switch (id) {
             // The list result calls loadingSucceed on its own, so the page can show as loaded
             // before the token has come back.
-            case 30800:
+            case ConsultOrderListManager.CONSULTORDERLISTMANAGER_SUCC:
                 loadingSucceed();
                 List<PrescriptionOrderInfoVO> list = (List<PrescriptionOrderInfoVO>) obj;
                 mConsultDrugListAdapter.setNewData(list);
                 break;
-            case 90211:
+            case ConsultRequestManager.CONSULTREQUESTMANAGER_SUCC:
                 // The token is fetched only after wzbhId arrives, because both go into the web
                 // page URL.
                 wzbhId=(String) obj;
                 getToken();
                 break;
-            case 254414:
+            case ChronicTkoenManager.CHRONIC_TOKEN_SUCCESS:
                 token = (String) obj;
                 loadingSucceed();
                 break;
-            case 90212:
+            case ConsultRequestManager.CONSULTREQUESTMANAGER_FAIL:
                 loadingFailed();
                 break;
             default:

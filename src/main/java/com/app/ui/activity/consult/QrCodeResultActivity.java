@@ -87,12 +87,12 @@ public class QrCodeResultActivity extends NormalActionBar {
             case 300:
                 ActivityUtile.startActivitySerializable(TreatyConsultActivity.class, "consult", (SysDocVo) obj);
                 break;
-            case 90207:
+            case ConsultGetQrCodeManager.CONSULTGETQRCODEMANAGER_SUCC:
                 loadingSucceed();
                 mSysDocExclusiveScanRecordVo = (SysDocExclusiveScanRecordVo) obj;
                 setData();
                 break;
-            case 90208:
+            case ConsultGetQrCodeManager.CONSULTGETQRCODEMANAGER_FAIL:
                 loadingFailed();
                 break;
             default:

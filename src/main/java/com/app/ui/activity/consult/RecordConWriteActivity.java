@@ -88,13 +88,13 @@ public class RecordConWriteActivity extends NormalActionBar {
     @Override
     public void OnBack(int id, Object obj, String msg, String exception) {
         switch (id) {
-            case 90203:
+            case ConsultRecordInfoManager.CONSULTRECORDINFOMANAGER_SUCC:
                 mConsultMedicalRecord = (ConsultMedicalRecord) obj;
                 setData();
                 loadingSucceed();
                 dialogDismiss();
                 break;
-            case 90204:
+            case ConsultRecordInfoManager.CONSULTRECORDINFOMANAGER_FAIL:
                 loadingFailed();
                 dialogDismiss();
                 break;
