@@ -57,7 +57,7 @@ public class ActivityDetailsActivity extends NormalActionBar {
     @Override
     public void OnBack(int what, Object obj, String tag, String message) {
         switch (what) {
-            case 6017:
+            case CouponActivityDetailsManager.WHAT_DETAILS_SUCCESS:
                 CouponActivityVo activityVo = (CouponActivityVo) obj;
                 // The style rule stretches images to the view width so wide images do not
                 // overflow.
@@ -67,13 +67,13 @@ public class ActivityDetailsActivity extends NormalActionBar {
                 webView.loadDataWithBaseURL(null, conbind, "text/html", "utf-8", null);
                 loadingSucceed();
                 break;
-            case 6027:
+            case CouponActivityDetailsManager.WHAT_DETAILS_FAIL:
                 loadingFailed();
                 break;
-            case 45875:
+            case CouponDetailManager.COUPON_DETAIL_FAIL:
                 loadingFailed();
                 break;
-            case 98725:
+            case CouponDetailManager.COUPON_DETAIL_SUCCESS:
                 SysInformation information = (SysInformation) obj;
                 String conbind0 = "<style>img{border:0;width:100%;}</style>" + information.content;
                 webView.loadDataWithBaseURL(null, conbind0, "text/html", "utf-8", null);

@@ -69,7 +69,7 @@ public class HistoryActivity extends NormalActionBar implements BaseQuickAdapter
     @Override
     public void OnBack(int what, Object obj, String tag, String message) {
         switch (what) {
-            case 97924:
+            case CouponListManager.COUPON_LIST_SUCCESS:
                 ResultObject resultObject = (ResultObject) obj;
                 // The first page replaces data so a reload does not duplicate rows; later pages
                 // append.
@@ -82,7 +82,7 @@ public class HistoryActivity extends NormalActionBar implements BaseQuickAdapter
                 adapter.setEnableLoadMore(resultObject.getPaginator().isHasNextPage());
                 loadingSucceed();
                 break;
-            case 35487:
+            case CouponListManager.COUPON_LIST_FAIL:
                 loadingFailed();
                 break;
         }

@@ -93,20 +93,20 @@ public class MineCouponActivity extends NormalActionBar implements BaseQuickAdap
     @Override
     public void OnBack(int what, Object obj, String tag, String message) {
         switch (what) {
-            case 78754:
+            case ActivtiyStateManager.CHECK_SUCCESS:
                 // Callback 78754 carries a Boolean that decides whether the invite entry is
                 // visible.
                 boolean isShow = (boolean) obj;
                 mineRecommodCodeRt.setVisibility(isShow ? View.VISIBLE : View.GONE);
                 loadingSucceed();
                 break;
-            case 32456:
+            case ActivtiyStateManager.CHECK_FAIL:
                 loadingFailed();
                 break;
-            case 35487:
+            case CouponListManager.COUPON_LIST_FAIL:
                 loadingFailed();
                 break;
-            case 97924:
+            case CouponListManager.COUPON_LIST_SUCCESS:
                 ResultObject resultObject = (ResultObject) obj;
                 // Paging here is read from the manager, not from the response paginator as in the
                 // history screen.

@@ -111,7 +111,7 @@ public class SelectCouponActivity extends NormalActionBar implements BaseQuickAd
     @Override
     public void OnBack(int requestCode, Object object, String error_no, String error_info) {
         switch (requestCode){
-            case 97924:
+            case CouponListManager.COUPON_LIST_SUCCESS:
                 //我的优惠券列表
                 ResultObject resultObject= (ResultObject) object;
                 // The first page replaces the list, so a refresh does not append duplicates; later
@@ -124,7 +124,7 @@ public class SelectCouponActivity extends NormalActionBar implements BaseQuickAd
                 adapter.setEnableLoadMore(resultObject.getPaginator().isHasNextPage());
                 loadingSucceed();
                 break;
-            case 85674:
+            case CouponRegisteredManager.COUPON_REGISTERED_SUCCESS:
                 //注册获得的优惠券
                 RegisterCouponBean registerCouponBean= (RegisterCouponBean) object;
                 List<CouponMyCouponVo> dataList=registerCouponBean.list;
@@ -136,11 +136,11 @@ public class SelectCouponActivity extends NormalActionBar implements BaseQuickAd
                 loadingSucceed();
                 break;
 
-            case 67987:
+            case CouponRegisteredManager.COUPON_REGISTERED_FAIL:
                 //请求失败
                 loadingFailed();
                 break;
-            case 35487:
+            case CouponListManager.COUPON_LIST_FAIL:
                 //请求失败
                 loadingFailed();
                 break;

@@ -137,14 +137,14 @@ public class UserInviteRecordActivity extends NormalActionBar{
     @Override
     public void OnBack(int requestCode, Object object, String error_no, String error_info) {
         switch (requestCode){
-            case 979:
+            case UserCouponCodeManager.COUPON_GET_SUCCESS:
                 //邀请信息返回
                 bean= (CouponActivityVo) object;
                 setData(bean);
                 loadingSucceed();
                 break;
 
-            case 978:
+            case UserCouponCodeManager.COUPON_GET_FAIL:
                 //请求失败
                 loadingFailed();
                 // A failed load closes the screen after the failure state is shown.
