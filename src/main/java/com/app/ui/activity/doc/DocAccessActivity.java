@@ -162,7 +162,7 @@ public class DocAccessActivity extends NormalActionBar implements RatingBar.OnRa
     public void OnBack(int type, Object object, String errorCode, String errorMsg) {
         manager.setDialogDismiss();
         switch (type) {
-            case 89843:
+            case DictionaryListManager.DICTIONARY_SUCCESS:
                 setTagFlowLayout((List<SysDictionary>) object);
                 loadingSucceed();
                 break;
@@ -198,7 +198,7 @@ public class DocAccessActivity extends NormalActionBar implements RatingBar.OnRa
                 break;
             // The consult was marked complete. The list and detail screens are told, then the tag
             // dictionary is loaded.
-            case 502:
+            case ConsultCancelManager.CANCEL_WHAT_SUCCCEED:
                 ConsultPagerBaen consultPagerBaen = new ConsultPagerBaen(4, ConsultActivity.class);
                 consultPagerBaen.consultId = consultId;
                 EventBus.getDefault().post(consultPagerBaen);
@@ -208,10 +208,10 @@ public class DocAccessActivity extends NormalActionBar implements RatingBar.OnRa
                 EventBus.getDefault().post(event2);
                 getAccessTag();
                 break;
-            case 5003:
+            case ConsultCancelManager.CANCEL_WHAT_FAILED:
                 loadingFailed();
                 break;
-            case 97247:
+            case DictionaryListManager.DICTIONARY_FAIL:
                 loadingFailed();
                 break;
         }

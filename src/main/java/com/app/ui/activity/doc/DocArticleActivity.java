@@ -84,7 +84,7 @@ public class DocArticleActivity extends NormalActionBar implements AdapterView.O
         switch (type) {
             // This is the team article result. Case 300 is the doctor result. Both show the empty
             // image when the list is null or empty.
-            case 58784:
+            case TeamArtManager.TEAM_ART_SUCCSEE:
                 List<DocArticleVo> DocArticleVos2 = (List<DocArticleVo>) object;
                 if (DocArticleVos2 == null || DocArticleVos2.size() == 0) {
                     emptyIv.setVisibility(View.VISIBLE);

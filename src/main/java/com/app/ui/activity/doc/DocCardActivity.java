@@ -626,7 +626,7 @@ public class DocCardActivity extends NormalActionBar implements AdapterView.OnIt
                 setNotice(sysDocVo);
                 initTags();
                 break;
-            case 800: //关注
+            case DocAttentionManager.ATTENTION_WHAT_SUCCEED: //关注
                 // The follow result comes back in code as the string "true" or anything else.
                 // isUnattention is remembered so it can be reported on back press.
                 if ("true".equals(code)) {
@@ -646,7 +646,7 @@ public class DocCardActivity extends NormalActionBar implements AdapterView.OnIt
                 baen1.setClsName(FollowDocPager.class, DocServiceActivity.class);
                 EventBus.getDefault().post(baen1);
                 break;
-            case 801:
+            case DocAttentionManager.ATTENTION_WHAT_FAILED:
                 docAttentionManager.setDialogDismiss();
                 break;
             case 301:

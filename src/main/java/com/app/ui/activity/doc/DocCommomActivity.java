@@ -334,7 +334,7 @@ public class DocCommomActivity extends NormalActionBar {
                 loadingFailed();
                 lv.OnRenovationComplete();
                 break;
-            case 700:
+            case DeptListManager.DEPT_SUCCED:
                 List<SysGbDept> deptList=(List<SysGbDept>) object;
                 // A missing department list is treated as empty, so only "all departments" is
                 // offered and docListManager is still created.

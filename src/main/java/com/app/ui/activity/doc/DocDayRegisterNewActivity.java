@@ -179,7 +179,7 @@ public class DocDayRegisterNewActivity extends NormalActionBar implements ViewPa
             case 38771:
                 loadingFailed();
                 break;
-            case 74545://字典-备注
+            case DictionaryManager.DIC_GET_SUCCESS://字典-备注
                 String info = (String) object;
                 // The remark is server-provided HTML; empty text clears the field instead of
                 // parsing.

@@ -214,7 +214,7 @@ public class DocDeptActivity extends NormalActionBar implements BaseQuickAdapter
                 dialog.dismiss();
                 break;
             }
-            case 30810: {
+            case ConsultRareListManager.CONSULTRARELISTMANAGER_SUCC: {
                 loadingSucceed();
                 List<SysSpecialColumnItemVO> data = (List<SysSpecialColumnItemVO>) obj;
                 // Replaces the whole grid; the cast assumes the 30810 payload is a list of
@@ -222,7 +222,7 @@ public class DocDeptActivity extends NormalActionBar implements BaseQuickAdapter
                 mDeptAdapter.setNewData(data);
                 break;
             }
-            case 30811: {
+            case ConsultRareListManager.CONSULTRARELISTMANAGER_FAIL: {
                 loadingFailed();
                 break;
             }

@@ -134,7 +134,7 @@ public class DocEvaActivity extends NormalActionBar implements BaseQuickAdapter.
     @Override
     public void OnBack(int whatAction, Object obj, String error, String moreInfo) {
         switch (whatAction) {
-            case 3201: {
+            case CommentListManager.COMMENT_LIST_SUCCESS: {
                 loadingSucceed();
                 // The first page replaces the list and later pages are appended; load-more stays
                 // on only while the server reports another page.

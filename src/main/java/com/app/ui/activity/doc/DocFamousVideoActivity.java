@@ -173,7 +173,7 @@ public class DocFamousVideoActivity extends NormalActionBar
                 }
                 loadingFailed();
                 break;
-            case 700:
+            case DeptListManager.DEPT_SUCCED:
                 List<SysGbDept> depts = (List<SysGbDept>) object;
                 // With no departments, the menu holds only the "all departments" entry and the
                 // doctor list is still requested.

@@ -169,7 +169,7 @@ public class DocNewArtActivity extends NormalActionBar implements BaseQuickAdapt
                 loadingFailed();
                 break;
 
-            case 700:
+            case DeptListManager.DEPT_SUCCED:
                 List<SysGbDept> dep = (List<SysGbDept>) object;
                 // When there are no departments, the article request is still sent without a
                 // department filter.

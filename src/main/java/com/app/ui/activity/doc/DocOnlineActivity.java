@@ -351,7 +351,7 @@ public class DocOnlineActivity extends NormalActionBar implements BaseQuickAdapt
             case 24:
                 dialog.dismiss();
                 break;
-            case 700: //  部门列表成功后,则请求热门部门
+            case DeptListManager.DEPT_SUCCED: //  部门列表成功后,则请求热门部门
                 deptlist = (List<SysGbDept>) object;
                 // An empty or null department list adds no menu entries, but the hot-dept request
                 // still runs so the doctor list is loaded.
@@ -367,7 +367,7 @@ public class DocOnlineActivity extends NormalActionBar implements BaseQuickAdapt
                     hotDeptManager.reuqestDept();
                 }
                 break;
-            case 57844: //  热门部门  部门列表已经请求成功
+            case HotDeptManager.HOT_DEPT_SUCCESS: //  热门部门  部门列表已经请求成功
                 if (object != null) {
                     hotDeptAdapter.setNewData((List<HotStdDept>) object);
                     hotDeptRv.setLayoutManager(hotDeptAdapter.getLayoutManager());
@@ -392,7 +392,7 @@ public class DocOnlineActivity extends NormalActionBar implements BaseQuickAdapt
                     docListManager.request();
                 }
                 break;
-            case 98888:
+            case HotDeptManager.HOT_DEPT_FAIL:
             case 701:
                 loadingFailed();
                 break;

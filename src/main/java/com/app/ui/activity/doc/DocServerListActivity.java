@@ -50,14 +50,14 @@ public class DocServerListActivity extends NormalActionBar {
         switch (what) {
             // 87777 is success. The adapter is only replaced when records is non-empty, so an
             // empty reply leaves whatever was already shown.
-            case 87777:
+            case DocServeListManager.DOC_SERVE_LIST_SUCCESS:
                 DocServeListRes docServeListRes = (DocServeListRes) object;
                 if (docServeListRes != null && docServeListRes.records != null && docServeListRes.records.size() > 0) {
                     docCardServeListAdapter.setNewData(docServeListRes.records);
                 }
                 break;
             // 13899 is failure; only the error text is shown as a toast.
-            case 13899:
+            case DocServeListManager.DOC_SERVE_LIST_FAIL:
                 ToastUtile.showToast(ErrorMsg);
                 break;
         }

@@ -138,7 +138,7 @@ public class DocSubsequentVisitActivity extends NormalActionBar {
         super.OnBack(what, object, ErrorMsg, lastTtime);
         switch (what) {
             // 90033 is the index with departments, 90034 its failure, and 90251 the doctor rows.
-            case 90033:
+            case ConsultationIndexManager.CONSULTATIONINDEXMANAGER_SUCC:
                 ModuleIndexModel indexModel = (ModuleIndexModel) object;
                 if (!EmptyUtils.isListEmpty(indexModel.moduleDeptList)) {
                     setListData(indexModel.moduleDeptList);
@@ -146,10 +146,10 @@ public class DocSubsequentVisitActivity extends NormalActionBar {
                 }
                 loadingSucceed();
                 break;
-            case 90034:
+            case ConsultationIndexManager.CONSULTATIONINDEXMANAGER_FAIL:
                 loadingFailed();
                 break;
-            case 90251:
+            case ConsultationDocListManager.CONSULTATIONDOCLISTMANAGER_SUCC:
                 ModuleDocModel docModel = (ModuleDocModel) object;
                 setRecyData(docModel);
                 break;

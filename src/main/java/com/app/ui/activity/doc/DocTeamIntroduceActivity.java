@@ -90,11 +90,11 @@ public class DocTeamIntroduceActivity extends NormalActionBar{
         // 90201 carries a ConsultDocListBean; 90202 means the request failed. Other codes are
         // ignored here.
         switch (what) {
-            case 90201://成功获取
+            case ConsultDocListManager.CONSULTDOCLISTMANAGER_SUCC://成功获取
                 setData((ConsultDocListBean) object);
                 loadingSucceed();//加载成功
                 break;
-            case 90202://失败获取
+            case ConsultDocListManager.CONSULTDOCLISTMANAGER_FAIL://失败获取
                 loadingFailed();//加载失败
                 break;
             default:

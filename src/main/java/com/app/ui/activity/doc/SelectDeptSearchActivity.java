@@ -103,11 +103,11 @@ public class SelectDeptSearchActivity extends NormalActionBar implements BaseQui
         // Codes 2010 and 10301 both fill the same list. The dialog is dismissed for every
         // callback, failures included.
         switch (type) {
-            case 2010:
+            case DocArticleManager.DOCARTICLESUCCESS:
                 List<DocArticle> hotArticleList = (List<DocArticle>) response;
                 mSearchHotViewAdapter.setNewData(hotArticleList);
                 break;
-            case 10301:
+            case ArticleHotManager.ARTICLEHOTMANAGER_SUCC:
                 hotArticleList = (List<DocArticle>) response;
                 mSearchHotViewAdapter.setNewData(hotArticleList);
                 break;
