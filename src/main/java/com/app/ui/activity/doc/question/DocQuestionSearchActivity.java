@@ -168,11 +168,11 @@ public class DocQuestionSearchActivity extends NormalActionBar implements BaseQu
         switch (action) {
             // 2010 carries search results and 10301 carries hot questions. Both replace the same
             // list, so whichever response arrives last is what is shown.
-            case 2010:
+            case DocArticleManager.DOCARTICLESUCCESS:
                 List<DocArticle> articles = (List<DocArticle>) obj;
                 mSearchHotViewAdapter.setNewData(articles);
                 break;
-            case 10301:
+            case ArticleHotManager.ARTICLEHOTMANAGER_SUCC:
                 List<DocArticle> articles2 = (List<DocArticle>) obj;
                 mSearchHotViewAdapter.setNewData(articles2);
                 break;

@@ -65,18 +65,18 @@ public class DocQuestionTableActivity extends NormalActionBar implements BaseQui
         switch (action) {
             // 2010 is the article list for the selected tab. 90203 and 90204 are success and
             // failure of the category request.
-            case 2010:
+            case DocArticleManager.DOCARTICLESUCCESS:
                 List<DocArticle> articles = (List<DocArticle>) obj;
                 mDocQuestionAdapter.setNewData(articles);
                 break;
-            case 90203:
+            case QuestionProblemListManager.QUESTIONPROBLEMLISTMANAGER_SUCC:
                 loadingSucceed();
                 groupCommonProblems = (List<GroupCommonProblem>) obj;
                 // groupCommonProblems must be set before tabs are added. Adding the first tab
                 // selects it, and onTabSelected reads this list at the tab's position.
                 setTab(groupCommonProblems);
                 break;
-            case 90204:
+            case QuestionProblemListManager.QUESTIONPROBLEMLISTMANAGER_FAIL:
                 loadingFailed();
                 break;
         }
