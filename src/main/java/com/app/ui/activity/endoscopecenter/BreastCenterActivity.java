@@ -266,17 +266,17 @@ public class BreastCenterActivity extends NormalActionBar implements SelectListD
     @Override
     public void OnBack(int what, Object obj, String msg, String other) {
         switch (what) {
-            case 12458:
-            case 112458:
+            case HealthInforManager.HEALTH_IMFOR_FAIL:
+            case SpecialistCentreManager.SPECIALIST_CENTER_FAIL:
                 // request failed
                 loadingFailed();
                 break;
-            case 34744:
+            case HealthInforManager.HEALTH_IMFOR_SUCCESS:
                 // health information list
                 setupViewPager((List<EndoscopeHealthInfomationVo>) obj);
                 loadingSucceed();
                 break;
-            case 314744:
+            case SpecialistCentreManager.SPECIALIST_CENTER_SUCCESS:
                 // specialist center details
                 specialistCenterRes = (SpecialistCenterRes) obj;
                 setUpData(specialistCenterRes);

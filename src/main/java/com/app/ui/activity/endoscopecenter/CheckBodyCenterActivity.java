@@ -85,7 +85,7 @@ public class CheckBodyCenterActivity extends MBaseWebActivity {
     @Override
     public void OnBack(int action, Object value1, String value2, String value3) {
         switch (action) {
-            case 34781://一网检测支付
+            case HealthCheckPayManager.HEALTH_CHECK_SUCCESS://一网检测支付
                 String result = (String) value1;
                 if (!TextUtils.isEmpty(result) && !result.equals("SUCCESS")) {
                     alipayManager.pay(result);

@@ -170,7 +170,7 @@ public class CheckDetailActivity extends NormalActionBar {
                 bean = (EndoscopeNoticeRecord) value1;
                 setThisView();
                 break;
-            case 8084:
+            case EndoscopyNoticeDelialManager.DEL_SUCCESS:
                 bean = (EndoscopeNoticeRecord) value1;
                 if (bean == null) {
                     bean = new EndoscopeNoticeRecord();
@@ -180,7 +180,7 @@ public class CheckDetailActivity extends NormalActionBar {
                 setThisView();
                 loadingSucceed();
                 break;
-            case 9054:
+            case EndoscopyNoticeDelialManager.DEL_FAIL:
                 loadingFailed();
                 break;
         }

@@ -69,7 +69,7 @@ public class CheckGroupActivity extends BaseActivity {
     @Override
     public void OnBack(int action, Object value1, String value2, String value3) {
         switch (action) {
-            case 34781://一网检测支付
+            case HealthCheckPayManager.HEALTH_CHECK_SUCCESS://一网检测支付
                 String result = (String) value1;
                 if (!TextUtils.isEmpty(result) && !result.equals("SUCCESS")) {
                     alipayManager.pay(result);

@@ -123,7 +123,7 @@ public class DataImageActivity extends NormalActionBar implements SwipeRefreshLa
     @Override
     public void OnBack(int BackTag, Object TData, String ErrCode, String ErrContent) {
         switch (BackTag) {
-            case 97879: // 数字影像列表
+            case ImageListManager.IMAGE_LIST_SUCCESS: // 数字影像列表
                 loadingSucceed();
                 List<BookImageInfo> data = (List<BookImageInfo>) TData;
                 // A null list is replaced with an empty one so the adapter shows its empty view.
@@ -173,7 +173,7 @@ public class DataImageActivity extends NormalActionBar implements SwipeRefreshLa
                 numberHandler.removeMessages(0);
                 timeNum = 0;
                 break;
-            case 14477:
+            case ImageListManager.IMAGE_LIST_FAIL:
                 loadingFailed();
                 break;
         }

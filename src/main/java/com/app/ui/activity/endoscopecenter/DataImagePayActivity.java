@@ -94,7 +94,7 @@ public class DataImagePayActivity extends NormalActionBar {
         switch (what) {
             // Result of the policy request started from service_text_tv; the object is cast to
             // SysInformation here.
-            case 77894:
+            case InforSingleManager.INFOR_SUCCESS:
                 SysInformation bean = (SysInformation) object;
                 ActivityUtile.startActivitySerializable(NewsDetailActivity.class, bean);
                 break;

@@ -54,11 +54,11 @@ public class DigitalImagePayActivity extends MBaseWebActivity {
         manager.setDialogDismiss();
         switch (what) {
             // On success the object is the payment page URL, which the web view then loads.
-            case 77844:
+            case PayImageManager.PAT_IMAGE_SUCCESS:
                 loadingSucceed();
                 setLoadingUrl((String) object);
                 break;
-            case 33644:
+            case PayImageManager.PAT_IMAGE_FAIL:
                 loadingFailed();
                 break;
         }

@@ -92,7 +92,7 @@ public class EndoscopeCenterActivity extends NormalActionBar {
             case EndoscopeManager.ENDOSCOPE_FAIL:
                 loadingFailed();
                 break;
-            case 34744:
+            case HealthInforManager.HEALTH_IMFOR_SUCCESS:
                 setupViewPager((List<EndoscopeHealthInfomationVo>) obj);
                 break;
         }

@@ -169,13 +169,13 @@ public class ImagePayActivity extends NormalActionBar implements CompoundButton.
                 timeNum = 0;
                 break;
             // order info received
-            case 77844:
+            case PayImageManager.PAT_IMAGE_SUCCESS:
                 // The order string from the server is passed straight to the payment call.
                 orderInfo = (String) result;
                 alipayManager.pay(orderInfo);
                 break;
             // order request failed
-            case 33644:
+            case PayImageManager.PAT_IMAGE_FAIL:
                 ToastUtile.showToast("订单获取失败");
                 break;
         }

@@ -268,10 +268,10 @@ public class RehabilitationCenterActivity extends NormalActionBar implements Sel
     public void OnBack(int ServerId, Object objResult, String objError, String code) {
         switch (ServerId) {
             // Either failure id puts the screen in the failed state.
-            case 12458:
+            case HealthInforManager.HEALTH_IMFOR_FAIL:
                 loadingFailed();
                 break;
-            case 34744:
+            case HealthInforManager.HEALTH_IMFOR_SUCCESS:
                 //健康信息-腔镜
                 List<EndoscopeHealthInfomationVo> endoscopeHealthInfomationList = (List<EndoscopeHealthInfomationVo>) objResult;
                 setupViewPager(endoscopeHealthInfomationList);
@@ -279,10 +279,10 @@ public class RehabilitationCenterActivity extends NormalActionBar implements Sel
                 // fills the header and teams.
                 loadingSucceed();
                 break;
-            case 112458:
+            case SpecialistCentreManager.SPECIALIST_CENTER_FAIL:
                 loadingFailed();
                 break;
-            case 314744:
+            case SpecialistCentreManager.SPECIALIST_CENTER_SUCCESS:
                 //专科中心
                 specialistCenterRes = (SpecialistCenterRes) objResult;
                 setUpData(specialistCenterRes);
