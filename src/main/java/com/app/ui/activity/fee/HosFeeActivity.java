@@ -86,7 +86,7 @@ public class HosFeeActivity extends NormalActionBar implements SwipeRefreshLayou
     public void OnBack(int what, Object obj, String msg, String s1) {
         switch (what) {
             // hospital record list loaded
-            case 54747: {
+            case HosFeeManager.HOS_FEE_SUCCESS: {
                 HosFeeBean bean = (HosFeeBean) obj;
                 if (bean == null) {
                     loadingFailed();
@@ -101,7 +101,7 @@ public class HosFeeActivity extends NormalActionBar implements SwipeRefreshLayou
                 break;
             }
             // request failed
-            case 74154: {
+            case HosFeeManager.HOS_FEE_FAIL: {
                 loadingFailed();
                 break;
             }

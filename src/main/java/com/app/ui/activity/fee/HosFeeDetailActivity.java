@@ -141,7 +141,7 @@ public class HosFeeDetailActivity extends NormalActionBar implements DateTimeDia
 
         switch (what) {
             // daily fee detail loaded
-            case 48744: {
+            case HosFeeDetailManager.HOSFEE_DETAIL_SUCCESS: {
                 // The result is used without a null check, and the patient and stay fields are
                 // refilled on every load.
                 refreshUi((HosFeeDetaillBean) obj);
@@ -149,7 +149,7 @@ public class HosFeeDetailActivity extends NormalActionBar implements DateTimeDia
                 break;
             }
             // request failed
-            case 77887: {
+            case HosFeeDetailManager.HOSFEE_DETAIL_FAIL: {
                 loadingFailed();
                 break;
             }

@@ -94,7 +94,7 @@ public class OutPatFeeDetailActivity extends NormalActionBar{
     @Override
     public void OnBack(int requestCode, Object data, String message, String url) {
         switch (requestCode) {
-            case 57878://门诊费用明细返回
+            case OutPatFeeDetailManager.FEE_SUCCESS://门诊费用明细返回
                 QueryOutpatDetailBean bean = (QueryOutpatDetailBean) data;
                 // A success code with no body closes the screen instead of showing empty fields.
                 if(bean == null){
@@ -104,7 +104,7 @@ public class OutPatFeeDetailActivity extends NormalActionBar{
                     loadingSucceed();
                 }
                 break;
-            case 99887://失败
+            case OutPatFeeDetailManager.FEE_FAIL://失败
                 loadingFailed();
                 break;
         }
