@@ -122,7 +122,7 @@ public class GastrointestinalMainActivity extends NormalActionBar {
         switch (what) {
             // 90103 is a successful page result and 90104 a failed one; other codes are left to
             // super.OnBack.
-            case 90103:
+            case GastrointestinalNewsManager.GASTROINTESTINALNEWSMANAGER_SUCC:
                 List<DocArticleVo> list=(List<DocArticleVo>)object;
                 loadingSucceed();
 
@@ -136,7 +136,7 @@ public class GastrointestinalMainActivity extends NormalActionBar {
                 // Load-more stays on only while the manager reports another page.
                 mGastrointestinalNewsAdapter.setEnableLoadMore(mGastrointestinalNewsManager.isHavePageNext());
                 break;
-            case 90104:
+            case GastrointestinalNewsManager.GASTROINTESTINALNEWSMANAGER_FAIL:
                 loadingFailed();
                 break;
         }
