@@ -192,7 +192,7 @@ public class GroupChatDetailsBaseActivity extends NormalActionBar {
 
             // Upload succeeded. For a .pdf, the local file is saved under the attachment id before
             // the hook is notified.
-            case 500: {
+            case UploadingManager.UPLOADING_WHAT_SUCCED: {
                 SysAttachment attachment = (SysAttachment) obj;
                 // attaFileName must not be null here, since endsWith is called on it directly.
                 if (attachment.attaFileName.endsWith(".pdf")) {
@@ -203,24 +203,24 @@ public class GroupChatDetailsBaseActivity extends NormalActionBar {
                 uploadingFaile(attachment, error, true);
                 break;
             }
-            case 501:   //上传失败
+            case UploadingManager.UPLOADING_WHAT_FAILED:   //上传失败
                 uploadingFaile(null, error, false);
                 break;
 
-            case 8100:
+            case UploadingQiniuManager.UPLOADING_WHAT_SUCCEED:
                 uploadingFaile((SysAttachment) obj, error, true);
                 break;
-            case 8101:
+            case UploadingQiniuManager.UPLOADING_WHAT_FAILED:
                 uploadingFaile(null, error, false);
                 break;
 
             // History page loaded. Paging flags are read from the manager at callback time, and
             // loadmoresucc is armed for loadMoreSucc().
-            case 90025:   //患者咨询信息列表(获取历史、加载更多)
+            case GroupMessageManager.GROUPMESSAGEMANAGER_SUCC:   //患者咨询信息列表(获取历史、加载更多)
                 setReplyHistoryMasg((List<ConsultMessageVo>) obj, managerList.isFirstPage(), managerList.isHavePageNext(), true);
                 loadmoresucc = true;
                 break;
-            case 90026:  //患者咨询信息列表(获取历史、加载更多)
+            case GroupMessageManager.GROUPMESSAGEMANAGER_FAIL:  //患者咨询信息列表(获取历史、加载更多)
                 setReplyHistoryMasg(null, false, false, false);
                 break;
 
@@ -231,7 +231,7 @@ public class GroupChatDetailsBaseActivity extends NormalActionBar {
                 consultReply(error, false, "");
                 break;
 
-            case 90107:
+            case GroupChatCardManager.GROUPCHATCARDMANAGER_SUCC:
                 mGroupInfoVo = (GroupInfoVo) obj;
                 setConsultData(mGroupInfoVo, true);
 
@@ -239,7 +239,7 @@ public class GroupChatDetailsBaseActivity extends NormalActionBar {
                 managerList.setData(mGroupInfoVo.id);
                 managerList.doRequest();
                 break;
-            case 90108:
+            case GroupChatCardManager.GROUPCHATCARDMANAGER_FAIL:
                 setConsultData(null, true);
                 if(null==mGroupInfoVo){
                     mGroupInfoVo = new GroupInfoVo();

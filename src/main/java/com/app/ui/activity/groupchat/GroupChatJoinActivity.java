@@ -167,16 +167,16 @@ public class GroupChatJoinActivity extends PatNameBindingActivity {
         // with the dialog dismissed.
         super.OnBack(what, obj, id, error);
         switch (what) {
-            case 90107:
+            case GroupChatCardManager.GROUPCHATCARDMANAGER_SUCC:
                 mGroupInfoVo = (GroupInfoVo) obj;
                 setData(mGroupInfoVo);
                 loadingSucceed();
                 break;
-            case 90108:
+            case GroupChatCardManager.GROUPCHATCARDMANAGER_FAIL:
                 loadingFailed();
                 break;
 
-            case 90113:
+            case GroupJoinCheckManager.GROUPJOINCHECKMANAGER_SUCC:
                 // 判断，已绑定是否为成员
                 boolean isMembers = (boolean) obj;
                 if (isMembers) {    //存在成员
@@ -192,12 +192,12 @@ public class GroupChatJoinActivity extends PatNameBindingActivity {
                 break;
 
             // On success, the check screen opens with "1" and this screen closes.
-            case 90115:
+            case GroupIssueManager.GROUPISSUEMANAGER_SUCC:
                 ActivityUtile.startActivityString(GroupChatCheckActivity.class, "1");
                 finish();
                 break;
 
-            case 77894:  //知情同意书获取成功
+            case InforSingleManager.INFOR_SUCCESS:  //知情同意书获取成功
                 ActivityUtile.startActivitySerializable(CheckKnowDetailActivity.class, (SysInformation) obj);
                 break;
         }

@@ -156,12 +156,12 @@ public class GroupChatSettingActivity extends NormalActionBar implements
     public void OnBack(int type, Object object, String result, String tpye2) {
         switch (type) {
             // group details loaded
-            case 90107:
+            case GroupChatCardManager.GROUPCHATCARDMANAGER_SUCC:
                 mGroupInfoVo = (GroupInfoVo) object;
                 setData();
                 break;
             // left the group
-            case 90125:
+            case GroupChatRemoveManager.GROUPCHATREMOVEMANAGER_SUCC:
                 // After leaving, everything above MainActivity closes, and the message pager is
                 // told via an event of type 7 so it can update its list.
                 ActivityUtile.closeTopActivity(MainActivity.class);
