@@ -70,7 +70,7 @@ public class HealthMissonListActivity extends NormalActionBar {
     public void OnBack(int update, Object object, String erro, String msg) {
         super.OnBack(update, object, erro, msg);
         switch (update) {
-            case 90077:
+            case HealthMissionListManager.HEALTHMISSIONLISTMANAGER_SUCC:
                 // The list is kept in a field because the click listener reads it by position, so
                 // it has to stay the same list the adapter shows.
                 informationList = (List<SysInformation>) object;
@@ -79,7 +79,7 @@ public class HealthMissonListActivity extends NormalActionBar {
                 // not as a failure.
                 loadingSucceed(EmptyUtils.isListEmpty(informationList));
                 break;
-            case 90078:
+            case HealthMissionListManager.HEALTHMISSIONLISTMANAGER_FAIL:
                 loadingFailed();
                 break;
         }

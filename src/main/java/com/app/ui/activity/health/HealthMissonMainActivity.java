@@ -70,14 +70,14 @@ public class HealthMissonMainActivity extends NormalActionBar {
     public void OnBack(int update, Object object, String erro, String msg) {
         super.OnBack(update, object, erro, msg);
         switch (update) {
-            case 90075:
+            case HealthMissionMainManager.HEALTHMISSIONMAINMANAGER_SUCC:
                 mEndoscopeIndexModel = (EndoscopeIndexModel) object;
                 // setData ignores a null model, but loadingSucceed still runs, so a null response
                 // shows an empty page rather than an error.
                 setData();
                 loadingSucceed();
                 break;
-            case 90076:
+            case HealthMissionMainManager.HEALTHMISSIONMAINMANAGER_FAIL:
                 loadingFailed();
                 break;
         }

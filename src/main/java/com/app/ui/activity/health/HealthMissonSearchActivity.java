@@ -81,7 +81,7 @@ public class HealthMissonSearchActivity extends BaseActivity implements View.OnC
     public void OnBack(int update, Object object, String erro, String msg) {
         super.OnBack(update, object, erro, msg);
         switch (update) {
-            case 34744:
+            case HealthInforManager.HEALTH_IMFOR_SUCCESS:
                 // A null or empty response gives an empty list, which clears the results.
                 mHealthMissionListAdapter.setNewData(getListData((List<EndoscopeHealthInfomationVo>) object));
                 break;

@@ -131,7 +131,7 @@ public class HealthNewsDetailActivity extends NormalActionBar {
                 initData(sysInformation);
                 loadingSucceed();
                 break;
-            case 90077:
+            case HealthMissionListManager.HEALTHMISSIONLISTMANAGER_SUCC:
                 informationList = getOtherList((List<SysInformation>) object);
                 healthNewsRecommendTv.setVisibility(EmptyUtils.isListEmpty(informationList) ? View.GONE : View.VISIBLE);
                 mHealthMissionRecommendAdapter.setNewData(informationList);
