@@ -348,7 +348,7 @@ public class HospitalStewardSelectActivity extends PatNameBindingActivity {
         switch (backType) {
             // Showing the notice is handled here, so the error text is cleared to stop the base
             // class from reporting it.
-            case 90011: //查询处方单闭院状态
+            case SystemManager.SYSTEMMANAGER_SUCC: //查询处方单闭院状态
                 if ((Boolean) value) {
                     consultRjssHintTv.setVisibility(View.VISIBLE);
                     consultRjssHintTv.setSelected(true);
@@ -380,7 +380,7 @@ public class HospitalStewardSelectActivity extends PatNameBindingActivity {
             case 24://获取开通的医院信息（列表）失败
                 loadingFailed();
                 break;
-            case 90065:
+            case OutpatientJzkhManager.OUTPATIENTJZKHMANAGER_SUCC:
                 mPatJzkhBean = (PatJzkhBean) value;
                 // The first card becomes the current record. An empty result clears the record,
                 // which hides the picker in bindingdata.
@@ -393,10 +393,10 @@ public class HospitalStewardSelectActivity extends PatNameBindingActivity {
                 bindingdata();
                 loadingSucceed();
                 break;
-            case 90066:
+            case OutpatientJzkhManager.OUTPATIENTJZKHMANAGER_FAIL:
                 loadingFailed();
                 break;
-            case 90214: //判断是否有门诊订单
+            case ConsultNeedPayManager.CONSULTNEEDPAYMANAGER_FAIL: //判断是否有门诊订单
                 // A non-zero code here means an outstanding fee (1) or an open order (2);
                 // errorCode is cleared so that only the dialog is shown.
                 if (mConsultNeedPayManager.errorCode != 0) {
@@ -404,7 +404,7 @@ public class HospitalStewardSelectActivity extends PatNameBindingActivity {
                     showNeedPayDialog();
                 }
                 break;
-            case 90213: //续方下单1
+            case ConsultNeedPayManager.CONSULTNEEDPAYMANAGER_SUCC: //续方下单1
                 ConsultIssueEvent consultIssueEvent = new ConsultIssueEvent();
                 consultIssueEvent.setClsName(UpConsult2Activity.class, ConsultCheckActivity.class);
                 // Appending "" turns a null platHosId into "null" rather than throwing, but a null
@@ -424,7 +424,7 @@ public class HospitalStewardSelectActivity extends PatNameBindingActivity {
                     ActivityUtile.startActivity(UpConsult1Activity.class, arg0, arg1);
                 }
                 break;
-            case 90231: //续方图文详情
+            case ConsultOrderManager.CONSULTORDERMANAGER_SUCC: //续方图文详情
                 ConsultInfo consultInfo = (ConsultInfo) value;
                 ActivityUtile.startActivityString(ConsultPicTxtDetailActivity.class, consultInfo.consultId
                         , consultInfo.consultType);

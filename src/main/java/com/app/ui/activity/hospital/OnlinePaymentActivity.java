@@ -55,7 +55,7 @@ public class OnlinePaymentActivity extends NormalActionBar {
     @Override
     public void OnBack(int action, Object obj, String method, String param) {
         switch (action) {
-            case 90011://支付开关状态
+            case SystemManager.SYSTEMMANAGER_SUCC://支付开关状态
                 DLog.e("Linfo", param);
                 // For 90011, obj is unboxed as a boolean, so it must be a non-null Boolean.
                 boolean result1 = (boolean) obj;
@@ -72,7 +72,7 @@ public class OnlinePaymentActivity extends NormalActionBar {
                 // The base handler receives an empty param for these actions, not the switch name.
                 param = "";
                 break;
-            case 90012:
+            case SystemManager.SYSTEMMANAGER_FAIL:
                 param = "";
                 break;
         }
