@@ -68,7 +68,7 @@ public class HosHandledNotificationActivity extends NormalActionBar {
     @Override
     public void OnBack(int what, Object arg0, String url, String error) {
         switch (what) {
-            case 77894://获取单条通知信息
+            case InforSingleManager.INFOR_SUCCESS://获取单条通知信息
                 initData((SysInformation) arg0);
                 // Clearing error tells the base OnBack that this reply was handled successfully.
                 error = "";

@@ -158,10 +158,10 @@ public class HosHandledSelectActivity extends PatNameBindingActivity {
     @Override
     public void OnBack(int what, Object arg0, String url, String error) {
         switch (what) {
-            case 90021://获取住院流程列表
+            case HosHandledListManager.HOSHANDLEDLISTMANAGER_SUCC://获取住院流程列表
                 list = (List<HospitalStatus>) arg0;
                 break;
-            case 90022://无需申请入院
+            case HosHandledListManager.HOSHANDLEDLISTMANAGER_FAIL://无需申请入院
                 // Clearing error makes the base OnBack treat "no application needed" as a success.
                 loadingSucceed(true);
                 error = "";

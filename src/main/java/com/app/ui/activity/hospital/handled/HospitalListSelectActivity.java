@@ -61,12 +61,12 @@ public class HospitalListSelectActivity extends PatNameBindingActivity {
     @Override
     public void OnBack(int what, Object arg0, String url, String error) {
         switch (what) {
-            case 90021://获取住院流程列表
+            case HosHandledListManager.HOSHANDLEDLISTMANAGER_SUCC://获取住院流程列表
                 List<HospitalStatus> list = (List<HospitalStatus>) arg0;
                 mHospitalListAdapter.setNewData(list);
                 loadingSucceed();
                 break;
-            case 90022://无需申请入院
+            case HosHandledListManager.HOSHANDLEDLISTMANAGER_FAIL://无需申请入院
                 loadingSucceed();
                 // With no admission application needed, the screen closes instead of showing a
                 // list.
