@@ -83,7 +83,7 @@ public class OutPatientPayActivity extends MBaseWebActivity {
         switch (action) {
             // Payment state query answered: only "pay_success" counts as paid, and any other state
             // is passed on to payFail.
-            case 90055:
+            case HosPayStateQueryManager.HOSPAYSTATEQUERYMANAGER_SUCC:
                 HosFeePayBean hosFeePayBean = (HosFeePayBean) obj;
                 if ("pay_success".equals(hosFeePayBean.paymentState)) {
                     paySuccess();
@@ -92,7 +92,7 @@ public class OutPatientPayActivity extends MBaseWebActivity {
                 }
                 break;
             // Query failed; an empty state makes payFail show the generic failure toast.
-            case 90056:
+            case HosPayStateQueryManager.HOSPAYSTATEQUERYMANAGER_FAIL:
                 payFail("");
                 break;
         }

@@ -62,7 +62,7 @@ public class OutPatientPayTabActivity extends NormalActionBar {
     public void OnBack(int action, Object obj, String msg, String jsonObj) {
         super.OnBack(action, obj, msg, jsonObj);
         switch (action) {
-            case 90221:
+            case ConsultContinuedInfoManager.CONSULTCONTINUEDINFOMANAGER_SUCC:
                 // Only the first record is used; it supplies the hospital id and card number,
                 // while the patient id and name come from the consult.
                 List<OutPatientPayBean> list = (List<OutPatientPayBean>) obj;
@@ -83,7 +83,7 @@ public class OutPatientPayTabActivity extends NormalActionBar {
                 pat.compatName = consult.patName;
                 initCurrView();
                 break;
-            case 90222:
+            case ConsultContinuedInfoManager.CONSULTCONTINUEDINFOMANAGER_FAIL:
                 loadingFailed();
                 break;
         }
