@@ -73,12 +73,12 @@ public class HospitalPhysicalPayActivity extends MBaseWebActivity {
         switch (tag){
             // A successful request carries an OutpatientRedayVo whose paymentUrl is loaded into
             // the page.
-            case 90063:
+            case OutpatientRedayPayManager.OUTPATIENTREDAYPAYMANAGER_SUCC:
                 loadingSucceed();
                 OutpatientRedayVo mOrderItem= (OutpatientRedayVo) object;
                 setLoadingUrl(mOrderItem.paymentUrl);
                 break;
-            case 90064:
+            case OutpatientRedayPayManager.OUTPATIENTREDAYPAYMANAGER_FAIL:
                 loadingFailed();
                 break;
         }

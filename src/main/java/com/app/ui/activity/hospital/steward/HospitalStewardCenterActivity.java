@@ -112,7 +112,7 @@ public class HospitalStewardCenterActivity extends HospitalStewardBaseActivity {
         switch (tag) {
             // Fee list result: an empty zhuYuanRyxx shows placeholders and ends loading; otherwise
             // the first record fills the header and starts the totals request.
-            case 54747:
+            case HosFeeManager.HOS_FEE_SUCCESS:
                 mHosFeeBean = (HosFeeBean) object;
                 if (EmptyUtils.isListEmpty(mHosFeeBean.zhuYuanRyxx)) {
                     setHeadData(null);
@@ -126,19 +126,19 @@ public class HospitalStewardCenterActivity extends HospitalStewardBaseActivity {
                 break;
             // When the list request fails, the screen shows placeholders and does not show a load
             // error.
-            case 74154:
+            case HosFeeManager.HOS_FEE_FAIL:
                 setHeadData(null);
                 setData(null);
                 loadingSucceed();
                 break;
             // The totals request succeeded, and its bean is kept for the payment record screen.
-            case 90051:
+            case HosFeeTotalManager.HOSFEETOTALMANAGER_SUCCESS:
                 mHosJyTotalBean = (HosJyTotalBean) object;
                 setData(mHosJyTotalBean);
                 loadingSucceed();
                 break;
             // When the totals request fails, the header is also cleared.
-            case 90052:
+            case HosFeeTotalManager.HOSFEETOTALMANAGER_FAIL:
                 setHeadData(null);
                 setData(null);
                 loadingSucceed();

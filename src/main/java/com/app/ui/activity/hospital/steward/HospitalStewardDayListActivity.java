@@ -134,11 +134,11 @@ public class HospitalStewardDayListActivity extends HospitalStewardBaseActivity 
     public void OnBack(int tag, Object object, String msg, String code) {
         super.OnBack(tag, object, msg, code);
         switch (tag) {
-            case 48744:
+            case HosFeeDetailManager.HOSFEE_DETAIL_SUCCESS:
                 refreshUi((HosFeeDetaillBean) object);
                 loadingSucceed();
                 break;
-            case 77887:
+            case HosFeeDetailManager.HOSFEE_DETAIL_FAIL:
                 loadingFailed();
                 break;
         }

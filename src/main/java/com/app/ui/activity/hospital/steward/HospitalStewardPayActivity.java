@@ -85,16 +85,16 @@ public class HospitalStewardPayActivity extends MBaseWebActivity {
     public void OnBack(int clazz, Object o, String url, String pars) {
         super.OnBack(clazz, o, url, pars);
         switch (clazz) {
-            case 90053:
+            case HosFeePayManager.HOSFEEPAYMANAGER_SUCC:
                 loadingSucceed();
                 HosFeePayBean info = (HosFeePayBean) o;
                 setData(info);
                 break;
-            case 90054:
+            case HosFeePayManager.HOSFEEPAYMANAGER_FAIL:
                 loadingFailed();
 
                 break;
-            case 90055:
+            case HosPayStateQueryManager.HOSPAYSTATEQUERYMANAGER_SUCC:
                 HosFeePayBean bean = (HosFeePayBean) o;
                 // Any state other than pay_success counts as failure, and the state is passed on
                 // so wait_pay can be shown as a cancellation.
@@ -105,7 +105,7 @@ public class HospitalStewardPayActivity extends MBaseWebActivity {
                 }
 
                 break;
-            case 90056:
+            case HosPayStateQueryManager.HOSPAYSTATEQUERYMANAGER_FAIL:
                 payFail("");
 
 
