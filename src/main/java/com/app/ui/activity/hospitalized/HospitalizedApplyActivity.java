@@ -229,7 +229,7 @@ public class HospitalizedApplyActivity extends PhotoMoreActivity {
         // Any response closes the progress dialog opened by submitComplain.
         dialogDismiss();
         switch (what) {
-            case 224744:
+            case HospitalizedListManager.HOSPITALIZED_LIST_SUCCESS:
                 hosList= (List<HospitalizedListRes>) obj;
                 // The first hospital is preselected so the user can submit without opening the
                 // popup.
@@ -252,7 +252,7 @@ public class HospitalizedApplyActivity extends PhotoMoreActivity {
                 popupOptionIllPat.getAdapter().setData(pats);
                 popupOptionIllPat.showLocation(Gravity.BOTTOM);
                 break;
-            case 214744:
+            case HospitalizedApplyManager.HOSPITALIZED_APPLY_SUCCESS:
                 HospitalizedApplyRes hospitalizedApplyRes= (HospitalizedApplyRes) obj;
                 ToastUtile.showToast("提交成功");
                 // On success the detail screen opens with the new request id and this form closes.

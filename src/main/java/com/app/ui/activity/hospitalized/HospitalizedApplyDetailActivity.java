@@ -156,12 +156,12 @@ public class HospitalizedApplyDetailActivity extends NormalActionBar {
         super.OnBack(what, obj, status, msg);
         switch (what) {
             // 244744 carries the detail; 142458 marks a failed load.
-            case 244744:
+            case HospitalizedApplyDetailManager.HOSPITALIZED_APPLY_DETAIL_SUCCESS:
                 loadingSucceed();
                 detailRes= (HospitalizedApplyDetailRes) obj;
                 setData();
                 break;
-            case 142458:
+            case HospitalizedApplyDetailManager.HOSPITALIZED_APPLY_DETAIL_FAIL:
                 loadingFailed();
                 break;
         }

@@ -93,10 +93,10 @@ public class ReservationHospitalizedActivity extends NormalActionBar {
         switch (what) {
             // Only 112458 shows the failure state; other unknown codes fall through to the base
             // handler without it.
-            case 112458:
+            case SpecialistHospitalizedCarouselManager.SPECIALIST_CAROUSEL_FAIL:
                 loadingFailed();
                 break;
-            case 314744:
+            case SpecialistHospitalizedCarouselManager.SPECIALIST_CAROUSEL_SUCCESS:
                 List<SpecialistHospitalizedCarouselRes> mlist = (List<SpecialistHospitalizedCarouselRes>) object;
                 List<SysAdSetting> adList = new ArrayList<>();
                 for (int i = 0; i < mlist.size(); i++) {
