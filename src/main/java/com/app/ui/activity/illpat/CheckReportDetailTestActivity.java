@@ -218,10 +218,10 @@ public class CheckReportDetailTestActivity extends NormalActionBar {
         // Codes 14477, 44154 and 90012 all end loading in failure. The codes 300 and 301 come from
         // checkDicomManager.
         switch (what) {
-            case 97974:
+            case IsPayImageManager.INPAT_IMAGE_SUCCESS:
                 setImageInfo((IsPayImage) object);
                 break;
-            case 97879:
+            case ImageListManager.IMAGE_LIST_SUCCESS:
                List<BookImageInfo>infos=(List<BookImageInfo>)object;
                // An empty or null list leaves info unset, so the image button is hidden and
                // loading ends here.
@@ -233,17 +233,17 @@ public class CheckReportDetailTestActivity extends NormalActionBar {
                    loadingSucceed();
                }
                 break;
-            case 90011:
+            case SystemManager.SYSTEMMANAGER_SUCC:
                 imageOpen = (Boolean) object;
                 imageListManager.request();
                 break;
-            case 14477:
+            case ImageListManager.IMAGE_LIST_FAIL:
                 loadingFailed();
                 break;
-            case 44154:
+            case IsPayImageManager.INPAT_IMAGE_FAIL:
                 loadingFailed();
                 break;
-            case 90012:
+            case SystemManager.SYSTEMMANAGER_FAIL:
                 loadingFailed();
                 break;
             case 300:

@@ -79,11 +79,11 @@ public class MineStationActivity extends NormalActionBar implements SwipeRefresh
     public void OnBack(int whichRequest, Object result, String error_code, String error_msg) {
         switch (whichRequest) {
             // request failed
-            case 9991:
+            case QueueNumManager.QUEUE_NUM_FAIL:
                 loadingFailed();
                 break;
             // queue numbers loaded
-            case 9810:
+            case QueueNumManager.QUEUE_NUM_SUCCESS:
                 loadingSucceed();
                 // A null result leaves the old list shown and skips the base-class callback.
                 if (result == null) {
