@@ -53,13 +53,13 @@ public class CheckKnowMainActivity extends NormalActionBar {
         // The superclass runs before the result is handled, unlike the detail screen.
         super.OnBack(what, object, message, url);
         switch (what) {
-            case 34744:
+            case HealthInforManager.HEALTH_IMFOR_SUCCESS:
                 loadingSucceed();
                 // Result code 34744 carries the module list; 12458 marks failure.
                 moduleList = (List<EndoscopeHealthInfomationVo>) object;
                 setModuleView();
                 break;
-            case 12458:
+            case HealthInforManager.HEALTH_IMFOR_FAIL:
                 loadingFailed();
                 break;
         }

@@ -66,7 +66,7 @@ public class CheckKnowSearchActivity extends BaseActivity implements View.OnClic
     public void OnBack(int what, Object object, String message, String url) {
         super.OnBack(what, object, message, url);
         switch (what) {
-            case 34744:
+            case HealthInforManager.HEALTH_IMFOR_SUCCESS:
                 // Results from every module are flattened into one list of articles.
                 mCheckKnowSearchAdapter.setNewData(getSysInformationList((List<EndoscopeHealthInfomationVo>) object));
                 break;
