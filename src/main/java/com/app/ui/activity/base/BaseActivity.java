@@ -16,6 +16,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.app.net.common.BaseManager;
 import com.app.net.common.RequestBack;
 import com.app.net.manager.app.AppManager;
 import com.app.net.manager.system.CheckVersionManager;
@@ -220,10 +221,10 @@ public class BaseActivity extends AppCompatActivity implements RequestBack {
     public void OnBack(int state, Object obj, String msg, String code) {
         switch (state) {
             // 306 opens login with "2" as its argument.
-            case 306:
+            case BaseManager.WHAT_TOKEN_FAILED:
                 ActivityUtile.startActivityString(LoginActivity.class, "2");
                 break;
-            case 307:
+            case BaseManager.WHAT_PHONE_CHANGE:
                 showUpdatePhoneDialog(null);
                 // The phone dialog takes the place of the toast, so no message is shown.
                 code = msg = null;

@@ -10,6 +10,7 @@ import android.text.TextUtils;
 
 import androidx.multidex.MultiDex;
 
+import com.app.net.common.BaseManager;
 import com.app.net.common.Constraint;
 import com.app.net.common.RequestBack;
 import com.app.net.common.thread.NetSourceThreadPool;
@@ -219,7 +220,7 @@ public class BaseApplication extends Application {
 			// Every response clears the flag, so a later upload can start again.
 			isLoading=false;
 			switch (what) {
-				case 300:  //上传成功
+				case BaseManager.WHAT_DEAL_SUCCEED:  //上传成功
 					user=getUser_2();
                     if (user==null) {
                         return;
@@ -229,7 +230,7 @@ public class BaseApplication extends Application {
 					setUser(user);
 					DLog.e("PushReceiver=======", "上传推送Id成功"+errInfo);
 					break;
-				case 306:
+				case BaseManager.WHAT_TOKEN_FAILED:
 				case OpenAppManager.OPEN_APP_SUCCESS:
 				case OpenAppManager.OPEN_APP_FAIL:
 					break;
