@@ -61,7 +61,7 @@ public class ConsultRareDiseasesActivity extends NormalActionBar {
         public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
             // The item is read from this activity's adapter by position, not from the adapter
             // argument.
-            SysSpecialColumnItemVO sysSpecialColumnItemVO= (SysSpecialColumnItemVO) mRareDiseasesAdapter.getItem(position);
+            SysSpecialColumnItemVO sysSpecialColumnItemVO= mRareDiseasesAdapter.getItem(position);
             // "3" and "线上续方" are passed to DocSectionActivity along with the selected item's id.
             ActivityUtile.startActivityString(DocSectionActivity.class, "3", "线上续方",sysSpecialColumnItemVO.id);
             IllEvent illEvent = new IllEvent();

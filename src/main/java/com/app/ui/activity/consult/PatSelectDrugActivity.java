@@ -170,7 +170,7 @@ public class PatSelectDrugActivity extends NormalActionBar {
             if (token == null || wzbhId == null) {
                 return;
             }
-            PrescriptionOrderInfoVO item = (PrescriptionOrderInfoVO) mConsultDrugListAdapter.getItem(position);
+            PrescriptionOrderInfoVO item = mConsultDrugListAdapter.getItem(position);
             String s = Constraint.getOptionDrugPath();
             String onlineContinuationUrl = Constraint.getOnlineContinuationUrl();
             onlineContinuationUrl = StringUtile.string2Unicode(onlineContinuationUrl);
