@@ -272,7 +272,7 @@ public class DocCardActivity extends NormalActionBar implements AdapterView.OnIt
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 String url = Constraint.getServePreUrl();
-                DocServeRes serve = (DocServeRes) docCardServeAdapter.getItem(position);
+                DocServeRes serve = docCardServeAdapter.getItem(position);
                 ActivityUtile.startActivityString(CommonServeWebActivity.class, url + "/gnsq?action=card&businessId=" + serve.id, "全科医生服务", "");
             }
         });

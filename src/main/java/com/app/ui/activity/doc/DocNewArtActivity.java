@@ -206,7 +206,7 @@ public class DocNewArtActivity extends NormalActionBar implements BaseQuickAdapt
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        ActivityUtile.startActivityString(ArtDetailActivity.class, ((DocArticleVo) artRvAdapter.getItem(position)).docArticle.articleId);
+        ActivityUtile.startActivityString(ArtDetailActivity.class, artRvAdapter.getItem(position).docArticle.articleId);
     }
 
     class OptionMenuClick implements SelectWindow.OnPopupSelectListener {

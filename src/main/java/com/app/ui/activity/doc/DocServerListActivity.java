@@ -74,7 +74,7 @@ public class DocServerListActivity extends NormalActionBar {
                 // The page address is the serve prefix plus "/gnsq?action=card&businessId=" and
                 // the tapped item's id.
                 String userType= Constraint.getServePreUrl();
-                String businessId=((DocServeRes) docCardServeListAdapter.getItem(position)).id;
+                String businessId=docCardServeListAdapter.getItem(position).id;
                 ActivityUtile.startActivityString(CommonServeWebActivity.class, userType+"/gnsq?action=card&businessId="+businessId, "全科医生服务", "");
             }
         });

@@ -125,7 +125,7 @@ public class SearchArtActivity extends NormalActionBar implements BaseQuickAdapt
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        DocArticleVo item = (DocArticleVo)artRvAdapter.getItem(position);
+        DocArticleVo item = artRvAdapter.getItem(position);
         ActivityUtile.startActivityString(ArtDetailActivity.class,item.docArticle.articleId);
     }
     @Override
