@@ -155,6 +155,6 @@ public class DocQuestionTableActivity extends NormalActionBar implements BaseQui
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        ActivityUtile.startActivityString(ArtDetailActivity.class, ((DocArticle)mDocQuestionAdapter.getItem(position)).articleId);
+        ActivityUtile.startActivityString(ArtDetailActivity.class, mDocQuestionAdapter.getItem(position).articleId);
     }
 }
