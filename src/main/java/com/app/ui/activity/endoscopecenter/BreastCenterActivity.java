@@ -172,7 +172,7 @@ public class BreastCenterActivity extends NormalActionBar implements SelectListD
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.to_consult_tv){
-                    TeamInfoRes rs = (TeamInfoRes) docAdapter.getItem(position);
+                    TeamInfoRes rs = docAdapter.getItem(position);
                     TeamInfoVo teamInfoVo = new TeamInfoVo();
                     teamInfoVo.id = rs.id;
                     ActivityUtile.startActivitySerializable(TeamCardActivity.class,teamInfoVo);
@@ -183,7 +183,7 @@ public class BreastCenterActivity extends NormalActionBar implements SelectListD
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.to_consult_tv){
-                    TeamInfoRes rs = (TeamInfoRes) nurseAdapter.getItem(position);
+                    TeamInfoRes rs = nurseAdapter.getItem(position);
                     TeamInfoVo teamInfoVo = new TeamInfoVo();
                     teamInfoVo.id = rs.id;
                     ActivityUtile.startActivitySerializable(TeamCardActivity.class,teamInfoVo);

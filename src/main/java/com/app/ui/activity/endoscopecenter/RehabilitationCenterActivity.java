@@ -167,7 +167,7 @@ public class RehabilitationCenterActivity extends NormalActionBar implements Sel
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.to_consult_tv) {
-                    TeamInfoRes bean = (TeamInfoRes) docAdapter.getItem(position);
+                    TeamInfoRes bean = docAdapter.getItem(position);
                     TeamInfoVo mTeamInfoVo = new TeamInfoVo();
                     mTeamInfoVo.id = bean.id;
                     //团队信息
@@ -179,7 +179,7 @@ public class RehabilitationCenterActivity extends NormalActionBar implements Sel
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.to_consult_tv) {
-                    TeamInfoRes bean = (TeamInfoRes) nurseAdapter.getItem(position);
+                    TeamInfoRes bean = nurseAdapter.getItem(position);
                     TeamInfoVo mTeamInfoVo = new TeamInfoVo();
                     mTeamInfoVo.id = bean.id;
                     //团队信息
