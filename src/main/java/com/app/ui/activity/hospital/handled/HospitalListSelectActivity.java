@@ -80,7 +80,7 @@ public class HospitalListSelectActivity extends PatNameBindingActivity {
     class OnItemClickListener implements BaseQuickAdapter.OnItemClickListener {
         @Override
         public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
-            mHospitalStatus = (HospitalStatus) mHospitalListAdapter.getItem(i);
+            mHospitalStatus = mHospitalListAdapter.getItem(i);
             // The record number is copied into the status so the next screens can send it with the
             // item.
             mHospitalStatus.bAH = pat.getMedicalRecord();
