@@ -120,7 +120,7 @@ public class ReservationRecordListActivity extends NormalActionBar implements Sw
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        ResevationRecordListRes item = (ResevationRecordListRes) recordListAdapter.getItem(position);
+        ResevationRecordListRes item = recordListAdapter.getItem(position);
         // A tap on the ask-doctor button opens the chat web page for this record; a tap anywhere
         // else opens the application detail.
         if (view.getId() == R.id.ask_doc_tv) {
