@@ -143,7 +143,7 @@ public class DrugDescriptionMainActivity extends NormalActionBar {
         public void onItemClick(BaseQuickAdapter adapter, View v, int position) {
             // A history entry reopens the search screen with that name as "arg0", which runs the
             // search at once.
-            String s = (String) mDrugDescriptionMainAdapter.getItem(position);
+            String s = mDrugDescriptionMainAdapter.getItem(position);
             //进入搜索界面
             ActivityUtile.startActivityString(DrugDescriptionSearchActivity.class, s);
 

@@ -171,7 +171,7 @@ public class DrugDescriptionSearchActivity extends BaseActivity
 
         @Override
         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-            SysDrugDetails sysDrugDetails = (SysDrugDetails) mDrugDescriptionSearchAdapter.getItem(position);
+            SysDrugDetails sysDrugDetails = mDrugDescriptionSearchAdapter.getItem(position);
             saveListData(sysDrugDetails.drugsStandardName);
             // Opens the instruction PDF with a title and drugsFile; the last string is the message
             // shown when no instruction is configured.

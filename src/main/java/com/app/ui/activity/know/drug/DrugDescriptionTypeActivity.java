@@ -83,7 +83,7 @@ public class DrugDescriptionTypeActivity extends NormalActionBar {
 
         @Override
         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-            SysDrugDetails sysDrugDetails = (SysDrugDetails) mDrugDescriptionSearchAdapter.getItem(position);
+            SysDrugDetails sysDrugDetails = mDrugDescriptionSearchAdapter.getItem(position);
             // Unlike search results, opening a drug here does not add it to the search history.
             ActivityUtile.startActivityString(PDFPreViewActivity.class, "药品说明书", sysDrugDetails.drugsFile, "暂未配置说明书");
 
