@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.app.net.common.BaseManager;
 import com.app.net.manager.account.CheckIDCardManager;
 import com.app.net.manager.account.CheckIDCardSubmitManager;
 import com.app.net.manager.account.ComPatListManager;
@@ -114,7 +115,7 @@ public class IdentityCardActivity extends NormalActionBar implements SelectDialo
             case 1236:
                 dialogDismiss();
                 break;
-            case 300://更新成功
+            case BaseManager.WHAT_DEAL_SUCCEED://更新成功
                 // data must be a SysPat here. Only its ID card number is copied into the stored
                 // user.
                 SysPat pat = (SysPat) data;
@@ -139,7 +140,7 @@ public class IdentityCardActivity extends NormalActionBar implements SelectDialo
                 userManager.setSupplementStatus();
                 userManager.request();
                 break;
-            case 301://更新失败
+            case BaseManager.WHAT_DEAL_FAILED://更新失败
 
                 dialogDismiss();
                 break;

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.app.net.common.BaseManager;
 import com.app.net.common.Constraint;
 import com.app.net.manager.help.MsgItemManager;
 import com.app.net.manager.news.MessageManager;
@@ -366,7 +367,7 @@ public class MsgCenterActivity extends NormalActionBar implements AdapterView.On
             case 201:
                 returnTag = "操作失败";
                 break;
-            case 300:
+            case BaseManager.WHAT_DEAL_SUCCEED:
                 loadingSucceed();
                 lv.OnRenovationComplete();
                 // The list manager reports whether this page is the first one. A first page
@@ -381,7 +382,7 @@ public class MsgCenterActivity extends NormalActionBar implements AdapterView.On
                 // arrives as tag 54564.
                 msgItemManager.getMsgBoxCount();
                 break;
-            case 301:
+            case BaseManager.WHAT_DEAL_FAILED:
                 loadingFailed();
                 break;
             case 600://消息已读

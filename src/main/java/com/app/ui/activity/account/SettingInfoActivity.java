@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.app.net.common.BaseManager;
 import com.app.net.manager.account.UpdateUserManger;
 import com.app.net.manager.account.UploadingManager;
 import com.app.net.manager.addressManager.AreaListManager;
@@ -341,7 +342,7 @@ public class SettingInfoActivity extends PatNameBindingActivity implements Selec
         switch (tag) {
             // Copies the saved fields back into user and the application copy. It then clears
             // patAvatar in the edit buffer so later edits do not resend the same avatar.
-            case 300:/** 修改成功返回*/
+            case BaseManager.WHAT_DEAL_SUCCEED:/** 修改成功返回*/
                 SysPat patMineInfoRes = (SysPat) obj;
                 user.patAvatar = patMineInfoRes.patAvatar;
                 user.patName = patMineInfoRes.patName;
