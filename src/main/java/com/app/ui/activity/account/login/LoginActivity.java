@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.app.net.common.BaseManager;
 import com.app.net.manager.account.LoginManager;
 import com.app.net.res.pat.SysPat;
 import com.app.ui.activity.MainActivity;
@@ -176,7 +177,7 @@ public class LoginActivity extends NormalActionBar implements View.OnLongClickLi
     @Override
     public void OnBack(int what, Object object, String msg, String arg) {
         switch (what) {
-            case 300://登录成功
+            case BaseManager.WHAT_DEAL_SUCCEED://登录成功
                 msg = "登录成功";
                 DataSave.stringSave(DataSave.LOGIN_NAME, phone);
                 DataSave.stringSave(DataSave.LOGIN_PASSWORD, password);

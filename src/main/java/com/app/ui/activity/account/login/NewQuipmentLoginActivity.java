@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.app.net.common.BaseManager;
 import com.app.net.manager.account.LoginManager;
 import com.app.net.res.pat.SysPat;
 import com.app.ui.activity.MainActivity;
@@ -140,7 +141,7 @@ public class NewQuipmentLoginActivity extends NormalActionBar {
     @Override
     public void OnBack(int what, Object object, String msg, String arg) {
         switch (what) {
-            case 300://登录成功
+            case BaseManager.WHAT_DEAL_SUCCEED://登录成功
                 msg = "登录成功";
                 DataSave.stringSave(DataSave.LOGIN_NAME, phone);
                 DataSave.stringSave(DataSave.LOGIN_PASSWORD, password);

@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.app.net.common.BaseManager;
 import com.app.net.manager.account.CheckIDCardManager;
 import com.app.net.manager.account.CheckIDCardSubmitManager;
 import com.app.net.manager.account.RegisterManager;
@@ -175,7 +176,7 @@ public class SubmitDataActivity extends NormalActionBar implements SelectDialog.
                 registerManager.request();
             }
             break;
-            case 300: {
+            case BaseManager.WHAT_DEAL_SUCCEED: {
                 SysPat pat = (SysPat) object;
                 baseApplication.setUser(pat);
                 DataSave.stringSave(DataSave.LOGIN_NAME, req.phone);
@@ -211,7 +212,7 @@ public class SubmitDataActivity extends NormalActionBar implements SelectDialog.
                 finish();
             }
             break;
-            case 301:
+            case BaseManager.WHAT_DEAL_FAILED:
                 dialogDismiss();
             break;
             case 1236:{
