@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.app.net.common.BaseManager;
 import com.app.net.manager.account.UpdatePhoneManger;
 import com.app.net.manager.code.CodeManger;
 import com.app.net.req.account.UpdatePhoneReq;
@@ -143,7 +144,7 @@ public class UpdatePhoneNewActivity extends NormalActionBar implements  TimeButt
             case CodeManger.CODE_WHAT_FAILED:
                 registerCodeBtn.cancelTime();
                 break;
-            case 300:
+            case BaseManager.WHAT_DEAL_SUCCEED:
                 SysPat pat = baseApplication.getUser_2();
                 // Updates the cached user and the saved login name, so both show the new number
                 // without reloading.
