@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.app.net.common.BaseManager;
 import com.app.net.manager.news.NewsDetailManager;
 import com.app.net.manager.system.SystemInformationManager;
 import com.app.net.res.Infor.SysInformation;
@@ -74,13 +75,13 @@ public class PrivacyProtocolActivity extends NormalActionBar {
         // handling runs before the content is loaded.
         super.OnBack(what, obj, code, message);
         switch (what) {
-            case 300://成功
+            case BaseManager.WHAT_DEAL_SUCCEED://成功
                 loadingSucceed();
                 SysInformation in = (SysInformation) obj;
                 StringUtile.loadWebContent(webView, in.content);
 
                 break;
-            case 301:
+            case BaseManager.WHAT_DEAL_FAILED:
             // A failed fetch (301) and a failed news lookup (90042) both show the loading-failed
             // state.
             case SystemInformationManager.SYSTEMINFORMATIONMANAGER_FAIL:
