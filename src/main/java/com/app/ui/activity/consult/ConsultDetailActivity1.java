@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.app.db.notify.NotifyDBManager;
+import com.app.net.common.BaseManager;
 import com.app.net.manager.consult.ConsultCancelHintManager;
 import com.app.net.manager.consult.ConsultCancelManager;
 import com.app.net.manager.consult.ConsultDetailManager;
@@ -238,7 +239,7 @@ public class ConsultDetailActivity1  extends VideoManageActivity implements Dial
         // The waiting dialog is dismissed for every reply, whatever its kind.
         this.dialog.dismiss();
         switch (what) {
-            case 300:
+            case BaseManager.WHAT_DEAL_SUCCEED:
                 this.loadingSucceed();
                 ConsultInfoVo vo = (ConsultInfoVo) obj;
                 this.consult = vo.consult;

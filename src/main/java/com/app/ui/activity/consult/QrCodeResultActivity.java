@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.app.net.common.BaseManager;
 import com.app.net.manager.consult.ConsultGetQrCodeManager;
 import com.app.net.manager.doc.DocCardManager;
 import com.app.net.res.consult.SysDocExclusiveScanRecordVo;
@@ -84,7 +85,7 @@ public class QrCodeResultActivity extends NormalActionBar {
         switch (id) {
             // 300 is the doctor-card reply asked for in getDocCard; the UNUSED free consultation
             // goes on to TreatyConsultActivity with that result.
-            case 300:
+            case BaseManager.WHAT_DEAL_SUCCEED:
                 ActivityUtile.startActivitySerializable(TreatyConsultActivity.class, "consult", (SysDocVo) obj);
                 break;
             case ConsultGetQrCodeManager.CONSULTGETQRCODEMANAGER_SUCC:
