@@ -20,6 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.app.net.common.BaseManager;
 import com.app.net.common.Constraint;
 import com.app.net.manager.article.ArticleDetailMamager;
 import com.app.net.res.doc.DocArticleVo;
@@ -343,7 +344,7 @@ public class ArtDetailActivity extends NormalActionBar
 	{
 		switch (what)
 		{
-		case 300:
+		case BaseManager.WHAT_DEAL_SUCCEED:
 			loadingSucceed();
 			// The article must be stored before setDocInfo and setArtData, which both read it.
 			articleVo = (DocArticleVo) data;
@@ -356,7 +357,7 @@ public class ArtDetailActivity extends NormalActionBar
 			EventBus.getDefault().post(refresh);
 			dialogDismiss();
 			break;
-		case 301:
+		case BaseManager.WHAT_DEAL_FAILED:
 			loadingFailed();
 			break;
 

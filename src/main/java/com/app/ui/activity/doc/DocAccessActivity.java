@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.app.net.common.BaseManager;
 import com.app.net.manager.consult.ConsultCancelManager;
 import com.app.net.manager.dic.DictionaryListManager;
 import com.app.net.manager.doc.DocEvaluateManager;
@@ -168,7 +169,7 @@ public class DocAccessActivity extends NormalActionBar implements RatingBar.OnRa
                 break;
             // After a successful rating, the consult list is told first. Then one detail screen is
             // told, chosen by consult type: "1" picture-text, "3" team, "4" detail.
-            case 300://提交评价
+            case BaseManager.WHAT_DEAL_SUCCEED://提交评价
                 ConsultPagerBaen event = new ConsultPagerBaen(6, ConsultActivity.class);
                 event.consultId = consultId;
                 EventBus.getDefault().post(event);

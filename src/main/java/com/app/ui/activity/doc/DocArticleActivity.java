@@ -9,6 +9,7 @@ import android.widget.ListView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.app.net.common.BaseManager;
 import com.app.net.manager.article.TeamArtManager;
 import com.app.net.manager.doc.DocArtManager;
 import com.app.net.res.doc.DocArticleVo;
@@ -94,7 +95,7 @@ public class DocArticleActivity extends NormalActionBar implements AdapterView.O
                 adapter.setData(DocArticleVos2);
                 loadingSucceed();
                 break;
-            case 300:
+            case BaseManager.WHAT_DEAL_SUCCEED:
                 List<DocArticleVo> DocArticleVos = (List<DocArticleVo>) object;
                 if (DocArticleVos == null || DocArticleVos.size() == 0) {
                     emptyIv.setVisibility(View.VISIBLE);

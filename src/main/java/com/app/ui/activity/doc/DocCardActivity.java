@@ -29,6 +29,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.app.net.common.BaseManager;
 import com.app.net.common.Constraint;
 import com.app.net.manager.doc.DataNullWarnManager;
 import com.app.net.manager.doc.DocAttentionManager;
@@ -572,7 +573,7 @@ public class DocCardActivity extends NormalActionBar implements AdapterView.OnIt
         // Result codes: 300 is the doctor detail, 800 is a follow toggle result, 801 is a failed
         // follow request, 301 closes the screen. Any other code shows the load-failed state.
         switch (method) {
-            case 300: //详情
+            case BaseManager.WHAT_DEAL_SUCCEED: //详情
                 loadingSucceed();
                 sysDocVo = (SysDocVo) object;
                 sysDoc = sysDocVo.sysDoc;
@@ -649,7 +650,7 @@ public class DocCardActivity extends NormalActionBar implements AdapterView.OnIt
             case DocAttentionManager.ATTENTION_WHAT_FAILED:
                 docAttentionManager.setDialogDismiss();
                 break;
-            case 301:
+            case BaseManager.WHAT_DEAL_FAILED:
                 finish();
                 break;
             default:

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnItemClick;
 
+import com.app.net.common.BaseManager;
 import com.app.net.manager.doc.DeptListManager;
 import com.app.net.manager.doc.DocListManager;
 import com.app.net.manager.registered.HospitalsManager;
@@ -288,7 +289,7 @@ public class DocCommomActivity extends NormalActionBar {
         switch (what) {
             // 300: doctor page loaded. LOG_TYPE holds "replace-hasMore", e.g. "true-false"
             // replaces the list and turns off load-more.
-            case 300:
+            case BaseManager.WHAT_DEAL_SUCCEED:
                 filterContainer.setVisibility(View.VISIBLE);
                 loadingSucceed();
                 List<SysDoc> data = (List<SysDoc>) object;
@@ -324,7 +325,7 @@ public class DocCommomActivity extends NormalActionBar {
             case 24:
                 dialog.dismiss();
                 break;
-            case 301:
+            case BaseManager.WHAT_DEAL_FAILED:
                 // Failure on the first page clears stale rows; failure on later pages keeps the
                 // rows already shown.
                 if (docListManager.getPageIndex() == 1) {

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.app.net.common.BaseManager;
 import com.app.net.manager.consult.ConsultRareListManager;
 import com.app.net.manager.doc.DeptListManager;
 import com.app.net.manager.doc.DocListManager;
@@ -196,7 +197,7 @@ public class DocDeptActivity extends NormalActionBar implements BaseQuickAdapter
     @Override
     public void OnBack(int whatAction, Object obj, String error, String moreInfo) {
         switch (whatAction) {
-            case 301: {
+            case BaseManager.WHAT_DEAL_FAILED: {
                 // On a failed first page the list is cleared and load-more is turned off, so an
                 // old page does not stay on screen.
                 if (docListManager.getPageIndex() == 1) {
@@ -207,7 +208,7 @@ public class DocDeptActivity extends NormalActionBar implements BaseQuickAdapter
                 break;
             }
             case 23:
-            case 300: {
+            case BaseManager.WHAT_DEAL_SUCCEED: {
                 break;
             }
             case 24: {

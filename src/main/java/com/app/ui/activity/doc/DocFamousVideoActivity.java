@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.app.net.common.BaseManager;
 import com.app.net.manager.doc.DeptListManager;
 import com.app.net.manager.doc.DocListManager;
 import com.app.net.res.doc.SysDoc;
@@ -149,7 +150,7 @@ public class DocFamousVideoActivity extends NormalActionBar
     @Override
     public void OnBack(int what, Object object, String url, String arg) {
         switch (what) {
-            case 300:
+            case BaseManager.WHAT_DEAL_SUCCEED:
                 loadingSucceed();
                 List<SysDoc> docs = (List<SysDoc>) object;
                 if (docs == null)
@@ -164,7 +165,7 @@ public class DocFamousVideoActivity extends NormalActionBar
                 }
                 adapter.setEnableLoadMore("true".equals(isfirstpage[1]));
                 break;
-            case 301:
+            case BaseManager.WHAT_DEAL_FAILED:
                 // A first-page failure clears the list so the empty view shows. A later-page
                 // failure keeps the rows already loaded.
                 if (docListManager.getPageIndex() == 1) {

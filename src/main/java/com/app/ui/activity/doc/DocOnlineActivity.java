@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.app.net.common.BaseManager;
 import com.app.net.manager.doc.DeptListManager;
 import com.app.net.manager.doc.DocListManager;
 import com.app.net.manager.doc.HotDeptManager;
@@ -308,7 +309,7 @@ public class DocOnlineActivity extends NormalActionBar implements BaseQuickAdapt
     @Override
     public void OnBack(int what, Object object, String url, String page) {
         switch (what) {
-            case 300:
+            case BaseManager.WHAT_DEAL_SUCCEED:
                 filterContainer.setVisibility(View.VISIBLE);
                 loadingSucceed();
                 List data = (List) object;
@@ -325,7 +326,7 @@ public class DocOnlineActivity extends NormalActionBar implements BaseQuickAdapt
                 }
                 adapter.setEnableLoadMore("true".equals(split[1]));
                 break;
-            case 301:
+            case BaseManager.WHAT_DEAL_FAILED:
                 // A failure on page one clears stale rows and stops load-more. A failure on a
                 // later page keeps what is already shown.
                 if (docListManager.getPageIndex() == 1) {

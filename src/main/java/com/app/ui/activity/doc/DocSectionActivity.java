@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.net.common.BaseManager;
 import com.app.net.manager.doc.DocListManager;
 import com.app.net.res.doc.SysDoc;
 import com.app.ui.activity.action.NormalActionBar;
@@ -100,7 +101,7 @@ public class DocSectionActivity extends NormalActionBar implements BaseQuickAdap
     @Override
     public void OnBack(int what, Object object, String ErrorMsg, String lastTtime) {
         switch (what) {
-            case 300:
+            case BaseManager.WHAT_DEAL_SUCCEED:
                 // 300 is a page of doctors. The first page replaces the adapter data (an empty
                 // list if nothing came back); later pages are appended.
                 List<SysDoc> listPager = (List<SysDoc>) object;
@@ -114,7 +115,7 @@ public class DocSectionActivity extends NormalActionBar implements BaseQuickAdap
                 mOnLineDocAdapter.setEnableLoadMore(mDocListManager.isHavePageNext());
                 lastTtime = "";
                 break;
-            case 301:
+            case BaseManager.WHAT_DEAL_FAILED:
                 loadingFailed();
                 break;
         }
