@@ -11,6 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.app.net.common.BaseManager;
 import com.app.net.manager.endoscopecenter.BasicsEducationItemManager;
 import com.app.net.res.Infor.SysInformation;
 import com.app.net.res.endoscopecenter.EndoscopeHealthInfomation;
@@ -74,11 +75,11 @@ public class BasicsEducationActivity extends NormalActionBar implements SwipeRef
     public void OnBack(int what, Object obj, String msg, String other) {
         if (sw.isRefreshing()) sw.setRefreshing(false);
         switch (what) {
-            case 300:
+            case BaseManager.WHAT_DEAL_SUCCEED:
                 adapter.setNewData((List<SysInformation>) obj);
                 loadingSucceed();
                 break;
-            case 301:
+            case BaseManager.WHAT_DEAL_FAILED:
                 loadingFailed();
                 break;
         }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 
+import com.app.net.common.BaseManager;
 import com.app.net.manager.endoscopecenter.BreastTeamListManager;
 import com.app.net.res.endoscopecenter.TeamInfoRes;
 import com.app.net.res.team.TeamInfoVo;
@@ -70,7 +71,7 @@ public class BreastTeamListActivity extends NormalActionBar implements AdapterVi
     @Override
     public void OnBack(int what, Object obj, final String msg, final String pageFlags) {
         switch (what) {
-            case 300:
+            case BaseManager.WHAT_DEAL_SUCCEED:
                 @SuppressWarnings("unchecked")
                 List<TeamInfoRes> list = (List<TeamInfoRes>) obj;
                 // A null or empty result is swapped for an empty list before it reaches the

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.app.db.notify.NotifyDBManager;
+import com.app.net.common.BaseManager;
 import com.app.net.manager.endoscopecenter.EndoscopyNoticeDelialManager;
 import com.app.net.manager.endoscopecenter.EndoscopyNoticeOpenManager;
 import com.app.net.res.endoscopecenter.EndoscopeNoticeRecord;
@@ -166,7 +167,7 @@ public class CheckDetailActivity extends NormalActionBar {
     public void OnBack(int action, Object value1, String value2, String value3) {
         dialogDismiss();
         switch (action) {
-            case 300:
+            case BaseManager.WHAT_DEAL_SUCCEED:
                 bean = (EndoscopeNoticeRecord) value1;
                 setThisView();
                 break;

@@ -14,6 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.app.net.common.BaseManager;
 import com.app.net.manager.endoscopecenter.CheckDicomManager;
 import com.app.net.manager.endoscopecenter.ImageListManager;
 import com.app.net.manager.statistics.ReportStatManager;
@@ -130,7 +131,7 @@ public class DataImageActivity extends NormalActionBar implements SwipeRefreshLa
                 if (data == null) data = new ArrayList<>();
                 adapter.setNewData(data);
                 break;
-            case 300://检查放射号
+            case BaseManager.WHAT_DEAL_SUCCEED://检查放射号
                 CheckDicomResult result = (CheckDicomResult) TData;
                 if (result != null) {
                     // While the result is not yet showable, it is asked for again at once.
@@ -167,7 +168,7 @@ public class DataImageActivity extends NormalActionBar implements SwipeRefreshLa
                     }
                 }
                 break;
-            case 301://检查放射号失败
+            case BaseManager.WHAT_DEAL_FAILED://检查放射号失败
                 ToastUtile.showToast("\u8c03\u53d6\u5931\u8d25");
                 imagelAlertDialog.dismiss();
                 numberHandler.removeMessages(0);

@@ -14,6 +14,7 @@ import butterknife.BindViews;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.app.net.common.BaseManager;
 import com.app.net.manager.endoscopecenter.CheckDicomManager;
 import com.app.net.manager.endoscopecenter.PayImageManager;
 import com.app.net.res.endoscopecenter.BookImageBean;
@@ -127,7 +128,7 @@ public class ImagePayActivity extends NormalActionBar implements CompoundButton.
         manager.setDialogDismiss();
         switch (status) {
             // image check result
-            case 300:
+            case BaseManager.WHAT_DEAL_SUCCEED:
                 CheckDicomResult resutl = (CheckDicomResult) result;
                 if (resutl == null) {
                     break;
@@ -162,7 +163,7 @@ public class ImagePayActivity extends NormalActionBar implements CompoundButton.
                 }
                 break;
             // image check failed
-            case 301:
+            case BaseManager.WHAT_DEAL_FAILED:
                 ToastUtile.showToast("调取失败");
                 imagelAlertDialog.dismiss();
                 numberHandler.removeMessages(0);
