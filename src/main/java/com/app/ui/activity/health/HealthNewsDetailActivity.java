@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.net.common.BaseManager;
 import com.app.net.manager.health.HealthMissionListManager;
 import com.app.net.manager.news.NewsDetailManager;
 import com.app.net.res.Infor.SysInformation;
@@ -124,7 +125,7 @@ public class HealthNewsDetailActivity extends NormalActionBar {
         // Handles the callback before calling super, the reverse of the other screens. Codes other
         // than the two below also end the loading state.
         switch (update) {
-            case 300:
+            case BaseManager.WHAT_DEAL_SUCCEED:
                 // Replaces the launch item with the full detail; getOtherList later compares
                 // against this object's newId.
                 sysInformation = (SysInformation) object;
