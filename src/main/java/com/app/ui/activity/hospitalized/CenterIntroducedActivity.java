@@ -5,6 +5,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.app.net.common.BaseManager;
 import com.app.net.manager.news.NewsDetailManager;
 import com.app.net.res.Infor.SysInformation;
 import com.app.ui.activity.R;
@@ -75,7 +76,7 @@ public class CenterIntroducedActivity extends NormalActionBar {
     public void OnBack(int what, Object obj, String status, String msg) {
         // Only code 300 carries a SysInformation; every other code just ends the loading state.
         switch (what) {
-            case 300:
+            case BaseManager.WHAT_DEAL_SUCCEED:
                 sysInformation = (SysInformation) obj;
                 initData(sysInformation);
                 loadingSucceed();

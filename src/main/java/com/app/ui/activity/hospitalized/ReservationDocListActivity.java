@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 
+import com.app.net.common.BaseManager;
 import com.app.net.manager.endoscopecenter.ReservationDocListManager;
 import com.app.net.res.endoscopecenter.DocListBean;
 import com.app.ui.activity.R;
@@ -73,7 +74,7 @@ public class ReservationDocListActivity extends NormalActionBar implements Adapt
         // Only 300 counts as success; any other code, including unknown ones, shows the failure
         // state.
         switch (what) {
-            case 300:
+            case BaseManager.WHAT_DEAL_SUCCEED:
                 List<DocListBean> lists = (List<DocListBean>) object;
                 adapter.setData(lists);
                 loadingSucceed();

@@ -12,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.app.net.common.BaseManager;
 import com.app.net.common.Constraint;
 import com.app.net.manager.endoscopecenter.ResevationRecordListManager;
 import com.app.net.res.endoscopecenter.ResevationRecordListRes;
@@ -83,7 +84,7 @@ public class ReservationRecordListActivity extends NormalActionBar implements Sw
     @Override
     public void OnBack(int what, Object object, String errType, String errMsg) {
         switch (what) {
-            case 300:
+            case BaseManager.WHAT_DEAL_SUCCEED:
                 loadingSucceed();
                 List<ResevationRecordListRes> list = (List<ResevationRecordListRes>) object;
                 // The success message carries a refresh flag before the first "-": "true-..."
@@ -97,7 +98,7 @@ public class ReservationRecordListActivity extends NormalActionBar implements Sw
                 // Load-more stays enabled only while the manager reports another page.
                 recordListAdapter.setEnableLoadMore(recordListManager.isHavePageNext());
                 break;
-            case 301:
+            case BaseManager.WHAT_DEAL_FAILED:
                 loadingFailed();
                 break;
         }
