@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
+import com.app.net.common.BaseManager;
 import com.app.net.manager.pat.CheckReportDetailManager;
 import com.app.net.res.doc.SysDoc;
 import com.app.net.res.pat.CheckDetailResult;
@@ -173,7 +174,7 @@ public class CheckReportDetailActivity extends NormalActionBar {
     @Override
     public void OnBack(int what, Object object, String errType, String errMsg) {
         switch (what) {
-            case 300:
+            case BaseManager.WHAT_DEAL_SUCCEED:
                 loadingSucceed();
                 // This local list shadows the field of the same name, so the field is never set.
                 List<CheckDetailResult> list = (List<CheckDetailResult>) object;

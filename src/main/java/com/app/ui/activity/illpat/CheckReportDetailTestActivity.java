@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.app.net.common.BaseManager;
 import com.app.net.manager.endoscopecenter.CheckDicomManager;
 import com.app.net.manager.endoscopecenter.ImageListManager;
 import com.app.net.manager.endoscopecenter.IsPayImageManager;
@@ -246,7 +247,7 @@ public class CheckReportDetailTestActivity extends NormalActionBar {
             case SystemManager.SYSTEMMANAGER_FAIL:
                 loadingFailed();
                 break;
-            case 300:
+            case BaseManager.WHAT_DEAL_SUCCEED:
                 CheckDicomResult result=(CheckDicomResult) object;
                 if (result == null) break;
                 // A result that is not yet showable is re-requested at once, without delay and
@@ -286,7 +287,7 @@ public class CheckReportDetailTestActivity extends NormalActionBar {
 
                 }
                 break;
-            case 301:
+            case BaseManager.WHAT_DEAL_FAILED:
                 ToastUtile.showToast("调取失败");
                 imagelAlertDialog.dismiss();
                 numberHandler.removeMessages(0);

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.net.common.BaseManager;
 import com.app.net.manager.pat.CheckReportDetailSchoolManager;
 import com.app.net.res.pat.CheckDetailResult;
 import com.app.net.res.pat.CheckDetailSchoolResult;
@@ -102,7 +103,7 @@ public class CheckReportSchoolDetailActivity extends NormalActionBar {
         switch (type){
             // 300 is treated as success and o as the row list; any other code shows the failed
             // state and adds nothing.
-            case 300:
+            case BaseManager.WHAT_DEAL_SUCCEED:
                 loadingSucceed();
                 List<CheckDetailSchoolResult> list= (List<CheckDetailSchoolResult>) o;
                 // Rows are appended, so a repeated request adds them again after the existing
