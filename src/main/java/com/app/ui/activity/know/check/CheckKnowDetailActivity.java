@@ -5,6 +5,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.app.net.common.BaseManager;
 import com.app.net.manager.news.NewsDetailManager;
 import com.app.net.res.Infor.SysInformation;
 import com.app.ui.activity.R;
@@ -56,12 +57,12 @@ public class CheckKnowDetailActivity extends NormalActionBar {
     @Override
     public void OnBack(int what, Object object, String message, String url) {
         switch (what) {
-            case 300:
+            case BaseManager.WHAT_DEAL_SUCCEED:
                 sysInformation = (SysInformation) object;
                 initData(sysInformation);
                 loadingSucceed();
                 break;
-            case 301:
+            case BaseManager.WHAT_DEAL_FAILED:
                 loadingFailed();
                 break;
         }
