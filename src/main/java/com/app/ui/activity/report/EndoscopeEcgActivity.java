@@ -1,6 +1,7 @@
 package com.app.ui.activity.report;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -89,8 +90,7 @@ public class EndoscopeEcgActivity extends NormalActionBar {
             final TabLayout.Tab tabAt = indicator.getTabAt(i);
             //获取自定义tab文字
             final TextView tv = new TextView(this);
-            // 17 is Gravity.CENTER.
-            tv.setGravity(17);
+            tv.setGravity(Gravity.CENTER);
             tv.setTextSize(15f);
             tv.setText(getTitles().get(i));
             tv.setTextColor(getResources().getColorStateList(R.color.tabtextselect1));
