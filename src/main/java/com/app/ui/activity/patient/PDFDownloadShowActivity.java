@@ -100,7 +100,7 @@ public class PDFDownloadShowActivity extends NormalActionBar {
 
         // From API 24 a file URI cannot be shared with other apps, so a FileProvider URI with the
         // package name as authority is used; setFlags there replaces the earlier NEW_TASK flag.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             uri = FileProvider.getUriForFile(getApplicationContext(),getPackageName(),file);
         } else {
