@@ -112,8 +112,8 @@ public class MedDetailsActivity extends NormalActionBar implements BaseQuickAdap
 	}
 
 	@Override
-	public void OnBack(int what, Object object, String m, String id) {
-		super.OnBack(what, object, m, id);
+	public void OnBack(int what, Object object, String msg, String other) {
+		super.OnBack(what, object, msg, other);
 		// A null result still opens the preview with an empty bean, so the viewer shows its
 		// fallback message.
 		if(what==90101){
