@@ -82,7 +82,7 @@ public class NewsDetailActivity extends MBaseWebActivity {
     }
 
     @Override
-    public void OnBack(int what, Object object, String object2, String object3) {
+    public void OnBack(int what, Object object, String msg, String other) {
 
         // Only code 300 carries a SysInformation to render; every other code just ends the loading
         // state.
@@ -99,7 +99,7 @@ public class NewsDetailActivity extends MBaseWebActivity {
 
         // Runs after this class has handled the callback, so initData and loadingSucceed come
         // before the parent's handling.
-        super.OnBack(what, object, object2, object3);
+        super.OnBack(what, object, msg, other);
     }
 
     private void initData(SysInformation sysInformation) {

@@ -165,7 +165,7 @@ public class NewsDetailCenterActivity extends MBaseWebActivity {
      * keeps the data from the extra.
      */
     @Override
-    public void OnBack(int what, Object object, String url, String msg) {
+    public void OnBack(int what, Object object, String msg, String other) {
         if (what != 300) {
             loadingSucceed();
         } else {
@@ -175,7 +175,7 @@ public class NewsDetailCenterActivity extends MBaseWebActivity {
             initData(sysInformation);
             loadingSucceed();
         }
-        super.OnBack(what, object, url, msg);
+        super.OnBack(what, object, msg, other);
     }
 
     /**

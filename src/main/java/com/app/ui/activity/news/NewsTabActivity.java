@@ -70,7 +70,7 @@ public class NewsTabActivity extends NormalActionBar {
      * Only 300 is success; a null list still builds the pager with just the fixed tab.
      */
     @Override
-    public void OnBack(int what, Object object, String url, String msg) {
+    public void OnBack(int what, Object object, String msg, String other) {
         if (what != 300) {
             loadingFailed();
         } else {
@@ -83,7 +83,7 @@ public class NewsTabActivity extends NormalActionBar {
             selectMainTab();
             loadingSucceed();
         }
-        super.OnBack(what, object, url, msg);
+        super.OnBack(what, object, msg, other);
     }
 
     /**
