@@ -454,14 +454,14 @@ public class MyOrderDetialActivity1 extends NormalActionBar {
     /**
      * 网络请求回调
      *
-     * @param successCode
+     * @param what
      * @param obj
      */
     @Override
-    public void OnBack(int successCode, Object obj, String url, String msg) {
+    public void OnBack(int what, Object obj, String msg, String other) {
         // Each code is one response of a manager started here; the base class gets every response
         // after this switch.
-        switch (successCode) {
+        switch (what) {
             case 3020://取消订单
                 dialogDismiss();
                 // Reloads the order so the screen shows its cancelled state.
@@ -474,10 +474,10 @@ public class MyOrderDetialActivity1 extends NormalActionBar {
                 // class name.
                 orderEvent.cls = MyOrderActivity1.class;
                 EventBus.getDefault().post(orderEvent);
-                // Clearing url and msg stops the base handler from showing its own message on top
+                // Clearing msg and other stops the base handler from showing its own message on top
                 // of the toast.
-                url = "";
                 msg = "";
+                other = "";
                 ToastUtile.showToast("取消成功");
                 break;
             case 3021://取消预约失败
@@ -505,11 +505,11 @@ public class MyOrderDetialActivity1 extends NormalActionBar {
                 }
                 break;
             case 91026:
-                // A null msg keeps the base handler from showing a message for this code.
-                msg = null;
+                // A null other keeps the base handler from showing a message for this code.
+                other = null;
                 break;
         }
-        super.OnBack(successCode, obj, url, msg);
+        super.OnBack(what, obj, msg, other);
     }
 
     @Override

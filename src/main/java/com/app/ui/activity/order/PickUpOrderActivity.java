@@ -104,7 +104,7 @@ public class PickUpOrderActivity extends NormalActionBar implements SwipeRefresh
     }
 
     @Override
-    public void OnBack(int what, Object object, String url, String state) {
+    public void OnBack(int what, Object object, String msg, String state) {
         switch (what) {
             case 33447: {
                 //订单列表加载成功
@@ -129,13 +129,13 @@ public class PickUpOrderActivity extends NormalActionBar implements SwipeRefresh
                 //订单列表加载失败
                 loadingFailed();
                 break;
-            // For cancel results, state is cleared and url is overwritten before they reach
+            // For cancel results, state is cleared and msg is overwritten before they reach
             // super.OnBack, so the base class sees the replacement text.
             case 3020:
                 //取消订单成功
                 adapter.updateCancel(state);
                 state = "";
-                url = "取消成功";
+                msg = "取消成功";
                 break;
             case 3021:
                 //取消订单失败
@@ -149,7 +149,7 @@ public class PickUpOrderActivity extends NormalActionBar implements SwipeRefresh
         }
         dialogDismiss();
         adapter.loadMoreComplete();
-        super.OnBack(what, object, url, state);
+        super.OnBack(what, object, msg, state);
     }
 
     @Override

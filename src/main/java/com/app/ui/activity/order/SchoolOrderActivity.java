@@ -82,9 +82,9 @@ public class SchoolOrderActivity extends NormalActionBar implements SwipeRefresh
     }
 
     @Override
-    public void OnBack(int touchID, Object object, String data, String data2)
+    public void OnBack(int what, Object object, String data, String data2)
     {
-        switch (touchID)
+        switch (what)
         {
             // Cancel succeeded: the message is handed to the base OnBack, and the list is fetched
             // again so the cancelled row shows its new state.
@@ -118,7 +118,7 @@ public class SchoolOrderActivity extends NormalActionBar implements SwipeRefresh
                 data = "";
                 data2 = "";
                 break;
-            // Any other touchID, including failed requests, ends in the failed-loading state.
+            // Any other code, including failed requests, ends in the failed-loading state.
             default:
                 loadingFailed();
                 break;
@@ -131,7 +131,7 @@ public class SchoolOrderActivity extends NormalActionBar implements SwipeRefresh
         }
         lv.OnRenovationComplete();
         dialogDismiss();
-        super.OnBack(touchID, object, data, data2);
+        super.OnBack(what, object, data, data2);
     }
 
     @Override

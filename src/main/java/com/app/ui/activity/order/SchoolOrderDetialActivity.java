@@ -183,9 +183,9 @@ public class SchoolOrderDetialActivity extends NormalActionBar
     }
 
     @Override
-    public void OnBack(int touchID, Object object, String data, String data2)
+    public void OnBack(int what, Object object, String data, String data2)
     {
-        switch (touchID)
+        switch (what)
         {
             case 3020:
                 // After a successful cancel the screen is changed in place to cancelled, matching
@@ -196,7 +196,7 @@ public class SchoolOrderDetialActivity extends NormalActionBar
                 break;
         }
         dialogDismiss();
-        super.OnBack(touchID, object, data, data2);
+        super.OnBack(what, object, data, data2);
     }
 
     class OnDialogClick implements DialogFunctionSelect.OnDialogClick
