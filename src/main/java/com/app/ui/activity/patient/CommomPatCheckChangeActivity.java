@@ -158,7 +158,7 @@ public class CommomPatCheckChangeActivity extends NormalActionBar implements Tim
 		});
 	}
 	@Override
-	public void OnBack(int requestCode, Object object, String message, String url) {
+	public void OnBack(int requestCode, Object object, String message, String other) {
 		switch (requestCode) {
 			//发送验证码
 			case 600: {
@@ -173,12 +173,12 @@ public class CommomPatCheckChangeActivity extends NormalActionBar implements Tim
 			// OnBack from showing it a second time.
 			case 702:
 				finish();
-				url = "";
+				other = "";
 				break;
 			case 703: {
 				ToastUtile.showToast(message);
 				message = "";
-				url = "";
+				other = "";
 				break;
 			}
 			case 4701: {
@@ -208,7 +208,7 @@ public class CommomPatCheckChangeActivity extends NormalActionBar implements Tim
 		// Runs for every response code, so the progress dialog opened on submit closes whether or
 		// not the request succeeded.
 		cardChangeManager.setDialogDismiss();
-		super.OnBack(requestCode, object, message, url);
+		super.OnBack(requestCode, object, message, other);
 	}
 	@Override
 	public boolean doCodeRequest () {

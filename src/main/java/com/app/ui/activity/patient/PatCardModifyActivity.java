@@ -459,7 +459,7 @@ public class PatCardModifyActivity extends PatNameBindingActivity implements Sel
     }
 
     @Override
-    public void OnBack(int what, Object object, String message, String url) {
+    public void OnBack(int what, Object object, String message, String other) {
         switch (what) {
             // 87774 is the area-list reply. The list and the current time are saved together so
             // the next tap within 24 hours reads from the cache.
@@ -481,11 +481,11 @@ public class PatCardModifyActivity extends PatNameBindingActivity implements Sel
                 EventBus.getDefault().post(patCardEvent);
                 break;
             case 700://删除就诊人
-                // Message and url are cleared so the base handler shows no text for a delete. The
+                // Message and other are cleared so the base handler shows no text for a delete. The
                 // event carries the old pat so listeners can remove it, and the screen then
                 // closes.
                 message = "";
-                url = "";
+                other = "";
                 PatCardEvent patCardEvent1 = new PatCardEvent();
                 patCardEvent1.cls = PatCardsActivity.class;
                 patCardEvent1.type = 5;
@@ -497,7 +497,7 @@ public class PatCardModifyActivity extends PatNameBindingActivity implements Sel
         // This runs for every reply code, including ones not listed above, so the loading dialog
         // opened by any request is closed.
         dialogDismiss();
-        super.OnBack(what, object, message, url);
+        super.OnBack(what, object, message, other);
     }
 
 

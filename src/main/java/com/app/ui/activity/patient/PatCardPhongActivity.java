@@ -108,7 +108,7 @@ public class PatCardPhongActivity extends NormalActionBar {
     }
 
     @Override
-    public void OnBack(int which, Object data, String byUserState, String errNo) {
+    public void OnBack(int which, Object data, String msg, String errNo) {
         // Closed for every result, including the code request, which never showed it.
         dialog.dismiss();
         switch (which) {
@@ -117,7 +117,7 @@ public class PatCardPhongActivity extends NormalActionBar {
                 cid = captchaVo.cid;
                 DataSave.stringSave(DataSave.CODE_CID, captchaVo.cid);
                 // Replaces the message passed up so the base class shows that the code was sent.
-                byUserState = "验证码发送成功";
+                msg = "验证码发送成功";
                 break;
             case 702:
                 PatCardEvent patCardEvent2 = new PatCardEvent();
@@ -134,7 +134,7 @@ public class PatCardPhongActivity extends NormalActionBar {
                 break;
         }
         // The last value is always emptied so no error text from the response is passed up.
-        super.OnBack(which, data, byUserState, "");
+        super.OnBack(which, data, msg, "");
     }
 
 

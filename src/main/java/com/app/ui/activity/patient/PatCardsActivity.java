@@ -155,7 +155,7 @@ public class PatCardsActivity extends NormalActionBar {
      * 接口回调
      */
     @Override
-    public void OnBack(int tag, Object bean, String error, String url) {
+    public void OnBack(int tag, Object bean, String error, String other) {
         // Ends the refresh spinner before dispatch so it stops on both success and failure
         // replies.
         lv.OnRenovationComplete();
@@ -190,9 +190,9 @@ public class PatCardsActivity extends NormalActionBar {
                 break;
             case 700://删除常用就医人
                 deleteComPatManager.setDialogDismiss();
-                // For a delete reply, url carries the row index handed to request(), not an
-                // address; it is turned back into an int to remove that row.
-                int position = NumberUtile.getStringToInt(url);
+                // For a delete reply, other carries the row index handed to request(); it is
+                // turned back into an int to remove that row.
+                int position = NumberUtile.getStringToInt(other);
                 adapterCards.removePat(position);
                 break;
             case 701:
@@ -246,7 +246,7 @@ public class PatCardsActivity extends NormalActionBar {
                 comPatListManager.error();
                 break;
         }
-        // url is always passed as "" because cases 700 and 701 have already used it as a row
+        // other is always passed as "" because cases 700 and 701 have already used it as a row
         // index.
         super.OnBack(tag, bean, error, "");
     }
