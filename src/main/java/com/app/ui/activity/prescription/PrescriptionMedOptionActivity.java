@@ -56,8 +56,8 @@ public class PrescriptionMedOptionActivity extends NormalActionBar {
     }
 
     @Override
-    public void OnBack(int requestCode, Object result, String queryName, String message) {
-        super.OnBack(requestCode, result, queryName, message);
+    public void OnBack(int requestCode, Object result, String msg, String other) {
+        super.OnBack(requestCode, result, msg, other);
         switch (requestCode) {
             case 90211:
                 wzbhId = (String) result;
