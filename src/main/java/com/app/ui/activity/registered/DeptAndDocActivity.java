@@ -148,7 +148,7 @@ public class DeptAndDocActivity extends NormalActionBar implements AdapterView.O
     }
 
     @Override
-    public void OnBack(int what, Object object, String json, String msg) {
+    public void OnBack(int what, Object object, String msg, String other) {
         List<BookDocVo> remove;
         switch (what) {
 
@@ -183,7 +183,7 @@ public class DeptAndDocActivity extends NormalActionBar implements AdapterView.O
         }
         lv.OnRenovationComplete();
 
-        super.OnBack(what, object, json, msg);
+        super.OnBack(what, object, msg, other);
     }
 
     /**

@@ -96,7 +96,7 @@ public class DeptOptionActivity extends NormalActionBar implements AdapterView.O
     }
 
     @Override
-    public void OnBack(int what, Object object, String json, String msg) {
+    public void OnBack(int what, Object object, String msg, String other) {
         switch (what) {
             case 90311:
                 List<SysStdDeptVo> list = (List<SysStdDeptVo>) object;
@@ -118,7 +118,7 @@ public class DeptOptionActivity extends NormalActionBar implements AdapterView.O
                 loadingFailed();
                 break;
         }
-        super.OnBack(what, object, json, msg);
+        super.OnBack(what, object, msg, other);
     }
 
     /**

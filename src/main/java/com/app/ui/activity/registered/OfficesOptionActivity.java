@@ -89,7 +89,7 @@ public class OfficesOptionActivity extends NormalActionBar {
     }
 
     @Override
-    public void OnBack(int requestCode, Object object, String error, String time) {
+    public void OnBack(int requestCode, Object object, String msg, String other) {
         switch (requestCode) {
             case 300: {
                 List<SysStdDeptVo> list = (List<SysStdDeptVo>) object;
@@ -127,7 +127,7 @@ public class OfficesOptionActivity extends NormalActionBar {
                 loadingFailed();
                 break;
         }
-        super.OnBack(requestCode, object, error, time);
+        super.OnBack(requestCode, object, msg, other);
     }
 
     /**

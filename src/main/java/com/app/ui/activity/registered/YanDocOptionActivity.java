@@ -84,7 +84,7 @@ public class YanDocOptionActivity extends TabActionBar {
 	}
 
 	@Override
-	public void OnBack(int actionId, Object obj, String message, String sessionTime) {
+	public void OnBack(int actionId, Object obj, String message, String other) {
 		switch (actionId) {
 			case 74545:
 				String inform = (String) obj;
@@ -98,7 +98,7 @@ public class YanDocOptionActivity extends TabActionBar {
 				break;
 
 		}
-		super.OnBack(actionId, obj, message, sessionTime);
+		super.OnBack(actionId, obj, message, other);
 	}
 
 	@Override
