@@ -86,8 +86,8 @@ public class EndoscopeEcgDetailsActivity extends NormalActionBar {
     }
 
     @Override
-    public void OnBack(int what, Object object, String param, String methodName) {
-        super.OnBack(what, object, param, methodName);
+    public void OnBack(int what, Object object, String msg, String other) {
+        super.OnBack(what, object, msg, other);
         switch (what) {
             // 详情获取成功
             case 90153:

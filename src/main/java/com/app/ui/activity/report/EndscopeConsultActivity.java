@@ -143,7 +143,7 @@ public class EndscopeConsultActivity extends PhotoMoreActivity {
 
 
     @Override
-    public void OnBack(int what, Object object, String hashCode, String methodName) {
+    public void OnBack(int what, Object object, String msg, String other) {
         switch (what) {
 
 
@@ -184,7 +184,7 @@ public class EndscopeConsultActivity extends PhotoMoreActivity {
         }
         // The base handler runs after the cases above, unlike EndoscopeEcgDetailsActivity, which
         // calls it first.
-        super.OnBack(what, object, hashCode, methodName);
+        super.OnBack(what, object, msg, other);
     }
 
 
