@@ -139,7 +139,7 @@ public class TreatyConsultUpActivity extends PhotoMoreActivity {
     }
 
     @Override
-    public void OnBack(int tag, Object result, String o, String errorNo) {
+    public void OnBack(int tag, Object result, String msg, String errorNo) {
         // Dismissed for every tag before the switch, so all replies end the loading dialog.
         dialogDismiss();
         switch (tag) {
@@ -177,7 +177,7 @@ public class TreatyConsultUpActivity extends PhotoMoreActivity {
         }
 
         // Base handling runs after this screen's own steps for every tag.
-        super.OnBack(tag, result, o, errorNo);
+        super.OnBack(tag, result, msg, errorNo);
     }
 
     /**

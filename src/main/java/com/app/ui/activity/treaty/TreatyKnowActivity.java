@@ -67,8 +67,8 @@ public class TreatyKnowActivity extends NormalActionBar {
     }
 
     @Override
-    public void OnBack(int tag, Object result, String o, String errorCode) {
-        super.OnBack(tag, result, o, errorCode);
+    public void OnBack(int tag, Object result, String msg, String errorCode) {
+        super.OnBack(tag, result, msg, errorCode);
         switch (tag) {
             case 90211:
                 // 90211 returns the price as a string, shown with a yuan sign.
