@@ -111,8 +111,8 @@ public class SchoolOrderActivity extends NormalActionBar implements SwipeRefresh
                 lv.setLoadMore("true".equals(str[1]));
                 // The empty image tracks the adapter's total count, so an empty later page keeps
                 // earlier rows and leaves the image hidden.
-                int VISIBLE = mSchoolOrderAdapter.getCount() == 0 ? View.VISIBLE : View.GONE;
-                emptyIv.setVisibility(VISIBLE);
+                int visibility = mSchoolOrderAdapter.getCount() == 0 ? View.VISIBLE : View.GONE;
+                emptyIv.setVisibility(visibility);
                 loadingSucceed();
                 // Cleared so the base OnBack gets empty strings instead of the page flags.
                 data = "";
