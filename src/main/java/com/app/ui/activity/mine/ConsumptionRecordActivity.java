@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.app.net.common.BaseManager;
 import com.app.net.manager.account.ConsumptionRecordManager;
 import com.app.ui.activity.R;
 import com.app.ui.activity.action.NormalActionBar;
@@ -56,7 +57,7 @@ public class ConsumptionRecordActivity extends NormalActionBar {
     public void OnBack(int id, Object data, String error, String more) {
         lv.OnRenovationComplete();
         switch (id) {
-            case 300:
+            case BaseManager.WHAT_DEAL_SUCCEED:
                 List recodeList = (List) data;
                 // more holds two flags joined by '-', for example "true-false": the first says the
                 // page replaces the list, the second says more pages exist. A value without '-'
