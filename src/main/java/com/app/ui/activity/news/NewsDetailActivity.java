@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.app.net.common.BaseManager;
 import com.app.net.manager.news.NewsDetailManager;
 import com.app.net.res.Infor.SysInformation;
 import com.app.ui.activity.R;
@@ -87,7 +88,7 @@ public class NewsDetailActivity extends MBaseWebActivity {
         // Only code 300 carries a SysInformation to render; every other code just ends the loading
         // state.
         switch (what) {
-            case 300:
+            case BaseManager.WHAT_DEAL_SUCCEED:
                 sysInformation = (SysInformation) object;
                 initData(sysInformation);
                 loadingSucceed();

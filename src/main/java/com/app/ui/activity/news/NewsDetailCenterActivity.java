@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.app.net.common.BaseManager;
 import com.app.net.manager.news.NewsDetailManager;
 import com.app.net.res.Infor.SysInformation;
 import com.app.net.res.registered.BookDocVo;
@@ -166,7 +167,7 @@ public class NewsDetailCenterActivity extends MBaseWebActivity {
      */
     @Override
     public void OnBack(int what, Object object, String msg, String other) {
-        if (what != 300) {
+        if (what != BaseManager.WHAT_DEAL_SUCCEED) {
             loadingSucceed();
         } else {
             // The server copy replaces the extra, so later clicks and shares use the fresh doctor

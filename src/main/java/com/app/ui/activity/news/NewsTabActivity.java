@@ -7,6 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
+import com.app.net.common.BaseManager;
 import com.app.net.manager.news.InformationTypeManager;
 import com.app.net.res.news.SysInformationType;
 import com.app.ui.activity.R;
@@ -71,7 +72,7 @@ public class NewsTabActivity extends NormalActionBar {
      */
     @Override
     public void OnBack(int what, Object object, String msg, String other) {
-        if (what != 300) {
+        if (what != BaseManager.WHAT_DEAL_SUCCEED) {
             loadingFailed();
         } else {
             loadingSucceed();
