@@ -3,6 +3,7 @@ package com.app.ui.activity.patient;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import com.app.net.common.BaseManager;
 import com.app.net.manager.account.UploadingManager;
 import com.app.net.manager.account.UploadingQiniuManager;
 import com.app.net.manager.chat.PatChatManger;
@@ -192,10 +193,10 @@ public class ConsultPicTxtDetailBaseActivity extends TitleImageActionBar {
             case 5003:
                 businessSucceed(businessType, false);
                 break;
-            case 301:
+            case BaseManager.WHAT_DEAL_FAILED:
                 setConsultData(false, null);
                 break;
-            case 300:
+            case BaseManager.WHAT_DEAL_SUCCEED:
                 // The cast relies on code 300 always carrying a ConsultInfoVo; the same object is
                 // then passed to setConsultData on both branches.
                 consultInfoVo = (ConsultInfoVo) object;

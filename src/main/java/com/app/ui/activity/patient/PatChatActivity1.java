@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.app.db.notify.NotifyDBManager;
+import com.app.net.common.BaseManager;
 import com.app.net.manager.account.UploadingManager;
 import com.app.net.manager.chat.PatChatManger;
 import com.app.net.manager.consult.ConsultCancelManager;
@@ -451,7 +452,7 @@ public class PatChatActivity1 extends TitleImageActionBar {
         boolean isFailed = false;//失败
         boolean isSucceed = false;//成功
         switch (result) {
-            case 300://详情成功
+            case BaseManager.WHAT_DEAL_SUCCEED://详情成功
                 ConsultInfoVo detailsVo = (ConsultInfoVo) object;
                 ConsultInfo consult1 = detailsVo.consult;
                 // When the consultation moves from state 2 to 4 between two refreshes, the doctor
@@ -483,7 +484,7 @@ public class PatChatActivity1 extends TitleImageActionBar {
                 chatLv.setRefreshEnable(false);
                 consultChatManager.doReq(false);//后请求聊天信息
                 break;
-            case 301://详情失败
+            case BaseManager.WHAT_DEAL_FAILED://详情失败
                 isFailed = true;
                 break;
             case 30200://聊天成功
