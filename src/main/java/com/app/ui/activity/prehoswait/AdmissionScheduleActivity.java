@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.net.common.BaseManager;
 import com.app.net.common.Constraint;
 import com.app.net.manager.consult.ConsultNotReadMsgNumManager;
 import com.app.net.manager.dic.DictionaryManager;
@@ -292,7 +293,7 @@ public class AdmissionScheduleActivity extends NormalActionBar implements BaseQu
                 mSurgeryStateDialog.setTime(bean);
 
                 break;
-            case 300:
+            case BaseManager.WHAT_DEAL_SUCCEED:
                 List<SysDoc> docs = (List<SysDoc>) object;
                 // The doctor section is shown only when the list has entries; a null or empty list
                 // hides the whole section.
