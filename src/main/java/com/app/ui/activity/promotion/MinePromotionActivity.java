@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.net.common.BaseManager;
 import com.app.net.manager.promotion.MinePromotionManager;
 import com.app.net.manager.promotion.PromotionRecordManager;
 import com.app.net.res.promotion.PromoteCodeVO;
@@ -71,7 +72,7 @@ public class MinePromotionActivity extends NormalActionBar {
             case MinePromotionManager.MINEPROMOTIONMANAGER_FAIL:
                 loadingFailed();
                 break;
-            case 300:
+            case BaseManager.WHAT_DEAL_SUCCEED:
                 PromotionRes res = (PromotionRes) obj;
                 promotionTotalTv.setText("累计推广" + res.obj + "人");
                 adapter.setData(res.list);
