@@ -13,6 +13,7 @@ import butterknife.BindViews;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.app.net.common.BaseManager;
 import com.app.net.manager.account.UploadingManager;
 import com.app.net.manager.health.HistoryAddManager;
 import com.app.net.req.health.AddHistoryReq;
@@ -184,7 +185,7 @@ public class RecordWriteActivity extends PopupViewActivity implements DateTimeDi
                 dialog.dismiss();
 
                 break;
-            case 300:
+            case BaseManager.WHAT_DEAL_SUCCEED:
                 SysMedicalHistroy sysMedicalHistroy = (SysMedicalHistroy) result;
                 // The created record is filled in locally with the uploaded attachments and the
                 // user's name, then posted to RecordActivity over EventBus.
