@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.app.net.common.BaseManager;
 import com.app.net.common.Constraint;
 import com.app.net.manager.registered.OfficessManager;
 import com.app.net.manager.registered.OfficessSchoolManager;
@@ -108,7 +109,7 @@ public class BoAoOfficesOptionActivity extends NormalActionBar implements Adapte
 
             // Result of the ordinary department request: the departments of every group are
             // concatenated in server order into one flat list for the right-hand ListView.
-            case 300:
+            case BaseManager.WHAT_DEAL_SUCCEED:
                 List<SysStdDeptVo> deptLists = (List<SysStdDeptVo>) object;
                 if (!EmptyUtils.isListEmpty(deptLists)) {
                     List<BookDept> listR = new ArrayList<>();

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
 
+import com.app.net.common.BaseManager;
 import com.app.net.manager.registered.JointOutpatientManager;
 import com.app.net.manager.registered.OfficessDocManager;
 import com.app.net.res.registered.BookDocVo;
@@ -152,7 +153,7 @@ public class DeptAndDocActivity extends NormalActionBar implements AdapterView.O
         List<BookDocVo> remove;
         switch (what) {
 
-            case 300:
+            case BaseManager.WHAT_DEAL_SUCCEED:
                 this.list = (List<BookDocVo>) object;
                 // Without a break, deptType "1" falls through into the 70011 branch and shows the
                 // list without requesting joint clinics.

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.app.net.common.BaseManager;
 import com.app.net.manager.registered.OfficessManager;
 import com.app.net.manager.registered.OfficessSchoolManager;
 import com.app.net.res.registered.BookDept;
@@ -91,7 +92,7 @@ public class OfficesOptionActivity extends NormalActionBar {
     @Override
     public void OnBack(int requestCode, Object object, String msg, String other) {
         switch (requestCode) {
-            case 300: {
+            case BaseManager.WHAT_DEAL_SUCCEED: {
                 List<SysStdDeptVo> list = (List<SysStdDeptVo>) object;
                 // For this one platform hospital id, every group is merged into a single group
                 // with a fixed name; for example, groups of 3 and 5 departments become one group

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.app.net.common.BaseManager;
 import com.app.net.manager.news.NewsDetailManager;
 import com.app.net.manager.system.SystemInformationManager;
 import com.app.net.res.Infor.SysInformation;
@@ -89,7 +90,7 @@ public class RegisterAgreementActivity extends NormalActionBar {
                 }
                 break;
             }
-            case 300: {//get news detail information success
+            case BaseManager.WHAT_DEAL_SUCCEED: {//get news detail information success
                 // Unlike case 90041, the object is not null-checked here, so a 300 result with a
                 // null object throws.
                 loadingSucceed();
@@ -97,7 +98,7 @@ public class RegisterAgreementActivity extends NormalActionBar {
                 StringUtile.loadWebContent(webView, sysInformation.content);
                 break;
             }
-            case 301://get news detail information failed
+            case BaseManager.WHAT_DEAL_FAILED://get news detail information failed
             // A failed id lookup and a failed detail lookup end in the same failure view.
             case 90042:
                 loadingFailed();

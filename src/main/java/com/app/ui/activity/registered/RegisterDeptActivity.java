@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.app.net.common.BaseManager;
 import com.app.net.manager.dic.DictionaryManager;
 import com.app.net.manager.registered.DeptDetailManager;
 import com.app.net.manager.registered.DeptWorkManager;
@@ -324,7 +325,7 @@ public class RegisterDeptActivity extends NormalActionBar implements AdapterView
     @Override
     public void OnBack(int what, Object object, String string, String string2) {
         switch (what) {
-            case 300:
+            case BaseManager.WHAT_DEAL_SUCCEED:
                 loadingSucceed();
                 BookDocVo bookDocVo = (BookDocVo) object;
 

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.app.net.common.BaseManager;
 import com.app.net.manager.doc.DeptAllDocListManager;
 import com.app.ui.activity.R;
 import com.app.ui.activity.action.NormalActionBar;
@@ -87,7 +88,7 @@ public class RegisterDeptAllDocActivity extends NormalActionBar implements BaseQ
     @Override
     public void OnBack(int what, Object object, String string, String string2) {
         switch (what) {
-            case 300:
+            case BaseManager.WHAT_DEAL_SUCCEED:
                 loadingSucceed();
 
                 List list = (List) object;
@@ -105,7 +106,7 @@ public class RegisterDeptAllDocActivity extends NormalActionBar implements BaseQ
                 }
                 adapter.setEnableLoadMore("true".equals(arr[1]));
                 break;
-            case 301:
+            case BaseManager.WHAT_DEAL_FAILED:
                 // A failure on page 1 clears the list and stops load-more; failures on later pages
                 // keep the rows already loaded.
                 if (deptAllDocListManager.getPageIndex() == 1) {

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.app.net.common.BaseManager;
 import com.app.net.manager.registered.DocWorkManager;
 import com.app.net.manager.registered.NumbrsManager;
 import com.app.net.res.registered.BookDocVo;
@@ -222,7 +223,7 @@ public class RegisterDocActivity extends NormalActionBar implements ExpandableLi
     @Override
     public void OnBack(int tag, Object object, String msg, String code) {
         switch (tag) {
-            case 300:
+            case BaseManager.WHAT_DEAL_SUCCEED:
                 // Tag 300 carries the doctor's schedule; a null scheme list is treated as empty so
                 // the adapter still gets a list.
                 BookDocVo bookDocVo = (BookDocVo) object;
