@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.app.net.common.BaseManager;
 import com.app.net.manager.doc.DetailTeamManager;
 import com.app.net.manager.doc.DocCardManager;
 import com.app.net.res.doc.SysDoc;
@@ -100,7 +101,7 @@ public class ReportSelectActivity extends NormalActionBar implements BaseQuickAd
                 loadingSucceed();
                 break;
             // doctor card loaded
-            case 300:
+            case BaseManager.WHAT_DEAL_SUCCEED:
                 SysDocVo tempBean = (SysDocVo) object;
                 // Without picture consult on the doctor, a toast is shown and the popup stays
                 // closed.
