@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.net.common.BaseManager;
 import com.app.net.common.Constraint;
 import com.app.net.manager.consult.ConsultNotReadMsgNumManager;
 import com.app.net.manager.dic.DictionaryManager;
@@ -370,7 +371,7 @@ public class SurgeryCenterActivity extends NormalActionBar implements BaseQuickA
             case 90304:
                 loadingFailed();
                 break;
-            case 300:
+            case BaseManager.WHAT_DEAL_SUCCEED:
                 List<SysDoc> docList = (List<SysDoc>) object;
                 if (!EmptyUtils.isListEmpty(docList)) {
                     surgeryDocLl.setVisibility(View.VISIBLE);
