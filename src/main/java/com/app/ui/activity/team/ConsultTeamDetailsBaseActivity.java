@@ -3,6 +3,7 @@ package com.app.ui.activity.team;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import com.app.net.common.BaseManager;
 import com.app.net.manager.account.UploadingManager;
 import com.app.net.manager.chat.PatChatManger;
 import com.app.net.manager.consult.ConsultCancelManager;
@@ -155,7 +156,7 @@ public class ConsultTeamDetailsBaseActivity extends NormalActionBar {
                 consultReply(content1, false);
                 content1 = "";
                 break;
-            case 300://详情刷新成功
+            case BaseManager.WHAT_DEAL_SUCCEED://详情刷新成功
                 ConsultInfoVo infoVo = (ConsultInfoVo) data;  //所有数据
 
                 // The field is replaced before any callback runs, so setServeData and later reads

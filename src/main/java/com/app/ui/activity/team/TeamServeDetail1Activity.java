@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.app.net.common.BaseManager;
 import com.app.net.manager.team.TeamConsultServeDetail1Manager;
 import com.app.net.res.team.ServeBaseInfoVo;
 import com.app.ui.activity.R;
@@ -89,7 +90,7 @@ public class TeamServeDetail1Activity extends NormalActionBar {
         // Only flag 300 carries a ServeBaseInfoVo; any other flag is treated as a failed load and
         // the views stay unfilled.
         switch (flag) {
-            case 300:
+            case BaseManager.WHAT_DEAL_SUCCEED:
                 loadingSucceed();
                 mServeBaseInfoVo = (ServeBaseInfoVo) obj;
                 setData();

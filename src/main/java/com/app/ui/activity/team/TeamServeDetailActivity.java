@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.app.net.common.BaseManager;
 import com.app.net.manager.team.TeamConsultServeDetailManager;
 import com.app.net.res.team.ServeBaseInfoVo;
 import com.app.ui.activity.R;
@@ -87,7 +88,7 @@ public class TeamServeDetailActivity extends NormalActionBar {
         // Flag 300 is the only success case; every other flag calls loadingFailed without touching
         // the views.
         switch (flag) {
-            case 300:
+            case BaseManager.WHAT_DEAL_SUCCEED:
                 loadingSucceed();
                 mServeBaseInfoVo = (ServeBaseInfoVo) obj;
                 setData();
