@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import butterknife.BindView;
 
+import com.app.net.common.BaseManager;
 import com.app.net.manager.news.NewsDetailManager;
 import com.app.net.manager.system.SystemInformationManager;
 import com.app.net.res.Infor.SysInformation;
@@ -62,13 +63,13 @@ public class CommAgreementActivity extends NormalActionBar {
     public void OnBack(int flag, Object obj, String error_no, String error_info) {
         super.OnBack(flag, obj, error_no, error_info);
         switch (flag) {
-            case 300:
+            case BaseManager.WHAT_DEAL_SUCCEED:
                 loadingSucceed();
                 SysInformation sysInformation = (SysInformation) obj;
                 // 加载文本
                 StringUtile.loadWebContent(webView, sysInformation.content);
                 break;
-            case 301:
+            case BaseManager.WHAT_DEAL_FAILED:
             // Flags 301 and 90042 both end the load as failed.
             case 90042:
                 loadingFailed();
