@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.app.net.common.BaseManager;
 import com.app.net.common.Constraint;
 import com.app.net.manager.doc.DocFreeShareManager;
 import com.app.net.manager.doc.DocServePayManager;
@@ -233,7 +234,7 @@ public class WebActivity extends NormalActionBar {
 
 
         switch (requestCode) {
-            case 300:
+            case BaseManager.WHAT_DEAL_SUCCEED:
                 freeShareBean = (FreeShareBean) object;
                 break;
             case 34781: {//开始支付
