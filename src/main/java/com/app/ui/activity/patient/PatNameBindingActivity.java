@@ -6,6 +6,7 @@ import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 
+import com.app.net.common.BaseManager;
 import com.app.net.manager.account.ChangeComPatManager;
 import com.app.net.manager.pat.BindCheckManager;
 import com.app.net.manager.pat.BindNewManager;
@@ -384,7 +385,7 @@ public class PatNameBindingActivity extends PopupViewActivity {
             case 90008:
                 mUBindMedManager.setDialogDismiss();
                 break;
-            case 307:
+            case BaseManager.WHAT_PHONE_CHANGE:
                 showUpdatePhoneDialog(pat);
                 if (dialogCustomWaiting != null) {
                     dialogCustomWaiting.dismiss();
