@@ -421,16 +421,16 @@ public class ConsultPicTxtDetailBaseActivity extends TitleImageActionBar {
         }
 
         @Override
-        public void onVisibilityChanged(boolean b, int i) {
+        public void onVisibilityChanged(boolean isVisibility, int keyboardHeight) {
             // setDoEdit runs only when the keyboard becomes visible, not when it hides.
-            if (b) {
+            if (isVisibility) {
                 ConsultPicTxtDetailBaseActivity.this.setDoEdit();
             }
 
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
 
         }
 
@@ -458,10 +458,10 @@ public class ConsultPicTxtDetailBaseActivity extends TitleImageActionBar {
         }
 
         @Override
-        public void onPopupBack(int i, int i2, Object o) {
+        public void onPopupBack(int type, int item, Object value) {
             // Only the second argument chooses the action: 1 picks up to 9 images, 3 one photo,
             // and 2 and 4 open AddChatVideoActivity in mode "1" or "2".
-            switch (i2) {
+            switch (item) {
                 case 1:
                     photoManager.getMoreConfig(9, null);
                     break;
