@@ -221,9 +221,9 @@ public class SurgeryDayEducationActivity extends NormalActionBar implements Adap
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The URL template takes the item's newId first and the type status second.
-        ActivityUtile.startActivityString(CommonWebNoTitleActivity.class, String.format(Constraint.getDaytimeSurgeryUrl(), ((SysInformation) adapter.getItem(i)).newId, typeStatus));
+        ActivityUtile.startActivityString(CommonWebNoTitleActivity.class, String.format(Constraint.getDaytimeSurgeryUrl(), ((SysInformation) adapter.getItem(position)).newId, typeStatus));
 
     }
 

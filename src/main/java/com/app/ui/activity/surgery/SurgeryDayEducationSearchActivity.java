@@ -170,8 +170,8 @@ public class SurgeryDayEducationSearchActivity extends NormalActionBar implement
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        ActivityUtile.startActivityString(CommonWebNoTitleActivity.class, String.format(Constraint.getDaytimeSurgeryUrl(), ((SysInformation) adapter.getItem(i)).newId, typeStatus));
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        ActivityUtile.startActivityString(CommonWebNoTitleActivity.class, String.format(Constraint.getDaytimeSurgeryUrl(), ((SysInformation) adapter.getItem(position)).newId, typeStatus));
     }
 
     /**
