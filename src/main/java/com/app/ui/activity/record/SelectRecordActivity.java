@@ -125,7 +125,7 @@ public class SelectRecordActivity  extends NormalActionBar implements CompoundBu
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 }
