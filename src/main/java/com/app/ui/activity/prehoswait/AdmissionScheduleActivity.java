@@ -157,8 +157,8 @@ public class AdmissionScheduleActivity extends NormalActionBar implements BaseQu
      * true shows the patient info and function areas; false hides both but still writes the
      * patient name, so pat must not be null here.
      */
-    private void setHaveData(boolean b) {
-        if (b) {
+    private void setHaveData(boolean haveData) {
+        if (haveData) {
             patInfoLl.setVisibility(View.VISIBLE);
             surgeryHaveFuncLl.setVisibility(View.VISIBLE);
         } else {
