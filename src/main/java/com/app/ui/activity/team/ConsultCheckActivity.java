@@ -37,8 +37,8 @@ public class ConsultCheckActivity extends NormalActionBar implements BaseDialog.
     private ConsultIssueEvent issueEvent;
 
     @Override
-    protected void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_consult_check, true);
         setDefaultBar("");
         mUpConsultInfo = (UpConsultInfo) getObjectExtra("bean");
