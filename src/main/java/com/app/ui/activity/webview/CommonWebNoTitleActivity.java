@@ -86,8 +86,8 @@ public class CommonWebNoTitleActivity extends MBaseWebActivity implements WebVie
         //去团队名片
         if (!TextUtils.isEmpty(url) && url.contains("tynet://smarthos.team.info.card?id=")) {
             TeamInfoVo teamInfoVo = new TeamInfoVo();
-            String groupChatId = url.replace("tynet://smarthos.team.info.card?id=", "");
-            teamInfoVo.id = groupChatId;
+            String teamId = url.replace("tynet://smarthos.team.info.card?id=", "");
+            teamInfoVo.id = teamId;
             ActivityUtile.startActivitySerializable(TeamCardActivity.class, teamInfoVo);
             return true;
         }

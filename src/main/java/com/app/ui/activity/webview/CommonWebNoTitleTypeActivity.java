@@ -85,8 +85,8 @@ public class CommonWebNoTitleTypeActivity extends MBaseWebActivity implements We
             return true;
         } else if (!TextUtils.isEmpty(url) && url.contains("tynet://smarthos.team.info.card?id=")) {
             TeamInfoVo teamInfoVo = new TeamInfoVo();
-            String docBookId = url.replace("tynet://smarthos.team.info.card?id=", "");
-            teamInfoVo.id = docBookId;
+            String teamId = url.replace("tynet://smarthos.team.info.card?id=", "");
+            teamInfoVo.id = teamId;
             ActivityUtile.startActivitySerializable(TeamCardActivity.class, teamInfoVo);
             return true;
         } else if (!TextUtils.isEmpty(url) && url.contains("tynet://smarthos.system.questionnaire.record.submit?questionnaireId=")) {
