@@ -125,12 +125,12 @@ public class MessageDetailsActivity extends NormalActionBar {
         switch (id) {
             // 90045 carries a SysMessagebox on success; 90046 is the failure result and leaves the
             // views empty.
-            case 90045:
+            case MessageDetailsManager.MESSAGEDETAILSMANAGER_SUCC:
                 loadingSucceed();
                 // 设置数据
                 setData((SysMessagebox) data);
                 break;
-            case 90046:
+            case MessageDetailsManager.MESSAGEDETAILSMANAGER_FAIL:
                 loadingFailed();
                 break;
         }
