@@ -85,7 +85,7 @@ public class CommitRecordListActivity extends NormalActionBar implements SwipeRe
         switch (what) {
             // Success result: a first page replaces the adapter data, any later page is appended
             // to it.
-            case 33447:
+            case PickUpOrderManager.PICKUP_ORDER_SUCCESS:
                 ResultObject appResultSerializable = (ResultObject) obj;
                 if (appResultSerializable.getPaginator().isFirstPage()) {
                     adapter.setNewData(appResultSerializable.getList());
@@ -98,7 +98,7 @@ public class CommitRecordListActivity extends NormalActionBar implements SwipeRe
                 loadingSucceed();
                 break;
 
-            case 94755:
+            case PickUpOrderManager.PICKUP_ORDER_FAIL:
                loadingFailed();
                 break;
         }

@@ -106,7 +106,7 @@ public class PickUpOrderActivity extends NormalActionBar implements SwipeRefresh
     @Override
     public void OnBack(int what, Object object, String msg, String state) {
         switch (what) {
-            case 33447: {
+            case PickUpOrderManager.PICKUP_ORDER_SUCCESS: {
                 //订单列表加载成功
                 ResultObject resultObject = (ResultObject) object;
                 // The first page replaces the data and later pages append; without this check a
@@ -125,7 +125,7 @@ public class PickUpOrderActivity extends NormalActionBar implements SwipeRefresh
                 loadingSucceed();
                 break;
             }
-            case 94755:
+            case PickUpOrderManager.PICKUP_ORDER_FAIL:
                 //订单列表加载失败
                 loadingFailed();
                 break;
