@@ -84,12 +84,12 @@ public class AddHosActivity extends PatNameBindingActivity implements SwipeRefre
     public void OnBack(int tag, Object obj, String callbackMsg, String state) {
         switch (tag) {
             // Success tag for the record list request: the result replaces the whole adapter list.
-            case 54635:
+            case ComPatRecordListManager.COMPAT_RECORD_SUCCESS:
                 loadingSucceed();
                 addHosAdapter.setNewData((List) obj);
                 break;
             // Failure tag; the old list is left on screen.
-            case 97224:
+            case ComPatRecordListManager.COMPAT_RECORD_FAIL:
                 loadingFailed();
                 break;
         }

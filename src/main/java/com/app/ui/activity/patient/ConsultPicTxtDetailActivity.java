@@ -466,7 +466,7 @@ public class ConsultPicTxtDetailActivity extends ConsultPicTxtDetailBaseActivity
     public void OnBack(int tag, Object object, String message, String key) {
         switch (tag) {
             // 医生意见请求结果
-            case 90203:
+            case ConsultRecordInfoManager.CONSULTRECORDINFOMANAGER_SUCC:
                 ConsultMedicalRecord medicalRecord = (ConsultMedicalRecord) object;
                 suggestContentTv.setVisibility(TextUtils.isEmpty(medicalRecord.getMedicalOpinion()) ? View.GONE : View.VISIBLE);
                 suggestContentTv.setText(medicalRecord.getMedicalOpinion());

@@ -187,10 +187,10 @@ public class ConsultPicTxtDetailBaseActivity extends TitleImageActionBar {
             case 2:
                 consultReply(param2, false);
                 break;
-            case 502:
+            case ConsultCancelManager.CANCEL_WHAT_SUCCCEED:
                 businessSucceed(businessType, true);
                 break;
-            case 5003:
+            case ConsultCancelManager.CANCEL_WHAT_FAILED:
                 businessSucceed(businessType, false);
                 break;
             case BaseManager.WHAT_DEAL_FAILED:
@@ -214,7 +214,7 @@ public class ConsultPicTxtDetailBaseActivity extends TitleImageActionBar {
                     setReplyHistoryMasg(new ArrayList<>(), true, false, true);
                 }
                 break;
-            case 500:
+            case UploadingManager.UPLOADING_WHAT_SUCCED:
                 SysAttachment attachment = (SysAttachment) object;
                 // Only PDF uploads keep the local file under the attachment id, which lets
                 // PDFDownloadShowActivity find it later with DataSave.objectGet(attaId).
@@ -225,23 +225,23 @@ public class ConsultPicTxtDetailBaseActivity extends TitleImageActionBar {
                 // failure.
                 uploadingFaile(attachment, param2, true);
                 break;
-            case 501:
+            case UploadingManager.UPLOADING_WHAT_FAILED:
                 uploadingFaile(null, param2, false);
                 break;
-            case 8100:
+            case UploadingQiniuManager.UPLOADING_WHAT_SUCCEED:
                 SysAttachment sysAttachment = (SysAttachment) object;
                 uploadingFaile(sysAttachment, param2, true);
                 break;
-            case 8101:
+            case UploadingQiniuManager.UPLOADING_WHAT_FAILED:
                 uploadingFaile(null, param2, false);
                 break;
-            case 30200:
+            case ConsultChatManager.CHAT_WHAT_SUCCED:
                 // Code 30200 is expected to carry a List of ConsultMessageVo; paging state is read
                 // from the list manager after its response.
                 List<ConsultMessageVo> consultMessageVos = (List<ConsultMessageVo>) object;
                 setReplyHistoryMasg(consultMessageVos, managerListManager.isFirstPage(), managerListManager.isHavePageNext(), true);
                 break;
-            case 30201:
+            case ConsultChatManager.CHAT_WHAT_FAILED:
                 setReplyHistoryMasg(null, false, false, false);
                 break;
         }

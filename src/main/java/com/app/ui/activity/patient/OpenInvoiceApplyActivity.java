@@ -100,7 +100,7 @@ public class OpenInvoiceApplyActivity extends NormalActionBar {
         // unhandled ones.
         dialogDismiss();
         switch (requestCode){
-            case 2910067://申请开票成功
+            case OpenInvoiceManager.OPEN_SUCC://申请开票成功
                 ToastUtile.showToast("申请成功，待开票");
                 // Type 12 event sent to ConsultActivity, posted before finish so that screen can
                 // react to the new invoice state.
@@ -110,7 +110,7 @@ public class OpenInvoiceApplyActivity extends NormalActionBar {
                 EventBus.getDefault().post(baen);
                 finish();
                 break;
-            case 2910068://申请开票失败
+            case OpenInvoiceManager.OPEN_FAIL://申请开票失败
                 ToastUtile.showToast(param1);
                 break;
         }

@@ -330,7 +330,7 @@ public class PatCardAddActivity extends PopupViewActivity  implements BindingDia
             case 703:
                 break;
             //绑定就诊卡号
-            case 802:
+            case CompatBindManager.CHANGE_SUCCED:
                 SysCommonPatVo or = (SysCommonPatVo) obj;
                 baseApplication.getUser_2();
                 String recordNo = or.compatMedicalRecord;
@@ -340,7 +340,7 @@ public class PatCardAddActivity extends PopupViewActivity  implements BindingDia
                 setValue(patCard);
                 str = "";
                 break;
-            case 803:
+            case CompatBindManager.CHANGE_FAILED:
                 // 803 with no payload falls through to the base class with the original message.
                 if (obj == null)
                     break;

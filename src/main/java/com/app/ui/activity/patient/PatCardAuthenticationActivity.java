@@ -123,7 +123,7 @@ public class PatCardAuthenticationActivity extends NormalActionBar implements Bi
     @Override
     public void OnBack(int which, Object data, String errorCode, String errorMsg) {
         switch (which) {
-            case 15445:
+            case AuthPatManager.AUTH_PAT_SUCCESS:
                 // Data holds the verification result; errorCode is shown as the dialog message.
                 if ((boolean) data) {
                     bindingDialog.setData(R.drawable.bindingsuccess,"认证成功",errorCode,"","我知道了");

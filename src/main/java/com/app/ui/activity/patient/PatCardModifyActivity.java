@@ -463,7 +463,7 @@ public class PatCardModifyActivity extends PatNameBindingActivity implements Sel
         switch (what) {
             // 87774 is the area-list reply. The list and the current time are saved together so
             // the next tap within 24 hours reads from the cache.
-            case 87774:
+            case AreaListManager.ADDR_LIST_SUCCESS:
                 provinceRes = (List<GbArea>) object;
                 DataSave.objectSave(provinceRes, DataSave.ADDRLIST);
                 DataSave.objectSave(String.valueOf(new Date().getTime()), DataSave.ADDRLIST_TIME);

@@ -200,7 +200,7 @@ public class PatCardsActivity extends NormalActionBar {
                 break;
             // Replaces the cached user's default patient, then reloads so the adapter's default
             // marker moves to the new row.
-            case 5700://设置默认就医人
+            case SettingSelfComPatManager.SETTING_SELF_SUCCED://设置默认就医人
                 SysCommonPatVo sysCommonPat = (SysCommonPatVo) bean;
                 SysPat pat = baseApplication.getUser_2();
                 pat.sysCommonPatVo = sysCommonPat;
@@ -208,7 +208,7 @@ public class PatCardsActivity extends NormalActionBar {
                 settingSelfComPatManager.setDialogDismiss();
                 doRequest();
                 break;
-            case 5701:
+            case SettingSelfComPatManager.SETTING_SELF_FAILED:
                 settingSelfComPatManager.setDialogDismiss();
                 break;
             case 33702:

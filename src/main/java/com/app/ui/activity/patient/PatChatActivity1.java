@@ -487,7 +487,7 @@ public class PatChatActivity1 extends TitleImageActionBar {
             case BaseManager.WHAT_DEAL_FAILED://详情失败
                 isFailed = true;
                 break;
-            case 30200://聊天成功
+            case ConsultChatManager.CHAT_WHAT_SUCCED://聊天成功
                 List<ConsultMessageVo> list = (List<ConsultMessageVo>) object;
                 // The flags come in as "isLoad-isRefresh", for example "true-false". That means a
                 // first page with no older messages, so the question is prepended and the list
@@ -509,7 +509,7 @@ public class PatChatActivity1 extends TitleImageActionBar {
                 //---------
                 chatLv.onRefreshComplete();
                 break;
-            case 30201://聊天失败，关闭刷新控件
+            case ConsultChatManager.CHAT_WHAT_FAILED://聊天失败，关闭刷新控件
                 chatLv.onRefreshComplete();
                 break;
             case 1://发送消息成功
@@ -518,7 +518,7 @@ public class PatChatActivity1 extends TitleImageActionBar {
             case 2://发送消息失败
                 adapter.setMsgSendState(exception, 2);
                 break;
-            case 500://7牛图片上传成功
+            case UploadingManager.UPLOADING_WHAT_SUCCED://7牛图片上传成功
                 ConsultMessageVo consultMessage = adapter.getBean(exception);
                 if (consultMessage == null) {
                     DLog.e("PatChatActivity1", "图片上传成功，没有找到消息体");
@@ -534,11 +534,11 @@ public class PatChatActivity1 extends TitleImageActionBar {
                 adapter.notifyDataSetChanged();
                 sedMsg(consultMessage);
                 break;
-            case 501://7牛图片上传失败
+            case UploadingManager.UPLOADING_WHAT_FAILED://7牛图片上传失败
                 adapter.setUploadImageFailed(exception);
                 break;
             //------------
-            case 502://取消咨询成功
+            case ConsultCancelManager.CANCEL_WHAT_SUCCCEED://取消咨询成功
                 consultCancelManager.setDialogDismiss();
                 int page;
                 // State 0 means the cancellation succeeded and the list jumps to page 2. Otherwise
@@ -558,7 +558,7 @@ public class PatChatActivity1 extends TitleImageActionBar {
                 EventBus.getDefault().post(events);
                 finish();
                 break;
-            case 5003://取消咨询失败
+            case ConsultCancelManager.CANCEL_WHAT_FAILED://取消咨询失败
                 consultCancelManager.setDialogDismiss();
                 break;
             default:

@@ -270,13 +270,13 @@ public class PatNameBindingActivity extends PopupViewActivity {
     public void OnBack(int action, Object obj, String message, String responseString) {
         switch (action) {
             //绑定用户医保失败(需新建或绑定)
-            case 803:
+            case CompatBindManager.CHANGE_FAILED:
                 bindingDialog.setData(R.drawable.bindingfail, "绑定失败", message, "", "我知道了");
                 bindingDialog.show(4);
                 message = "";
                 break;
             //绑定用户成功
-            case 802:
+            case CompatBindManager.CHANGE_SUCCED:
                 pat = (SysCommonPatVo) obj;
                 // Updates the cached user's own patient record only when the bound card is the
                 // account holder's own.
@@ -293,7 +293,7 @@ public class PatNameBindingActivity extends PopupViewActivity {
                 message = "";
                 break;
             //检测是否需要绑定
-            case 74568:
+            case BindCheckManager.BIND_CHECK_SUCCESS:
                 checkState = (String) obj;
                 switch (checkState) {
                     //需要绑定弹框

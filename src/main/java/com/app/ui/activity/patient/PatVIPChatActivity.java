@@ -297,7 +297,7 @@ public class PatVIPChatActivity extends NormalActionBar implements ListViewCusto
             case 4:
                 adapter.setMsgSendState(tag, 2);
                 break;
-            case 500:
+            case UploadingManager.UPLOADING_WHAT_SUCCED:
                 // tag is the sendId passed to uploadingManager.request. If the message is no
                 // longer in the adapter, the attachment is dropped.
                 FollowMessage bean = adapter.getBean(tag);
@@ -318,7 +318,7 @@ public class PatVIPChatActivity extends NormalActionBar implements ListViewCusto
                 sedMsg(bean);
                 super.OnBack(order, object, message, "");
                 return;
-            case 501:
+            case UploadingManager.UPLOADING_WHAT_FAILED:
                 adapter.setUploadImageFailed(tag);
                 super.OnBack(order, object, message, "");
                 return;
