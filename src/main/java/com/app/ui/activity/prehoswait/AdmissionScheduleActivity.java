@@ -246,7 +246,7 @@ public class AdmissionScheduleActivity extends NormalActionBar implements BaseQu
                 mTeamCardManager.setData(info);
                 mTeamCardManager.request();
                 break;
-            case 42214:
+            case TeamCardManager.TEAM_CARD_SUCCESS:
                 mTeamInfoVo = (TeamInfoVo) object;
                 TextViewManager.setText(centerTitleTv, R.mipmap.arrow_white_up, "示例医疗中心", 2);
                 mSurgeryTeamDialog.setData(mTeamInfoVo);
@@ -255,20 +255,20 @@ public class AdmissionScheduleActivity extends NormalActionBar implements BaseQu
                 mSurgeryTeamDialog.showAsDropDown(surgeryBarLl);
                 surgeryHaveFuncLl.setVisibility(View.GONE);
                 break;
-            case 90304:
+            case SurgeryProcessDetailManager.SURGERYPROCESSDETAILMANAGER_FAIL:
                 loadingFailed();
                 break;
-            case 90303:
+            case SurgeryProcessDetailManager.SURGERYPROCESSDETAILMANAGER_SUCC:
                 mSurgeryNoticeAdapter.setNewData((List<SysProcessDetail>) object);
                 loadingSucceed();
                 break;
-            case 90501:
+            case ConsultNotReadMsgNumManager.CONSULTNOTREADMSGNUMMANAGER_SUCC:
                 mainMsgView.setNumCount((Integer) object);
                 break;
-            case 90604:
+            case SurgeryProcessDetail1Manager.SURGERYPROCESSDETAILMANAGER_ARTICLE_FAIL:
                 loadingFailed();
                 break;
-            case 90305:
+            case SurgeryRecordListManager.SURGERYRECORDLISTMANAGER_SUCC:
                 List<SurgeryRecordDetail> datList = (List<SurgeryRecordDetail>) object;
                 if (!EmptyUtils.isListEmpty(datList)) {
                     // Only the first record's application number is used to ask for the schedule
@@ -278,7 +278,7 @@ public class AdmissionScheduleActivity extends NormalActionBar implements BaseQu
                     mSurgeryRecordStateManager.doRequest();
                 }
                 break;
-            case 90307:
+            case SurgeryRecordStateManager.SURGERYRECORDSTATEMANAGER_SUCC:
                 // Show scheduled state
                 SurgeryScheduleBean bean = (SurgeryScheduleBean) object;
                 // The state dialog is created once and reused, so repeated progress queries update
@@ -305,10 +305,10 @@ public class AdmissionScheduleActivity extends NormalActionBar implements BaseQu
                 }
                 num = "";
                 break;
-            case 71215:
+            case TeamCardManager.TEAM_CARD_FALL:
                 msg = "";
                 break;
-            case 90503:
+            case SurgeryProcessDetail1Manager.SURGERYPROCESSDETAILMANAGER_ARTICLE_SUCC:
                 List<SysProcessDetail> processList = (List<SysProcessDetail>) object;
                 if (!EmptyUtils.isListEmpty(processList)) {
                     SysProcessDetail detail = processList.get(0);
