@@ -59,14 +59,14 @@ public class PrescriptionMedOptionActivity extends NormalActionBar {
     public void OnBack(int requestCode, Object result, String msg, String other) {
         super.OnBack(requestCode, result, msg, other);
         switch (requestCode) {
-            case 90211:
+            case ConsultRequestManager.CONSULTREQUESTMANAGER_SUCC:
                 wzbhId = (String) result;
                 getToken();
                 break;
-            case 90212:
+            case ConsultRequestManager.CONSULTREQUESTMANAGER_FAIL:
                 loadingFailed();
                 break;
-            case 254414://获取token成功
+            case ChronicTkoenManager.CHRONIC_TOKEN_SUCCESS://获取token成功
                 token = (String) result;
                 loadingSucceed();
                 break;
