@@ -240,7 +240,7 @@ public class RecordMyActivity extends PopupViewActivity {
         switch (what) {
             // 600 is the delete result: a type 3 event tells RecordActivity to drop this record,
             // then the screen closes.
-            case 600:
+            case HistoryDeleteManager.DELETE_WHAT_SUCCEED:
                 IllEvent illEvent = new IllEvent();
                 illEvent.cls = RecordActivity.class;
                 illEvent.type = 3;
@@ -251,7 +251,7 @@ public class RecordMyActivity extends PopupViewActivity {
                 break;
             // The local record is updated from the sent request, not from the response, so the
             // list page shows what was submitted.
-            case 602://修改成功
+            case HistoryUpdateManager.UPDATE_WHAT_SUCCEED://修改成功
                 error = "修改完成";
                 UpdateHistoryReq updateHistoryReq = historyUpdateManager.req;
                 sysMedicalHistroy.medContent = updateHistoryReq.medicalContent;
@@ -268,7 +268,7 @@ public class RecordMyActivity extends PopupViewActivity {
                 dialog.dismiss();
                 finish();
                 break;
-            case 500://照片上传成功
+            case UploadingManager.UPLOADING_WHAT_SUCCED://照片上传成功
                 // Removes the first queued image whose path equals the flag, then either continues
                 // the upload chain or sends the update once the queue is empty.
                 SysAttachment sys = (SysAttachment) objData;
@@ -289,7 +289,7 @@ public class RecordMyActivity extends PopupViewActivity {
                 flag = "";
                 DLog.e("OnBack", "照片上传成功");
                 break;
-            case 501://图片上传失败
+            case UploadingManager.UPLOADING_WHAT_FAILED://图片上传失败
                 // No break here: the failure case falls through to default, which stops the save
                 // and dismisses the waiting dialog.
                 DLog.e("OnBack", "照片上传失败");

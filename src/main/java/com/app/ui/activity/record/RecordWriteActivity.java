@@ -158,7 +158,7 @@ public class RecordWriteActivity extends PopupViewActivity implements DateTimeDi
     @Override
     public void OnBack(int what, Object result, String msg, String tag) {
         switch (what) {
-            case 500://图片上传
+            case UploadingManager.UPLOADING_WHAT_SUCCED://图片上传
                 // A successful upload is matched back to its local entry by path, which was passed
                 // as the request tag. The entry moves from images to uploadAttaList, so the total
                 // count stays the same.
@@ -177,7 +177,7 @@ public class RecordWriteActivity extends PopupViewActivity implements DateTimeDi
                 tag = "";
                 DLog.e("OnBack","照片上传成功");
                 break;
-            case 501:
+            case UploadingManager.UPLOADING_WHAT_FAILED:
                 DLog.e("OnBack","照片上传失败");
                 // On failure the chain stops and isUpdate is reset so that save can be pressed
                 // again.
