@@ -255,7 +255,7 @@ public class CompleteInformationActivity extends NormalActionBar {
     public void OnBack(int whatWhere, Object object, String succMsg, String failMsg) {
 
         switch (whatWhere) {
-            case 90123:
+            case CheckPatAddressManager.CHECKPATADDRESSMANAGER_SUCC:
                 dialogDismiss();
                 result = (CheckAddressOrderResult) object;
                 viewShow(result.code);

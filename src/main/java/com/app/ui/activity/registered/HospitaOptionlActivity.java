@@ -206,7 +206,7 @@ public class HospitaOptionlActivity extends NormalActionBar implements AdapterVi
                 setSchoolData(data);
                 break;
 
-            case 77894://获取信息
+            case InforSingleManager.INFOR_SUCCESS://获取信息
                 SysInformation order = (SysInformation) obj;
                 hosBreachDialog.setData(order);
                 // Blank msg and paramType before passing to the base handler, presumably so

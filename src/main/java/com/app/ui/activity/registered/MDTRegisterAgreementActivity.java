@@ -55,7 +55,7 @@ public class MDTRegisterAgreementActivity extends NormalActionBar {
     @Override
     public void OnBack(int requestCode, Object obj, String msg, String paramType) {
         switch (requestCode) {
-            case 177894:// 挂号须知
+            case InformationDeptManager.INFOR_DEPT_SUCCESS:// 挂号须知
                 SysInformation sysInformation = (SysInformation) obj;
                 String html = "";
                 try {

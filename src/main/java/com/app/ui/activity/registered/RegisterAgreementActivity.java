@@ -80,7 +80,7 @@ public class RegisterAgreementActivity extends NormalActionBar {
     public void OnBack(int what, Object object, String error, String code) {
         super.OnBack(what, object, error, code);
         switch (what) {
-            case 90041: {//get newsId success
+            case SystemInformationManager.SYSTEMINFORMATIONMANAGER_SUCC: {//get newsId success
                 SysInformation sysInformation = (SysInformation) object;
                 if (sysInformation != null) {
                     // A null result leaves the loading state unchanged, because no detail request
@@ -100,7 +100,7 @@ public class RegisterAgreementActivity extends NormalActionBar {
             }
             case BaseManager.WHAT_DEAL_FAILED://get news detail information failed
             // A failed id lookup and a failed detail lookup end in the same failure view.
-            case 90042:
+            case SystemInformationManager.SYSTEMINFORMATIONMANAGER_FAIL:
                 loadingFailed();
                 break;
             default:
