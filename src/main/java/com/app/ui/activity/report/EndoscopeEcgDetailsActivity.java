@@ -90,14 +90,14 @@ public class EndoscopeEcgDetailsActivity extends NormalActionBar {
         super.OnBack(what, object, msg, other);
         switch (what) {
             // 详情获取成功
-            case 90153:
+            case EndoscopeEcgDetailsManager.ENDOSCOPEECGDETAILSMANAGER_SUCC:
                 // A null object lands in setData, which shows the failed state rather than
                 // crashing.
                 bean =   (EcgItemDetailVo)object;
                 setData(bean);
                 break;
             // 详情获取失败
-            case 90154:
+            case EndoscopeEcgDetailsManager.ENDOSCOPEECGDETAILSMANAGER_FAIL:
                 loadingFailed();
                 break;
         }

@@ -147,12 +147,12 @@ public class EndscopeConsultActivity extends PhotoMoreActivity {
         switch (what) {
 
 
-            case 85775:
+            case EndscopeTeamListManager.TEAM_LIST_FAIL:
                 this.finish();
                 break;
 
             // 咨询提交成功
-            case 1833:
+            case AddConsultManager.ADD_CONSULT_WHAT_SUCCCEED:
                 dialogDismiss();
                 ConsultInfo info = (ConsultInfo) object;
                 double payMoney = info.consultFee;
@@ -173,7 +173,7 @@ public class EndscopeConsultActivity extends PhotoMoreActivity {
                 }
                 break;
             // 团队信息获取成功
-            case 24545:
+            case EndscopeTeamListManager.TEAM_LIST_SUCCESS:
                 teamInfoVo = (TeamInfoVo) object;
                 teamId = teamInfoVo.id;
                 initViews();

@@ -87,7 +87,7 @@ public class ReportSelectActivity extends NormalActionBar implements BaseQuickAd
     public void OnBack(int what, Object object, String returnCode, String reslutMsg) {
         switch (what) {
             // team detail loaded
-            case 66845:
+            case DetailTeamManager.DETAIL_TEAM_SUCCESS:
                 DetailTeamVo bean = (DetailTeamVo) object;
                 // The empty view shows only when both doctors and team entries are missing; the
                 // adapter still gets the lists, even if they are null.
@@ -114,7 +114,7 @@ public class ReportSelectActivity extends NormalActionBar implements BaseQuickAd
 
                 break;
             // team detail request failed
-            case 66874:
+            case DetailTeamManager.DETAIL_TEAM_FAIL:
                 loadingFailed();
                 break;
         }

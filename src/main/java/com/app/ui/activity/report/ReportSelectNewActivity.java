@@ -96,7 +96,7 @@ public class ReportSelectNewActivity extends NormalActionBar implements BaseQuic
     public void OnBack(int what, Object object, String returnCode, String reslutMsg) {
         switch (what) {
             // head list loaded
-            case 66545:
+            case MedicalTeamManager.MEDICAL_TEAM_SUCCESS:
                 List bean = (List) object;
                 if (bean != null && bean.size() > 0) {
                     headData = true;
@@ -109,7 +109,7 @@ public class ReportSelectNewActivity extends NormalActionBar implements BaseQuic
                 loadingSucceed();
                 break;
             // bottom list loaded
-            case 66645:
+            case SpecializedManager.SPECIALIZED_SUCCESS:
                 List bottomList = (List) object;
                 if (bottomList != null && bottomList.size() > 0) {
                     bottomData = true;
@@ -130,10 +130,10 @@ public class ReportSelectNewActivity extends NormalActionBar implements BaseQuic
                 loadingSucceed();
                 break;
             // request failures
-            case 66674:
+            case SpecializedManager.SPECIALIZED_FAIL:
                 loadingFailed();
                 break;
-            case 66774:
+            case MedicalTeamManager.MEDICAL_TEAM_FAIL:
                 loadingFailed();
                 break;
         }
