@@ -115,10 +115,10 @@ public class ChangeSickDocActivity extends NormalActionBar implements MedicalAle
     {
         switch (action){
             // Failure code for the doctor list request; the list shows its failed state.
-            case 97887:
+            case SickDocManager.SICK_DOC_FAIL:
                 loadingFailed();
                 break;
-            case 99877:
+            case SickDocManager.SICK_DOC_SUCCESS:
                 @SuppressWarnings("unchecked")
                 List<SysDoc> list = (List<SysDoc>) obj;
                 // The current doctor is selected only after the list data is set, so the selection
@@ -131,7 +131,7 @@ public class ChangeSickDocActivity extends NormalActionBar implements MedicalAle
                 break;
             // Change request accepted: a confirm dialog is shown, and its button leads to
             // onSubmit.
-            case 99974:
+            case ChangeSickDocManager.CHANGE_DOC_SUCCESS:
                 medicalAlertDialog.setOnSubmitListener(this);
                 medicalAlertDialog.setTitleIconDialog("已申请","请等待医生同意","我知道了",R.drawable.apply_doc_change);
                 medicalAlertDialog.show();

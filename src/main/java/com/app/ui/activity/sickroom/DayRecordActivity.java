@@ -66,14 +66,14 @@ public class DayRecordActivity extends NormalActionBar
     {
         switch (action){
             // Success code: an unchecked raw list is handed straight to the adapter.
-            case 77447:
+            case DayRecordManager.DAY_RECORD_SUCCESS:
                 loadingSucceed();
                 List dayRecordVos = (List) obj;
                 dayRecordAdapter.setNewData(dayRecordVos);
                 break;
             // Failure code for this screen, which differs from the same number's meaning in
             // ChangeSickDocActivity.
-            case 99877:
+            case DayRecordManager.DAY_RECORD_FAIL:
                 loadingFailed();
                 break;
         }

@@ -86,10 +86,10 @@ public class SickHealthActivity extends NormalActionBar
     public void OnBack(int action, Object obj, String succeedMsg, String errorMsg)
     {
         switch (action){
-            case 12458:
+            case HealthInforManager.HEALTH_IMFOR_FAIL:
                 loadingFailed();
                 break;
-            case 34744:
+            case HealthInforManager.HEALTH_IMFOR_SUCCESS:
                 @SuppressWarnings("unchecked")
                 List<EndoscopeHealthInfomationVo> beans = (List<EndoscopeHealthInfomationVo>) obj;
                 // A null list is skipped, so no adapter is set on the pager.

@@ -148,7 +148,7 @@ public class SickRoomCenterActivity extends NormalActionBar {
     @Override
     public void OnBack(int discern, Object object, String message, String other) {
         switch (discern) {
-            case 87741://病房首页
+            case SickRoomCenterManager.SICK_CENTER_SUCCESS://病房首页
                 // The cast assumes this reply always carries the ward index model. The record
                 // number is copied onto patVo because patVo, not bean, is what the report, fee and
                 // history screens receive.
@@ -161,7 +161,7 @@ public class SickRoomCenterActivity extends NormalActionBar {
                 scrollView.fling(0);
                 loadingSucceed();
                 break;
-            case 44577://医生校验绑定
+            case DocCheckBindManager.DOC_CHECK_SUCCESS://医生校验绑定
                 // The confirmation dialog is built once and reused. Its left button leads to
                 // onDialogLeftClick, which opens the doctor change screen.
                 if (dialogFunctionSelect == null) {
@@ -174,18 +174,18 @@ public class SickRoomCenterActivity extends NormalActionBar {
                 dialogFunctionSelect.setBtnColour(0xFFE94746, 0xFF666666);
                 dialogFunctionSelect.show();
                 break;
-            case 667744:
+            case DocCheckBindManager.DOC_CHECK_FAIL:
                 medicalAlertDialog.setNoTitleDialog(message, "我知道了");
                 medicalAlertDialog.show();
                 message = "";
                 break;
-            case 34744:
+            case HealthInforManager.HEALTH_IMFOR_SUCCESS:
                 loadingSucceed();
                 break;
-            case 12458:
+            case HealthInforManager.HEALTH_IMFOR_FAIL:
                 loadingFailed();
                 break;
-            case 14777:
+            case SickRoomCenterManager.SICK_CENTER_FAIL:
                 loadingFailed();
                 break;
             default:
