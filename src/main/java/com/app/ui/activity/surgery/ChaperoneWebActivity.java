@@ -86,7 +86,7 @@ public class ChaperoneWebActivity extends MBaseWebActivity {
     @Override
     public void OnBack(int flag, Object entity, String exception, String msg) {
         switch (flag) {
-            case 54414:
+            case PrescriptionTkoenManager.TOKEN_SUCCESS:
                 loadingSucceed();
                 // The token kept here is read when the page address arrives, so this branch has to
                 // run before the 93027 branch.
@@ -103,15 +103,15 @@ public class ChaperoneWebActivity extends MBaseWebActivity {
                     surgerySystemManager.doRequest();
                 }
                 break;
-            case 21877:
+            case PrescriptionTkoenManager.TOKEN_FAIL:
                 loadingFailed();
                 break;
 
-            case 93028:
+            case SurgerySystemManager.ESCORT_FAIL:
                 loadingFailed();
                 break;
 
-            case 93027:
+            case SurgerySystemManager.ESCORT_SUCC:
                 loadingSucceed();
                 String loadingUrl = String.format((String) entity + "?token=%s&redirect_uri=%s", token, "appback://native.back");
                 try {

@@ -343,7 +343,7 @@ public class SurgeryCenterActivity extends NormalActionBar implements BaseQuickA
     @Override
     public void OnBack(int tag, Object object, String msg, String stateCode) {
         switch (tag) {
-            case 42214:
+            case TeamCardManager.TEAM_CARD_SUCCESS:
                 mTeamInfoVo = (TeamInfoVo) object;
                 // The up arrow marks the dropdown as open. TeamOnDismissListener restores the down
                 // arrow when it closes, and the function panel is hidden while the dropdown covers
@@ -358,17 +358,17 @@ public class SurgeryCenterActivity extends NormalActionBar implements BaseQuickA
                 mTeamCardManager.setData(teamCode);
                 mTeamCardManager.request();
                 break;
-            case 71215:
+            case TeamCardManager.TEAM_CARD_FALL:
                 // Clearing msg here means super.OnBack receives an empty message for this tag.
                 msg = "";
                 break;
 
-            case 90303:
+            case SurgeryProcessDetailManager.SURGERYPROCESSDETAILMANAGER_SUCC:
                 List<SysProcessDetail> mSysProcessDetails = (List<SysProcessDetail>) object;
                 mSurgeryNoticeAdapter.setNewData(mSysProcessDetails);
                 loadingSucceed();
                 break;
-            case 90304:
+            case SurgeryProcessDetailManager.SURGERYPROCESSDETAILMANAGER_FAIL:
                 loadingFailed();
                 break;
             case BaseManager.WHAT_DEAL_SUCCEED:
@@ -383,7 +383,7 @@ public class SurgeryCenterActivity extends NormalActionBar implements BaseQuickA
                 // list reply.
                 stateCode = "";
                 break;
-            case 90305:
+            case SurgeryRecordListManager.SURGERYRECORDLISTMANAGER_SUCC:
                 List<SurgeryRecordDetail> records = (List<SurgeryRecordDetail>) object;
                 if (!EmptyUtils.isListEmpty(records)) {
                     // Only the first returned record's sSSQDH is used. An empty or null list sends
@@ -392,7 +392,7 @@ public class SurgeryCenterActivity extends NormalActionBar implements BaseQuickA
                     mSurgeryRecordStateManager.doRequest();
                 }
                 break;
-            case 90307:
+            case SurgeryRecordStateManager.SURGERYRECORDSTATEMANAGER_SUCC:
                 SurgeryScheduleBean scheduleBean = (SurgeryScheduleBean) object;
                 // The state dialog is created on the first reply and reused. Each reply shows it
                 // first, then sets its state and time from the new schedule.
@@ -403,7 +403,7 @@ public class SurgeryCenterActivity extends NormalActionBar implements BaseQuickA
                 mSurgeryStateDialog.setState(scheduleBean.getState());
                 mSurgeryStateDialog.setTime(scheduleBean);
                 break;
-            case 90503:
+            case SurgeryProcessDetail1Manager.SURGERYPROCESSDETAILMANAGER_ARTICLE_SUCC:
                 List<SysProcessDetail> list = (List<SysProcessDetail>) object;
                 if (EmptyUtils.isListEmpty(list)) {
                     surgicalProcedureFl.setVisibility(View.GONE);
@@ -425,15 +425,15 @@ public class SurgeryCenterActivity extends NormalActionBar implements BaseQuickA
                 }
                 loadingSucceed();
                 break;
-            case 90604:
+            case SurgeryProcessDetail1Manager.SURGERYPROCESSDETAILMANAGER_ARTICLE_FAIL:
                 loadingFailed();
                 break;
-            case 90501:
+            case ConsultNotReadMsgNumManager.CONSULTNOTREADMSGNUMMANAGER_SUCC:
                 // The reply is expected to be an Integer. It is passed straight to the badge.
                 Integer num = (Integer) object;
                 mainMsgView.setNumCount(num);
                 break;
-            case 54414:
+            case PrescriptionTkoenManager.TOKEN_SUCCESS:
                 prescriptionTkoen = (String) object;
                 break;
             default:

@@ -164,7 +164,7 @@ public class SurgeryDayEducationActivity extends NormalActionBar implements Adap
     @Override
     public void OnBack(int flag, Object entity, String exception, String msg) {
         switch (flag) {
-            case 910321:
+            case SurgeryDayEducationManager.SURGERY_DAY_EDUCATION_TITLE_SUCC:
                 titleBean = (SurgeryDayEducationTitleBean) entity;
                 setDefaultBar(titleBean.deptName);
                 // With no categories the empty view is shown, tabs and search are hidden, swipe is
@@ -191,10 +191,10 @@ public class SurgeryDayEducationActivity extends NormalActionBar implements Adap
 
 
                 break;
-            case 910322:
+            case SurgeryDayEducationManager.SURGERY_DAY_EDUCATION_TITLE_FAIL:
                 ToastUtile.showToast(exception);
                 break;
-            case 920321:
+            case SurgeryDayEducationListManager.SURGERY_DAY_EDUCATION_LIST_SUCC:
                 List<SysInformation> listBeans = (List<SysInformation>) entity;
                 // A null or empty result is replaced by an empty list so the adapter drops rows
                 // left from an earlier category.

@@ -153,7 +153,7 @@ public class SurgeryDayEducationSearchActivity extends NormalActionBar implement
     @Override
     public void OnBack(int flag, Object entity, String exception, String msg) {
         switch (flag) {
-            case 920321:
+            case SurgeryDayEducationListManager.SURGERY_DAY_EDUCATION_LIST_SUCC:
                 List<SysInformation> listBeans = (List<SysInformation>) entity;
                 if (EmptyUtils.isListEmpty(listBeans)) {
                     listBeans = new ArrayList<>();

@@ -191,7 +191,7 @@ public class SurgeryFunctionMoreActivity extends NormalActionBar {
         switch (action) {
             // Result of the state request; the dialog is shown before setState and setTime are
             // called on it.
-            case 90307:
+            case SurgeryRecordStateManager.SURGERYRECORDSTATEMANAGER_SUCC:
                 SurgeryScheduleBean bean = (SurgeryScheduleBean) obj;
                 if (mSurgeryStateDialog == null) {
                     mSurgeryStateDialog = new SurgeryStateDialog(this);
@@ -200,7 +200,7 @@ public class SurgeryFunctionMoreActivity extends NormalActionBar {
                 mSurgeryStateDialog.setState(bean.getState());
                 mSurgeryStateDialog.setTime(bean);
                 break;
-            case 90305:
+            case SurgeryRecordListManager.SURGERYRECORDLISTMANAGER_SUCC:
                 // Only the first detail's form number is used; an empty or null list stops the
                 // chain with no message.
                 List<SurgeryRecordDetail> list = (List<SurgeryRecordDetail>) obj;

@@ -113,7 +113,7 @@ public class SurgeryRecordActivity extends NormalActionBar implements BaseQuickA
     public void OnBack(int action, Object obj, String s, String type) {
         List<SurgeryRecordBean> list;
         switch (action) {
-            case 90301:
+            case SurgeryRecordManager.SURGERYRECORDMANAGER_SUCC:
                 list = (List<SurgeryRecordBean>) obj;
                 // A null result is replaced by an empty list, so a finished tab can be told apart
                 // from one not loaded yet (null).
