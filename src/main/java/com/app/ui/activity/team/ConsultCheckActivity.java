@@ -93,19 +93,19 @@ public class ConsultCheckActivity extends NormalActionBar implements BaseDialog.
         // ignores.
         dialogDismiss();
         switch (requestCode) {
-            case 90211:
+            case ConsultRequestManager.CONSULTREQUESTMANAGER_SUCC:
                 //成功应答
                 String fee = (String) data;
                 consultPriceTv.setText("¥ " + fee);
                 loadingSucceed();
                 break;
-            case 90212:
+            case ConsultRequestManager.CONSULTREQUESTMANAGER_FAIL:
                 //失败应答
                 loadingFailed();
                 break;
             // After a consult is created, the ConsultPagerBaen event with type 10 is posted before
             // the stack is cleared, so subscribers still registered can react first.
-            case 1833:
+            case AddConsultManager.ADD_CONSULT_WHAT_SUCCCEED:
                 ConsultInfo consultInfo = (ConsultInfo) data;
                 double consultFee = consultInfo.consultFee;
                 ConsultPagerBaen pagerBaen = new ConsultPagerBaen();

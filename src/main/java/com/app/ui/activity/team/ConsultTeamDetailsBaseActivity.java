@@ -194,7 +194,7 @@ public class ConsultTeamDetailsBaseActivity extends NormalActionBar {
             case 302: //详情刷新失败
                 setConsultData(null, false);
                 break;
-            case 500: //上传成功
+            case UploadingManager.UPLOADING_WHAT_SUCCED: //上传成功
                 SysAttachment sysAttachment = (SysAttachment) data;
                 String str = sysAttachment.attaFileName;
                 // Only PDF uploads are recorded locally, keyed by the attachment id, so the file
@@ -206,10 +206,10 @@ public class ConsultTeamDetailsBaseActivity extends NormalActionBar {
                 uploadingFaile(sysAttachment, content1, true);
                 content1 = "";
                 break;
-            case 501: //上传失败
+            case UploadingManager.UPLOADING_WHAT_FAILED: //上传失败
                 uploadingFaile(null, content1, false);
                 break;
-            case 502://取消咨询成功
+            case ConsultCancelManager.CANCEL_WHAT_SUCCCEED://取消咨询成功
 
                 // Maps the stored cancel type to the status passed on: type 1 becomes 1 and type 2
                 // becomes 3. Any other type sends nothing.
@@ -219,13 +219,13 @@ public class ConsultTeamDetailsBaseActivity extends NormalActionBar {
                     businessSucceed(3, consultInfoVo.consult);
                 break;
 
-            case 30200:
+            case ConsultChatManager.CHAT_WHAT_SUCCED:
                 // Paging flags come from the history manager so the subclass can tell a first page
                 // from an appended one.
                 setReplyHistoryMasg((List<ConsultMessageVo>) data, consultReplyHistoryManager.isFirstPage(), consultReplyHistoryManager.isHavePageNext(), true);
                 content1 = "";
                 break;
-            case 30201:
+            case ConsultChatManager.CHAT_WHAT_FAILED:
                 setReplyHistoryMasg(null, false, false, false);
                 break;
             default:

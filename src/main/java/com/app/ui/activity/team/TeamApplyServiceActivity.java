@@ -55,7 +55,7 @@ public class TeamApplyServiceActivity extends NormalActionBar {
         // others show the failure state.
         super.OnBack(type, object, msg, msgError);
         switch (type) {
-            case 90001://成功
+            case TeamServerDetailManager.DEALSUCCEED://成功
                 loadingSucceed();
                 mServeBaseInfo = (ServeBaseInfo) object;
                 setData();

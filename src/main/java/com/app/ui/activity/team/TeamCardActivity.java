@@ -475,13 +475,13 @@ public class TeamCardActivity extends NormalActionBar implements BaseQuickAdapte
     @Override
     public void OnBack(int action, Object obj, String msg, String errCode) {
         switch (action) {
-            case 42214:
+            case TeamCardManager.TEAM_CARD_SUCCESS:
                 loadingSucceed();
                 teamInfoVo = (TeamInfoVo) obj;
                 refreshUi();
                 break;
 
-            case 78477:
+            case TeamAddCancelManager.TEAM_ADD_CANCEL_SUCCESS:
                 dialogDismiss();
                 DocAttentionBaen docAttentionBaen = new DocAttentionBaen();
                 docAttentionBaen.setClsName(PatDocActivity.class, DocServiceActivity.class);
@@ -490,11 +490,11 @@ public class TeamCardActivity extends NormalActionBar implements BaseQuickAdapte
                 doRequest();
                 break;
 
-            case 71215:
+            case TeamCardManager.TEAM_CARD_FALL:
                 loadingFailed();
                 break;
 
-            case 69877:
+            case TeamAddCancelManager.TEAM_ADD_CANCEL_FAIL:
                 dialogDismiss();
                 break;
         }

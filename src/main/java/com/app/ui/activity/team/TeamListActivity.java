@@ -91,12 +91,12 @@ public class TeamListActivity extends NormalActionBar implements SwipeRefreshLay
         switch (type) {
             // 57487 is the list success; 37887 is the failure. Other codes go straight to the base
             // handler.
-            case 57487: // 查询团队列表-响应-成功
+            case TeamListManager.TEAM_LIST_SUCCESS: // 查询团队列表-响应-成功
                 loadingSucceed();
                 List<TeamInfoVo> list = (List<TeamInfoVo>) object;
                 teamListAdapter.setNewData(list);
                 break;
-            case 37887:
+            case TeamListManager.TEAM_LIST_FAIL:
                 loadingFailed();
                 break;
         }
