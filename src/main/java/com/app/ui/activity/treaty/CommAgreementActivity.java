@@ -71,12 +71,12 @@ public class CommAgreementActivity extends NormalActionBar {
                 break;
             case BaseManager.WHAT_DEAL_FAILED:
             // Flags 301 and 90042 both end the load as failed.
-            case 90042:
+            case SystemInformationManager.SYSTEMINFORMATIONMANAGER_FAIL:
                 loadingFailed();
                 break;
             // Flag 90041 starts a second lookup by the returned newId; when obj is null nothing is
             // requested and the loading state is left unchanged.
-            case 90041:
+            case SystemInformationManager.SYSTEMINFORMATIONMANAGER_SUCC:
                 SysInformation sysInformation1 = (SysInformation) obj;
                 if (sysInformation1 != null) {
                     mNewsDetailManager.setData(sysInformation1.newId);

@@ -143,7 +143,7 @@ public class TreatyConsultUpActivity extends PhotoMoreActivity {
         // Dismissed for every tag before the switch, so all replies end the loading dialog.
         dialogDismiss();
         switch (tag) {
-            case 1833:
+            case AddConsultManager.ADD_CONSULT_WHAT_SUCCCEED:
                 dialogDismiss();
                 // Tells ConsultActivity to refresh (type 10) before this screen closes and the
                 // result page opens.
@@ -169,7 +169,7 @@ public class TreatyConsultUpActivity extends PhotoMoreActivity {
                 popupOptionIllPat.getAdapter().setData(list);
                 popupOptionIllPat.showLocation(Gravity.BOTTOM);
                 break;
-            case 1851:
+            case AddConsultManager.ADD_CONSULT_WHAT_FAILED:
                 dialogDismiss();
                 break;
             default:

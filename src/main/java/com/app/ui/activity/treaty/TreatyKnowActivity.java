@@ -70,13 +70,13 @@ public class TreatyKnowActivity extends NormalActionBar {
     public void OnBack(int tag, Object result, String msg, String errorCode) {
         super.OnBack(tag, result, msg, errorCode);
         switch (tag) {
-            case 90211:
+            case ConsultRequestManager.CONSULTREQUESTMANAGER_SUCC:
                 // 90211 returns the price as a string, shown with a yuan sign.
                 String storePrice = (String) result;
                 treatyPriceTv.setText("¥ " + storePrice);
                 treatyNextTv.setVisibility(View.VISIBLE);
                 break;
-            case 90233:
+            case ConsultPsychiatryManager.CONSULTPSYCHIATRYMANAGER_SUCC:
 
                 // 90233 is the reply to doRequest; true shows the notice dialog first, false goes
                 // straight on to steward selection.
