@@ -128,18 +128,18 @@ public class CommomPatAddChangeActivity extends NormalActionBar implements TimeB
 
     //网络请求回调
     @Override
-    public void OnBack(int requestCode, Object t, String message, String resultCode) {
+    public void OnBack(int requestCode, Object object, String message, String resultCode) {
         switch (requestCode) {
             //验证码发送成功
             case 600:
-                CaptchaVo captcha = (CaptchaVo) t;
+                CaptchaVo captcha = (CaptchaVo) object;
                 cid = captcha.cid;
                 DataSave.stringSave(DataSave.CODE_CID, captcha.cid);
                 message = "验证码发送成功";
                 break;
             //医院预留手机号查询
             case 3700:
-                AddComPatChangeBean changeBean = (AddComPatChangeBean) t;
+                AddComPatChangeBean changeBean = (AddComPatChangeBean) object;
                 // A non-empty mobile means the number is fixed by the hospital. The field is
                 // locked and shows a masked form, while the full number is kept in phoneNum for
                 // the code request and the validation in checkData.
@@ -162,7 +162,7 @@ public class CommomPatAddChangeActivity extends NormalActionBar implements TimeB
                 break;
             //就诊人
             case 700:
-                sysCommonPat = (SysCommonPatVo) t;
+                sysCommonPat = (SysCommonPatVo) object;
                 // When the added patient is the user's own record, the cached user is refreshed so
                 // other screens see the verified record.
                 sysCommonPat.isRealnameAuth = true;
@@ -191,7 +191,7 @@ public class CommomPatAddChangeActivity extends NormalActionBar implements TimeB
         // This runs after every callback, including the code-sent and lookup responses, and not
         // only after the add request.
         cardAddManager.setDialogDismiss();
-        super.OnBack(requestCode, t, message, resultCode);
+        super.OnBack(requestCode, object, message, resultCode);
     }
 
     /**
