@@ -186,8 +186,8 @@ public class SurgeryFunctionMoreActivity extends NormalActionBar {
 
 
     @Override
-    public void OnBack(int action, Object obj, String s, String type) {
-        super.OnBack(action, obj, s, type);
+    public void OnBack(int action, Object obj, String msg, String type) {
+        super.OnBack(action, obj, msg, type);
         switch (action) {
             // Result of the state request; the dialog is shown before setState and setTime are
             // called on it.

@@ -110,7 +110,7 @@ public class SurgeryRecordActivity extends NormalActionBar implements BaseQuickA
     }
 
     @Override
-    public void OnBack(int action, Object obj, String s, String type) {
+    public void OnBack(int action, Object obj, String msg, String type) {
         List<SurgeryRecordBean> list;
         switch (action) {
             case SurgeryRecordManager.SURGERYRECORDMANAGER_SUCC:
@@ -129,15 +129,15 @@ public class SurgeryRecordActivity extends NormalActionBar implements BaseQuickA
                 }
                 selectListShow();
                 // Falls through to 90302 on purpose, so both success results end the loading
-                // state; type and s are blanked before they reach super.OnBack.
-                type = s = "";
+                // state; type and msg are blanked before they reach super.OnBack.
+                type = msg = "";
             case 90302:
                 type = "";
                 loadingSucceed();
                 break;
         }
         dialogDismiss();
-        super.OnBack(action, obj, s, type);
+        super.OnBack(action, obj, msg, type);
     }
 
     private List<SurgeryRecordBean> oneList;
