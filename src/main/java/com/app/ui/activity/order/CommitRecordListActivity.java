@@ -81,7 +81,7 @@ public class CommitRecordListActivity extends NormalActionBar implements SwipeRe
     }
 
     @Override
-    public void OnBack(int what, Object obj, String no, String msg) {
+    public void OnBack(int what, Object obj, String msg, String other) {
         switch (what) {
             // Success result: a first page replaces the adapter data, any later page is appended
             // to it.
@@ -109,7 +109,7 @@ public class CommitRecordListActivity extends NormalActionBar implements SwipeRe
         }
         dialogDismiss();
         adapter.loadMoreComplete();
-        super.OnBack(what, obj, no, msg);
+        super.OnBack(what, obj, msg, other);
     }
 
     @Override

@@ -206,12 +206,12 @@ public class ConditionDescriptionSubmitActivity extends NormalActionBar {
         mDescriptionSubmitManager.doRequest();
     }
     @Override
-    public void OnBack(int what, Object obj, String no, String msg) {
+    public void OnBack(int what, Object obj, String msg, String other) {
         switch (what) {
             case 90095:
-                // msg carries the request mode, not a user message; it is blanked before
+                // other carries the request mode, not a user message; it is blanked before
                 // super.OnBack so the base class does not show it.
-                switch (msg) {
+                switch (other) {
                     case "1":
                         OrderDescriptionRes res = (OrderDescriptionRes) obj;
                         setData(res);
@@ -222,15 +222,15 @@ public class ConditionDescriptionSubmitActivity extends NormalActionBar {
                         finish();
                         break;
                 }
-                msg = "";
+                other = "";
                 break;
             case 90096:
-                // Failure response; msg is blanked here as well before the base handler runs.
-                msg = "";
+                // Failure response; other is blanked here as well before the base handler runs.
+                other = "";
                 break;
         }
         dialogDismiss();
-        super.OnBack(what, obj, no, msg);
+        super.OnBack(what, obj, msg, other);
     }
     private void setData(OrderDescriptionRes res) {
         if (res == null) {

@@ -102,32 +102,32 @@ public class MyOrderActivity1 extends NormalActionBar implements
     }
 
     /**
-     * Dispatches manager callbacks by order code: 90901 list loaded, 90902 list failed, 3020
+     * Dispatches manager callbacks by result code: 90901 list loaded, 90902 list failed, 3020
      * cancel succeeded, 3021 cancel failed.
      */
     @Override
-    public void OnBack(int order, Object o, String rCode, String rMsg) {
-        switch (order) {
+    public void OnBack(int what, Object obj, String msg, String other) {
+        switch (what) {
             case 90901:
                 loadingSucceed();
-                List<BookOrderVo> list = (List<BookOrderVo>) o;
-                // rMsg carries two flags as "first-more", e.g. "true-false" means replace the list
-                // and disable load more. A message without a '-' makes rMsgs[1] throw.
-                String[] rMsgs = rMsg.split("-");
-                if ("true".equals(rMsgs[0])) {
+                List<BookOrderVo> list = (List<BookOrderVo>) obj;
+                // other carries two flags as "first-more", e.g. "true-false" means replace the list
+                // and disable load more. A message without a '-' makes flags[1] throw.
+                String[] flags = other.split("-");
+                if ("true".equals(flags[0])) {
                     // A first page replaces the adapter data; later pages append to it.
                     adapter.setData(list);
                 } else {
                     adapter.setAddData(list);
                 }
-                lv.setLoadMore("true".equals(rMsgs[1]));
+                lv.setLoadMore("true".equals(flags[1]));
                 // Restarts the one-second countdown tick after every load so the item times
                 // reflect the new data.
                 refreshTimeHandler.refresh();
-                // Clearing rCode and rMsg keeps the base OnBack from showing anything for a
+                // Clearing msg and other keeps the base OnBack from showing anything for a
                 // successful load.
-                rCode = "";
-                rMsg = "";
+                msg = "";
+                other = "";
                 int emptyFlag= View.GONE;
                 if(adapter.getCount()==0){
                     emptyFlag=View.VISIBLE;
@@ -140,14 +140,14 @@ public class MyOrderActivity1 extends NormalActionBar implements
             case 3020:
                 dialogDismiss();
                 // Reloads the list after a cancel so the cancelled order's new state is shown;
-                // rCode becomes the toast text.
+                // msg becomes the toast text.
                 doRequest();
-                rCode = "取消成功";
-                rMsg = "";
+                msg = "取消成功";
+                other = "";
                 break;
             case 3021:
                 dialogDismiss();
-                rMsg = "";
+                other = "";
                 break;
             default:
                 loadingFailed();
@@ -158,7 +158,7 @@ public class MyOrderActivity1 extends NormalActionBar implements
             swipeRefresh.setRefreshing(false);
         }
         lv.OnRenovationComplete();
-        super.OnBack(order, o, rCode, rMsg);
+        super.OnBack(what, obj, msg, other);
     }
 
     @Override

@@ -95,26 +95,26 @@ public class OtherOrderActivity extends NormalActionBar implements SwipeRefreshL
 
 
     @Override
-    public void OnBack(int order, Object o, String rCode, String rMsg) {
+    public void OnBack(int what, Object obj, String msg, String other) {
         // Any callback ends a pending progress dialog and the swipe indicator.
         dialogDismiss();
         if (swipeRefresh.isRefreshing()) {
             swipeRefresh.setRefreshing(false);
         }
-        switch (order) {
+        switch (what) {
             case 90901:
-                List<BookOrderVo> list = (List<BookOrderVo>) o;
-                // rMsg holds "first-more" flags, e.g. "false-true" appends the page and keeps load
+                List<BookOrderVo> list = (List<BookOrderVo>) obj;
+                // other holds "first-more" flags, e.g. "false-true" appends the page and keeps load
                 // more on.
-                String[] rMsgs = rMsg.split("-");
-                if ("true".equals(rMsgs[0])) {
+                String[] flags = other.split("-");
+                if ("true".equals(flags[0])) {
                     mOtherOrderAdapter.setData(list);
                 } else {
                     mOtherOrderAdapter.setAddData(list);
                 }
-                lv.setLoadMore("true".equals(rMsgs[1]));
-                rCode = "";
-                rMsg = "";
+                lv.setLoadMore("true".equals(flags[1]));
+                msg = "";
+                other = "";
                 int emptyFlag=View.GONE;
                 if(mOtherOrderAdapter.getCount()==0){
                     emptyFlag=View.VISIBLE;
@@ -127,11 +127,11 @@ public class OtherOrderActivity extends NormalActionBar implements SwipeRefreshL
                 // After a cancel succeeds, paging resets and the list reloads from page one.
                 manager.setPagerRest();
                 doRequest();
-                rMsg = "";
+                other = "";
                 break;
             case 13021:
                 dialogDismiss();
-                rMsg = "";
+                other = "";
                 break;
             default:
                 loadingFailed();
@@ -139,7 +139,7 @@ public class OtherOrderActivity extends NormalActionBar implements SwipeRefreshL
         }
 
         lv.OnRenovationComplete();
-        super.OnBack(order, o, rCode, rMsg);
+        super.OnBack(what, obj, msg, other);
     }
 
     @Override
