@@ -293,15 +293,15 @@ public class PatCardAddActivity extends PopupViewActivity  implements BindingDia
     }
 
     @Override
-    public void OnBack(int code, Object obj, String str, String code2) {
+    public void OnBack(int what, Object obj, String msg, String other) {
         dialog.dismiss();
-        switch (code) {
+        switch (what) {
             //验证码请求成功
             case 600:
                 CaptchaVo bean = (CaptchaVo) obj;
                 cid = bean.cid;
                 DataSave.stringSave(DataSave.CODE_CID, bean.cid);
-                str = "验证码发送成功";
+                msg = "验证码发送成功";
                 break;
             //添加就诊人
             case 700:
@@ -338,19 +338,19 @@ public class PatCardAddActivity extends PopupViewActivity  implements BindingDia
                 bindingDialog.show(2);
                 patCard.compatMedicalRecord = recordNo;
                 setValue(patCard);
-                str = "";
+                msg = "";
                 break;
             case CompatBindManager.CHANGE_FAILED:
                 // 803 with no payload falls through to the base class with the original message.
                 if (obj == null)
                     break;
-                bindingDialog.setData(R.drawable.bindingfail, "绑定失败", str, "", "我知道了");
+                bindingDialog.setData(R.drawable.bindingfail, "绑定失败", msg, "", "我知道了");
                 bindingDialog.show(3);
-                str = "";
+                msg = "";
                 break;
         }
         // The base class gets the possibly rewritten message, e.g. "验证码发送成功" after code 600.
-        super.OnBack(code, obj, str, "");
+        super.OnBack(what, obj, msg, "");
     }
 
     @Override

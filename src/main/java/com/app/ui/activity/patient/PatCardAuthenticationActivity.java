@@ -121,17 +121,17 @@ public class PatCardAuthenticationActivity extends NormalActionBar implements Bi
     }
 
     @Override
-    public void OnBack(int which, Object data, String errorCode, String errorMsg) {
+    public void OnBack(int which, Object data, String msg, String other) {
         switch (which) {
             case AuthPatManager.AUTH_PAT_SUCCESS:
-                // Data holds the verification result; errorCode is shown as the dialog message.
+                // Data holds the verification result; msg is shown as the dialog message.
                 if ((boolean) data) {
-                    bindingDialog.setData(R.drawable.bindingsuccess,"认证成功",errorCode,"","我知道了");
+                    bindingDialog.setData(R.drawable.bindingsuccess,"认证成功",msg,"","我知道了");
                     // Show code 2 comes back to onSubmit, which marks the patient as verified and
                     // refreshes; 3 only closes.
                     bindingDialog.show(2);
                 } else {
-                    bindingDialog.setData(R.drawable.bindingfail,"认证失败",errorCode,"","我知道了");
+                    bindingDialog.setData(R.drawable.bindingfail,"认证失败",msg,"","我知道了");
                     bindingDialog.show(3);
                 }
                 break;
@@ -139,7 +139,7 @@ public class PatCardAuthenticationActivity extends NormalActionBar implements Bi
                 sysCommonPatVo.sysUserAuths = (List) data;
                 // "1" means other screens must be told of the change, so PatCardModifyActivity is
                 // sent the new record.
-                if (errorMsg.equals("1")) {
+                if (other.equals("1")) {
                     PatCardEvent patCardEvent = new PatCardEvent();
                     patCardEvent.cls = PatCardModifyActivity.class;
                     patCardEvent.type = 2;
@@ -148,11 +148,11 @@ public class PatCardAuthenticationActivity extends NormalActionBar implements Bi
                 }
                 showView();
                 // Cleared so that the base class does not show the "1" flag as an error message.
-                errorMsg = "";
+                other = "";
                 break;
         }
         authPatManager.setDialogDismiss();
-        super.OnBack(which, data, errorCode, errorMsg);
+        super.OnBack(which, data, msg, other);
     }
 
     @Override

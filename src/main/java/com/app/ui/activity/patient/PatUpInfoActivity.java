@@ -125,7 +125,7 @@ public class PatUpInfoActivity extends NormalActionBar {
     }
 
     @Override
-    public void OnBack(int what, Object object, String errorCode, String msg) {
+    public void OnBack(int what, Object object, String msg, String other) {
         // Only callback code 702 is handled as a successful save; any other code just closes the
         // dialog and passes on to the base class.
         if (what==702){
@@ -150,7 +150,7 @@ public class PatUpInfoActivity extends NormalActionBar {
         }
         dialog.dismiss();
         // The message is replaced with an empty string before being passed up.
-        super.OnBack(what, object, errorCode, "");
+        super.OnBack(what, object, msg, "");
     }
 
     @OnClick(R.id.cancel_iv)

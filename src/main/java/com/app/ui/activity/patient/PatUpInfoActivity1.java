@@ -120,7 +120,7 @@ public class PatUpInfoActivity1 extends NormalActionBar {
     }
 
     @Override
-    public void OnBack(int what, Object object, String errorCode, String msg) {
+    public void OnBack(int what, Object object, String msg, String other) {
         // Callback code 300 marks a successful update: the settings screen is told to refresh and
         // this screen closes.
         if (what== 300){
@@ -130,7 +130,7 @@ public class PatUpInfoActivity1 extends NormalActionBar {
         }
         dialog.dismiss();
         // The server message is dropped and an empty string passed to the base class.
-        super.OnBack(what, object, errorCode, "");
+        super.OnBack(what, object, msg, "");
     }
 
     @OnClick(R.id.cancel_iv)
