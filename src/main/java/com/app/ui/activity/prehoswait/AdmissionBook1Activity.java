@@ -58,7 +58,7 @@ public class AdmissionBook1Activity extends NormalActionBar implements BaseQuick
     }
 
     @Override
-    public void OnBack(int what, Object obj, String title, String messages) {
+    public void OnBack(int what, Object obj, String msg, String other) {
         
     }
 

@@ -64,7 +64,7 @@ public class AdmissionBookActivity extends NormalActionBar implements BaseQuickA
     }
 
     @Override
-    public void OnBack(int what, Object obj, String title, String messages) {
+    public void OnBack(int what, Object obj, String msg, String other) {
 
     }
 
