@@ -159,7 +159,7 @@ public class DocBookActivity extends NormalActionBar implements ViewPager.OnPage
     }
 
     @Override
-    public void OnBack(int what, Object object, String status, String msg) {
+    public void OnBack(int what, Object object, String msg, String other) {
         switch (what) {
             // 38771 is the list failure and 84512 the list success; both come from
             // bookDocListManager.
@@ -211,7 +211,7 @@ public class DocBookActivity extends NormalActionBar implements ViewPager.OnPage
                 break;
         }
         // Every code, handled or not, is also passed to the parent handler.
-        super.OnBack(what, object, status, msg);
+        super.OnBack(what, object, msg, other);
     }
 
     /**

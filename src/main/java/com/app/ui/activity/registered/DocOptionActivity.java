@@ -111,7 +111,7 @@ public class DocOptionActivity extends TabActionBar {
 
 
     @Override
-    public void OnBack(int what, Object object, String status, String msg) {
+    public void OnBack(int what, Object object, String msg, String other) {
         switch (what) {
             case 74545:
                 String inform = (String) object;
@@ -140,7 +140,7 @@ public class DocOptionActivity extends TabActionBar {
             default:
                 break;
         }
-        super.OnBack(what, object, status, msg);
+        super.OnBack(what, object, msg, other);
     }
 
 

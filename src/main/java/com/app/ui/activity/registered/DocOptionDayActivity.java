@@ -65,7 +65,7 @@ public class DocOptionDayActivity extends NormalActionBar {
     }
 
     @Override
-    public void OnBack(int what, Object object, String status, String msg) {
+    public void OnBack(int what, Object object, String msg, String other) {
         switch (what) {
             // An empty reply clears the text; visibility is never changed here.
             case 74545:
@@ -80,7 +80,7 @@ public class DocOptionDayActivity extends NormalActionBar {
             default:
                 break;
         }
-        super.OnBack(what, object, status, msg);
+        super.OnBack(what, object, msg, other);
     }
 
 
