@@ -84,7 +84,7 @@ public class ReportSelectActivity extends NormalActionBar implements BaseQuickAd
     }
 
     @Override
-    public void OnBack(int what, Object object, String returnCode, String reslutMsg) {
+    public void OnBack(int what, Object object, String msg, String other) {
         switch (what) {
             // team detail loaded
             case DetailTeamManager.DETAIL_TEAM_SUCCESS:
@@ -120,7 +120,7 @@ public class ReportSelectActivity extends NormalActionBar implements BaseQuickAd
         }
         // super and dialogDismiss run for every code, so the dialog from onItemClick also closes
         // on failure.
-        super.OnBack(what, object, returnCode, reslutMsg);
+        super.OnBack(what, object, msg, other);
         dialogDismiss();
     }
 

@@ -93,7 +93,7 @@ public class ReportSelectNewActivity extends NormalActionBar implements BaseQuic
     }
 
     @Override
-    public void OnBack(int what, Object object, String returnCode, String reslutMsg) {
+    public void OnBack(int what, Object object, String msg, String other) {
         switch (what) {
             // head list loaded
             case MedicalTeamManager.MEDICAL_TEAM_SUCCESS:
@@ -137,7 +137,7 @@ public class ReportSelectNewActivity extends NormalActionBar implements BaseQuic
                 loadingFailed();
                 break;
         }
-        super.OnBack(what, object, returnCode, reslutMsg);
+        super.OnBack(what, object, msg, other);
         dialogDismiss();
     }
 
