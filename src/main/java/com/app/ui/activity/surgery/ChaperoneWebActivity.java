@@ -84,7 +84,7 @@ public class ChaperoneWebActivity extends MBaseWebActivity {
 
 
     @Override
-    public void OnBack(int flag, Object entity, String exception, String msg) {
+    public void OnBack(int flag, Object entity, String msg, String other) {
         switch (flag) {
             case PrescriptionTkoenManager.TOKEN_SUCCESS:
                 loadingSucceed();
@@ -123,7 +123,7 @@ public class ChaperoneWebActivity extends MBaseWebActivity {
                 break;
         }
         // The base handler runs for every flag after the local handling.
-        super.OnBack(flag, entity, exception, msg);
+        super.OnBack(flag, entity, msg, other);
     }
 
     class webViewClient extends WebViewClient {

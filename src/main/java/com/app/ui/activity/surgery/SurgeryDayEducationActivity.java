@@ -162,7 +162,7 @@ public class SurgeryDayEducationActivity extends NormalActionBar implements Adap
 
 
     @Override
-    public void OnBack(int flag, Object entity, String exception, String msg) {
+    public void OnBack(int flag, Object entity, String msg, String other) {
         switch (flag) {
             case SurgeryDayEducationManager.SURGERY_DAY_EDUCATION_TITLE_SUCC:
                 titleBean = (SurgeryDayEducationTitleBean) entity;
@@ -192,7 +192,7 @@ public class SurgeryDayEducationActivity extends NormalActionBar implements Adap
 
                 break;
             case SurgeryDayEducationManager.SURGERY_DAY_EDUCATION_TITLE_FAIL:
-                ToastUtile.showToast(exception);
+                ToastUtile.showToast(msg);
                 break;
             case SurgeryDayEducationListManager.SURGERY_DAY_EDUCATION_LIST_SUCC:
                 List<SysInformation> listBeans = (List<SysInformation>) entity;
@@ -217,7 +217,7 @@ public class SurgeryDayEducationActivity extends NormalActionBar implements Adap
                 break;
         }
         // The message is passed on as an empty string.
-        super.OnBack(flag, entity, exception, "");
+        super.OnBack(flag, entity, msg, "");
     }
 
     @Override

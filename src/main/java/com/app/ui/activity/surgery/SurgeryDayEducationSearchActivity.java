@@ -151,7 +151,7 @@ public class SurgeryDayEducationSearchActivity extends NormalActionBar implement
 
 
     @Override
-    public void OnBack(int flag, Object entity, String exception, String msg) {
+    public void OnBack(int flag, Object entity, String msg, String other) {
         switch (flag) {
             case SurgeryDayEducationListManager.SURGERY_DAY_EDUCATION_LIST_SUCC:
                 List<SysInformation> listBeans = (List<SysInformation>) entity;
@@ -166,7 +166,7 @@ public class SurgeryDayEducationSearchActivity extends NormalActionBar implement
                 break;
 
         }
-        super.OnBack(flag, entity, exception, "");
+        super.OnBack(flag, entity, msg, "");
     }
 
     @Override
