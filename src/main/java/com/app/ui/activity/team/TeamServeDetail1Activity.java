@@ -85,8 +85,8 @@ public class TeamServeDetail1Activity extends NormalActionBar {
     }
 
     @Override
-    public void OnBack(int flag, Object obj, String error_no, String error_info) {
-        super.OnBack(flag, obj, error_no, error_info);
+    public void OnBack(int flag, Object obj, String msg, String other) {
+        super.OnBack(flag, obj, msg, other);
         // Only flag 300 carries a ServeBaseInfoVo; any other flag is treated as a failed load and
         // the views stay unfilled.
         switch (flag) {

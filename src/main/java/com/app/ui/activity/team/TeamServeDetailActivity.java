@@ -83,8 +83,8 @@ public class TeamServeDetailActivity extends NormalActionBar {
     }
 
     @Override
-    public void OnBack(int flag, Object obj, String error_no, String error_info) {
-        super.OnBack(flag, obj, error_no, error_info);
+    public void OnBack(int flag, Object obj, String msg, String other) {
+        super.OnBack(flag, obj, msg, other);
         // Flag 300 is the only success case; every other flag calls loadingFailed without touching
         // the views.
         switch (flag) {
