@@ -60,8 +60,8 @@ public class CommAgreementActivity extends NormalActionBar {
     }
 
     @Override
-    public void OnBack(int flag, Object obj, String error_no, String error_info) {
-        super.OnBack(flag, obj, error_no, error_info);
+    public void OnBack(int flag, Object obj, String msg, String other) {
+        super.OnBack(flag, obj, msg, other);
         switch (flag) {
             case BaseManager.WHAT_DEAL_SUCCEED:
                 loadingSucceed();
