@@ -94,11 +94,11 @@ public class CheckBodyCenterPager extends BaseViewPager {
         settings.setDefaultTextEncodingName("UTF -8");
         settings.setJavaScriptEnabled(true);// 设置支持javascript脚本
         settings.setBlockNetworkImage(false);
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
 
-        if (android.os.Build.VERSION.SDK_INT >= 17) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR1) {
             settings.setMediaPlaybackRequiresUserGesture(false);
         }
         settings.setDatabaseEnabled(true);
@@ -181,7 +181,7 @@ public class CheckBodyCenterPager extends BaseViewPager {
                     webView.loadUrl(url);
                 }
             }
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 return true;
             } else {
                 return false;
