@@ -352,7 +352,7 @@ public class WebViewFly extends WebView {
         }
         Uri result = data.getData();
         // Above API 18 the page expects an array of URIs; older versions take a single URI.
-        if (Build.VERSION.SDK_INT > 18) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
             callback.onReceiveValue(new Uri[]{result});
         } else {
             callback.onReceiveValue(result);
