@@ -100,7 +100,7 @@ public abstract class AbstartPopWindow extends PopupWindow implements PopupWindo
     public void showAsDropDown(View anchor) {
         // Only on API 24 is the height capped to the space between the anchor's bottom and the
         // screen bottom, e.g. a 1920 px screen and anchor bottom 400 gives 1520.
-        if (Build.VERSION.SDK_INT == 24) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             anchor.getGlobalVisibleRect(rect);
             int h = anchor.getResources().getDisplayMetrics().heightPixels - rect.bottom;
