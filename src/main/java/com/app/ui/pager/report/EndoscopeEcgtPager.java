@@ -67,8 +67,8 @@ public class EndoscopeEcgtPager extends BaseViewPager implements BaseQuickAdapte
         rv.setAdapter(newAdapter);
         newAdapter.setOnItemClickListener(this);
         View view = View.inflate(baseActivity,R.layout.endoscope_empty_layout,null);
-        // -1 is MATCH_PARENT, so the empty view fills the whole list area.
-        view.setLayoutParams(new ViewGroup.LayoutParams(-1,-1));
+        // The empty view fills the whole list area.
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         newAdapter.setEmptyView(view);
         endoscopeEcgNewManager = new EndoscopeEcgNewManager(this);
     }
