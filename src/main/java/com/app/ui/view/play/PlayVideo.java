@@ -265,8 +265,8 @@ public class PlayVideo extends RelativeLayout {
     }
 
     private void updateTextureViewSizeCenter() {
-        float sx = (float) (getWidth() / (float) videoWidth);
-        float sy = (float) (getHeight() / (float) videoHeight);
+        float sx = getWidth() / (float) videoWidth;
+        float sy = getHeight() / (float) videoHeight;
         Matrix matrix = new Matrix();
         matrix.preTranslate((getWidth() - videoWidth) / 2, (getHeight() - videoHeight) / 2);
         matrix.preScale(videoWidth / (float) getWidth(), videoHeight / (float) getHeight());
