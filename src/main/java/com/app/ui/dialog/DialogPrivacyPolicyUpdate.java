@@ -109,7 +109,7 @@ public class DialogPrivacyPolicyUpdate extends BaseDialog {
         @Override
         public void OnBack(int kind, Object data, String status, String desc) {
             switch (kind) {
-                case 90041:
+                case SystemInformationManager.SYSTEMINFORMATIONMANAGER_SUCC:
                     SysInformation sysInformation = (SysInformation) data;
                     if (sysInformation != null) {
                         mNewsDetailManager.setData(sysInformation.newId);
