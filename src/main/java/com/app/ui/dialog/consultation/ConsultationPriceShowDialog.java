@@ -142,24 +142,24 @@ public class ConsultationPriceShowDialog extends BaseDialog implements RequestBa
     @Override
     public void OnBack(int what, Object result, String error, String url) {
         switch (what) {
-            case 77894:
+            case InforSingleManager.INFOR_SUCCESS:
                 SysInformation bean = (SysInformation) result;
                 if (bean != null && !TextUtils.isEmpty(bean.content)) {
                     consulContentTv.setText(Html.fromHtml(bean.content));
                 }
                 break;
-            case 90211:
+            case ConsultRequestManager.CONSULTREQUESTMANAGER_SUCC:
                 // Here the result is cast straight to a String; the text shows the fee with the
                 // yuan unit appended, for example "20" becomes "20元".
                 price = (String) result;
                 consulPriceTv.setText(price + "元");
                 break;
-            case 90212:
+            case ConsultRequestManager.CONSULTREQUESTMANAGER_FAIL:
                 // There is no break on purpose: after dismissing, it falls through to show the
                 // error toast as well.
                 dismiss();
                 // 继续提示
-            case 78999:
+            case InforSingleManager.INFOR_FAIL:
                 // 提示
                 ToastUtile.showToast(error);
                 break;
