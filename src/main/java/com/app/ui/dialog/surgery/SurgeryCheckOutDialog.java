@@ -121,7 +121,7 @@ public class SurgeryCheckOutDialog extends BaseDialog implements RequestBack {
     @Override
     public void OnBack(int what, Object result, String error, String url) {
         switch (what) {
-            case 90313:
+            case SurgeryCheckOutListManager.SURGERYCHECKOUTLISTMANAGER_SUCC:
                 // An empty or null list falls into the same empty-state text as the failure code
                 // below.
                 List<SurgeryCheckOutBean> list = (List<SurgeryCheckOutBean>) result;
@@ -143,7 +143,7 @@ public class SurgeryCheckOutDialog extends BaseDialog implements RequestBack {
                     mCheckOutAdapter.setNewData(list);
                 }
                 break;
-            case 90314:
+            case SurgeryCheckOutListManager.SURGERYCHECKOUTLISTMANAGER_FAIL:
                 checkEmptyTv.setVisibility(View.VISIBLE);
                 checkRecy.setVisibility(View.GONE);
                 switch (type) {
