@@ -148,7 +148,7 @@ public class CheckReportPager extends BaseViewPager {
         // Status codes pair with managers: 706/708 test reports, 300/301 check reports, 906/908
         // ID-card reports; success codes dismiss the dialog and fill the list.
         switch (status) {
-            case 706:
+            case TestReportManager.DELETE_SUCCED:
                 testReportManager.setDialogDismiss();
                 testLists = (List<TestReportResult>) data;
                 // A null or empty result shows the empty image instead of the list.
@@ -165,17 +165,17 @@ public class CheckReportPager extends BaseViewPager {
                 checkReportManager.setDialogDismiss();
                 loadingFailed();
                 break;
-            case 708:
+            case TestReportManager.DELETE_FAILED:
                 testReportManager.setDialogDismiss();
                 loadingFailed();
                 break;
-            case 906:
+            case CheckReportSchoolManager.SCHOOL_DELETE_SUCCED:
                 checkReportSchoolManager.setDialogDismiss();
                 checkSchoolList = (List<CheckReportSchoolResult>) data;
                 emptyIv.setVisibility(checkSchoolList == null || checkSchoolList.size() == 0 ? View.VISIBLE : View.GONE);
                 schoolAdapter.setData(checkSchoolList);
                 break;
-            case 908:
+            case CheckReportSchoolManager.SCHOOL_DELETE_FAILED:
                 checkReportSchoolManager.setDialogDismiss();
                 loadingFailed();
                 break;
