@@ -96,7 +96,7 @@ public class HealthEducationPager extends BaseViewPager {
         if (sw.isRefreshing())
             sw.setRefreshing(false);
         switch (threadTag) {
-            case 8014://基础教育
+            case BasicsEducationManager.BASICS_LIST_SUCCESS://基础教育
                 List info = (List) object;
                 // A null basic education list closes the hosting activity instead of showing an
                 // empty list.
@@ -107,7 +107,7 @@ public class HealthEducationPager extends BaseViewPager {
                     loadingSucceed();
                 }
                 break;
-            case 877804://我的教育
+            case HealthEducationManager.EDUCATION_LIST_SUCCESS://我的教育
                 List rule = (List) object;
                 // A null list for my education is shown as empty rather than treated as a failure.
                 if (rule == null)
@@ -117,8 +117,8 @@ public class HealthEducationPager extends BaseViewPager {
                 break;
             // These two tags are treated as load failures; other unlisted tags only stop the
             // refresh spinner.
-            case 9024:
-            case 985504:
+            case BasicsEducationManager.BASICS_LIST_FAIL:
+            case HealthEducationManager.EDUCATION_LIST_FAIL:
                 loadingFailed();
                 break;
         }
