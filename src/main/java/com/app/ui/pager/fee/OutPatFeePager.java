@@ -123,14 +123,14 @@ public class OutPatFeePager  extends BaseViewPager
         switch (what){
             // Success code; obj is taken to be a QueryOutpatBean and its menZhenJl list replaces
             // the adapter data.
-            case 58774:
+            case FeeListManager.FEE_LIST_SUCCESS:
 
                 QueryOutpatBean queryOutpatBean = (QueryOutpatBean) obj;
                 adapter.setNewData(queryOutpatBean.menZhenJl);
                 loadingSucceed();
 
                 break;
-            case 11247:
+            case FeeListManager.FEE_LIST_FAIL:
                 loadingFailed();
                 break;
         }
