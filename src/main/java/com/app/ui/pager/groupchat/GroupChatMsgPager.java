@@ -101,12 +101,12 @@ public class GroupChatMsgPager extends BaseViewPager implements BaseQuickAdapter
         switch (what) {
             // Success code; obj is taken to be a list of GroupInfoVo, and an empty list is
             // reported to loadingSucceed as empty.
-            case 90103:
+            case GroupChatListManager.GROUPCHATLISTMANAGER_SUCC:
                 List<GroupInfoVo> list = (List<GroupInfoVo>) obj;
                 mGroupChatMsgAdapter.setNewData(list);
                 loadingSucceed(EmptyUtils.isListEmpty(list));
                 break;
-            case 90104:
+            case GroupChatListManager.GROUPCHATLISTMANAGER_FAIL:
                 loadingFailed();
                 break;
         }
