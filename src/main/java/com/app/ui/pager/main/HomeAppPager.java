@@ -252,14 +252,14 @@ public class HomeAppPager extends BaseViewPager
     @Override
     public void OnBack(int code, Object data, String st, String id) {
         switch (code) {
-            case 706:
+            case HomeInfoManager.DELETE_SUCCED:
                 setDataSave((IndexModel) data);
                 String bng = DataSave.stringGet(DataSave.BADGE_COUNT);
                 if (!TextUtils.isEmpty(bng)) {
                     Integer.valueOf(bng);
                 }
                 break;
-            case 33702:
+            case CompatJudgeManager.COMPAT_JUDGE_SUCCED:
                 CompatJudgeBean bean = (CompatJudgeBean) data;
                 if (bean != null) {
                     // These flags are stored as strings, and isDefSyspat parses them with

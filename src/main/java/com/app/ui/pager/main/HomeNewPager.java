@@ -298,7 +298,7 @@ public class HomeNewPager extends BaseViewPager implements SwipeRefreshLayout.On
     @Override
     public void OnBack(int what, Object obj, String url, String json) {
         switch (what) {
-            case 706:
+            case HomeInfoManager.DELETE_SUCCED:
                 setDataSave((IndexModel) obj);
                 String badgeCount = DataSave.stringGet(DataSave.BADGE_COUNT);
                 // An empty stored badge means 0. A non-numeric stored value would make
@@ -307,12 +307,12 @@ public class HomeNewPager extends BaseViewPager implements SwipeRefreshLayout.On
                 headNewMsgTv.setVisibility(mBadgeCount == 0 ? View.GONE : View.VISIBLE);
                 headNewMsgTv.setText(mBadgeCount + "");
                 break;
-            case 90011:
+            case SystemManager.SYSTEMMANAGER_SUCC:
                 // obj must be a Boolean here. A null would throw on unboxing.
                 showActionView((Boolean) obj);
                 break;
 
-            case 90012:
+            case SystemManager.SYSTEMMANAGER_FAIL:
                 showActionView(false);
                 break;
 

@@ -125,7 +125,7 @@ public class MinePager extends BaseViewPager implements View.OnLongClickListener
     @Override
     public void OnBack(int threadCode, Object object, String string, String msg) {
         switch (threadCode) {
-            case 33702: {
+            case CompatJudgeManager.COMPAT_JUDGE_SUCCED: {
                 CompatJudgeBean bean = (CompatJudgeBean) object;
                 if (bean != null) {
                     DataSave.stringSave(DataSave.HAVA_DEF_SYSPAT, bean.haveDefaultSysCommonPatVo);
@@ -133,15 +133,15 @@ public class MinePager extends BaseViewPager implements View.OnLongClickListener
                 }
             }
             break;
-            case 78754:
+            case ActivtiyStateManager.CHECK_SUCCESS:
                 isRecommand = (boolean) object;
                 break;
-            case 16017:
+            case PlusUrlGetManager.PLUS_URL_GET_SUCCESS:
                 //启动浏览器
                 plusUrlGetManager.setDialogDismiss();
                 ActivityUtile.startActivityString(CommonServeWebActivity.class, (String) object, "加号记录", "");
                 break;
-            case 16027://取消提示框消失
+            case PlusUrlGetManager.PLUS_URL_GET_FAIL://取消提示框消失
                 plusUrlGetManager.setDialogDismiss();
                 break;
         }

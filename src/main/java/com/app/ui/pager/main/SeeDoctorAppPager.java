@@ -292,7 +292,7 @@ public class SeeDoctorAppPager extends BaseViewPager implements SelectDialog.onS
         Boolean status;
         baseActivity.dialogDismiss();
         switch (what) {
-            case 74545:
+            case DictionaryManager.DIC_GET_SUCCESS:
                 // The reply is compared with "1". Any other string, including null, shows the "not
                 // yet available" toast.
                 String isUp = (String) data;
@@ -327,7 +327,7 @@ public class SeeDoctorAppPager extends BaseViewPager implements SelectDialog.onS
             case 90012:
                 code = "";
                 break;
-            case 33702: //是否有就诊人及默认就诊人
+            case CompatJudgeManager.COMPAT_JUDGE_SUCCED: //是否有就诊人及默认就诊人
                 CompatJudgeBean judgeBean = (CompatJudgeBean) data;
                 // Both flags are saved as strings and read back in isDefSyspat. A null bean keeps
                 // the values saved by an earlier check.
@@ -336,14 +336,14 @@ public class SeeDoctorAppPager extends BaseViewPager implements SelectDialog.onS
                     DataSave.stringSave(DataSave.HAVA_SYSPAT, judgeBean.haveSysCommonPatVo);
                 }
                 break;
-            case 474545:
+            case IntelligentReferralManager.Intelligent_Referral_SUCCESS:
                 // The URL comes from IntelligentReferralManager's reply and is opened in the web
                 // page with a close button.
                 String url1 = (String) data;
                 ActivityUtile.startActivityString(CommonWebActivity.class, url1, "智能分诊", "关闭");
 
                 break;
-            case 54414:
+            case PrescriptionTkoenManager.TOKEN_SUCCESS:
                 // The token from PrescriptionTkoenManager is appended to the query string as is,
                 // with no encoding.
                 String token = (String) data;
