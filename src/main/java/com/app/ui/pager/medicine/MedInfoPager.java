@@ -70,7 +70,7 @@ public class MedInfoPager extends BaseViewPager implements BaseQuickAdapter.OnIt
     @Override
     public void OnBack(int what, Object object, String Msg, String UserCode) {
         switch (what) {
-            case 90031:
+            case MedicineManager.MEDICINEMANAGER_SUCC:
                 // 90031 is the success result and 90032 the failure result of the medicine
                 // request.
                 meds = (List<PharmacyBean>) object;
@@ -79,7 +79,7 @@ public class MedInfoPager extends BaseViewPager implements BaseQuickAdapter.OnIt
                 Msg = null;
                 setListData();
                 break;
-            case 90032:
+            case MedicineManager.MEDICINEMANAGER_FAIL:
                 loadingFailed();
                 break;
         }
