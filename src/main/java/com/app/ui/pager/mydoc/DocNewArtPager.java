@@ -115,7 +115,7 @@ public class DocNewArtPager extends BaseViewPager implements BaseQuickAdapter.Re
         artRvAdapter.setEmptyView(getEmptyView());
         artRv.setAdapter(artRvAdapter);
         deptListManager = new DeptListManager(this);
-        // The article list loads only after the department list succeeds (case 700).
+        // The article list loads only after the department list succeeds (DEPT_SUCCED).
         deptListManager.request();//获取科室列表；
     }
 
@@ -151,7 +151,7 @@ public class DocNewArtPager extends BaseViewPager implements BaseQuickAdapter.Re
         switch (what) {
             // 87874 is the article search success result, 15475 its failure; 700 and 701 are the
             // department list result.
-            case 87874:
+            case SearchArtManager.ART_SUCCESS:
                 ResultObject resultObject = (ResultObject) object;
                 if (simpleShow) {
                     setSimpleData(resultObject.getList());
@@ -169,10 +169,10 @@ public class DocNewArtPager extends BaseViewPager implements BaseQuickAdapter.Re
                 artRvAdapter.setEnableLoadMore(searchArtManager.isHavePageNext());
                 loadingSucceed();
                 break;
-            case 15475:
+            case SearchArtManager.ART_FAIL:
                 loadingFailed();
                 break;
-            case 700:
+            case DeptListManager.DEPT_SUCCED:
                 List<SysGbDept> sysGbDepts = (List<SysGbDept>) object;
                 // An empty or missing department list returns early, so the article request is
                 // never sent and the list stays empty.
@@ -187,7 +187,7 @@ public class DocNewArtPager extends BaseViewPager implements BaseQuickAdapter.Re
                 deptMenuView.setDept(sysGbDepts);
                 doRequest();
                 break;
-            case 701:
+            case DeptListManager.DEPT_FAILED:
                 loadingFailed();
                 break;
         }
