@@ -121,13 +121,13 @@ public class OutPatientWaitPager extends BaseViewPager implements View.OnClickLi
         switch (index) {
             // The list arrived; pre-settlement is requested only after it, because the 90061
             // branch reads res.daizhifu1List and needs res set first.
-            case 90057:// 门诊待缴费
+            case OutpatientListManager.OUTPATIENTLISTMANAGER_SUCC:// 门诊待缴费
                 res = (OutpatientRes) back;
                 setData(res);
                 mOutpatientPayManager.setClinicPayPreSettlement(mBookHosVo.platHosId, pat.compatRecord, mBookHosVo.platHosId);
                 mOutpatientPayManager.doRequest();
                 break;
-            case 90058:// 门诊待缴费
+            case OutpatientListManager.OUTPATIENTLISTMANAGER_FAIL:// 门诊待缴费
                 // On list failure the card number still shows and the page switches to the empty
                 // state instead of staying on the error view.
                 outpatientWaitClincCardTv.setText(pat.compatRecord);
@@ -136,7 +136,7 @@ public class OutPatientWaitPager extends BaseViewPager implements View.OnClickLi
                 loadingSucceedEmpty(true);
                 baseActivity.dialogDismiss();
                 break;
-            case 90061://医院门诊费预缴接口
+            case OutpatientPayManager.OUTPATIENTPAYMANAGER_SUCC://医院门诊费预缴接口
                 opt = (OutpatientRes) back;
                 // The pre-settlement total replaces the sum set in setData from res.zongjine.
                 outpatientWaitPriceTv.setText("￥" + opt.jine);
@@ -146,10 +146,10 @@ public class OutPatientWaitPager extends BaseViewPager implements View.OnClickLi
 
                 baseActivity.dialogDismiss();
                 break;
-            case 90062://医院门诊费预缴接口
+            case OutpatientPayManager.OUTPATIENTPAYMANAGER_FAIL://医院门诊费预缴接口
                 baseActivity.dialogDismiss();
                 break;
-            case 90063://医院门诊预缴金支付接口
+            case OutpatientRedayPayManager.OUTPATIENTREDAYPAYMANAGER_SUCC://医院门诊预缴金支付接口
                 baseActivity.dialogDismiss();
                 // The payment screen receives the URL, the bizId and the patient compatId in that
                 // order.
@@ -157,7 +157,7 @@ public class OutPatientWaitPager extends BaseViewPager implements View.OnClickLi
                 String shopCode = ((OutpatientRedayVo) back).bizId;
                 ActivityUtile.startActivityString(OutPatientPayActivity.class, url, shopCode, pat.compatId);
                 break;
-            case 90064://医院门诊预缴金支付接口
+            case OutpatientRedayPayManager.OUTPATIENTREDAYPAYMANAGER_FAIL://医院门诊预缴金支付接口
                 baseActivity.dialogDismiss();
                 if (!TextUtils.isEmpty(msg)) {
                     showMsgDialog(msg);
@@ -166,7 +166,7 @@ public class OutPatientWaitPager extends BaseViewPager implements View.OnClickLi
                 // and does not show the same message again.
                 msg = null;
                 break;
-            case 90065://就诊卡号列表
+            case OutpatientJzkhManager.OUTPATIENTJZKHMANAGER_SUCC://就诊卡号列表
                 // The card list is cached, so later taps on the card selector show the popup
                 // without a new request.
                 mPatJzkhBean = (PatJzkhBean) back;
@@ -175,7 +175,7 @@ public class OutPatientWaitPager extends BaseViewPager implements View.OnClickLi
                 mCompatRecordSelectPopupWindow.showLocation(Gravity.BOTTOM);
                 baseActivity.dialogDismiss();
                 break;
-            case 90066://就诊卡号列表
+            case OutpatientJzkhManager.OUTPATIENTJZKHMANAGER_FAIL://就诊卡号列表
                 baseActivity.dialogDismiss();
                 break;
         }
