@@ -94,7 +94,7 @@ public class HosBloodQueuesPager extends BaseViewPager {
     @Override
     public void OnBack(int what, Object data, String status, String msg) {
         switch (what) {
-            case 20122:     //采血室排队
+            case QueuesBloodManager.QUEUES_BLOOD_SUCCESS:     //采血室排队
                 // Raw list cast: the adapter trusts the manager to return the item type it
                 // renders.
                 List sList = (List) data;
@@ -110,7 +110,7 @@ public class HosBloodQueuesPager extends BaseViewPager {
                 // checked instead.
                 loadingSucceed(bloodAdapter.getData().size() == 0, 0, "暂无相关叫号");
                 break;
-            case 20132:     //采血室排队失败
+            case QueuesBloodManager.QUEUES_BLOOD_FAIL:     //采血室排队失败
                 loadingFailed();
                 break;
         }

@@ -101,7 +101,7 @@ public class HosCheckQueuesPager extends BaseViewPager {
     @Override
     public void OnBack(int what, Object data, String status, String msg) {
         switch (what) {
-            case 222:            //检查排队
+            case QueuesCheckManager.QUEUES_CHECK_SUCCESS:            //检查排队
                 List sList = (List) data;
                 // The first page replaces the list and any later page appends; load-more relies on
                 // the manager moving to the next page.
@@ -117,7 +117,7 @@ public class HosCheckQueuesPager extends BaseViewPager {
                 // an empty list of results.
                 loadingSucceed(checkAdapter.getData().size() == 0, 0, "暂无相关叫号");
                 break;
-            case 232:     //检查排队失败
+            case QueuesCheckManager.QUEUES_CHECK_FAIL:     //检查排队失败
                 loadingFailed();
                 break;
         }

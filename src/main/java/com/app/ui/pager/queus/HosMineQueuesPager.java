@@ -83,7 +83,7 @@ public class HosMineQueuesPager extends BaseViewPager implements SwipeRefreshLay
     @Override
     public void OnBack(int what, Object data, String status, String msg) {
         switch (what) {
-            case 9810:     //排队列表
+            case QueueNumManager.QUEUE_NUM_SUCCESS:     //排队列表
                 loadingSucceed();
                 // A null result leaves the old rows and the empty image as they were.
                 if (data != null) {
@@ -95,7 +95,7 @@ public class HosMineQueuesPager extends BaseViewPager implements SwipeRefreshLay
                     adapter.addData(stationVo);
                 }
                 break;
-            case 9991:     //排队列表失败
+            case QueueNumManager.QUEUE_NUM_FAIL:     //排队列表失败
                 loadingFailed();
                 break;
         }
