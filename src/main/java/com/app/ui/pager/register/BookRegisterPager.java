@@ -196,7 +196,7 @@ public class BookRegisterPager extends BaseViewPager implements ViewPager.OnPage
             case 38771:
                 loadingFailed();
                 break;
-            case 74545:
+            case DictionaryManager.DIC_GET_SUCCESS:
                 String informStr = (String) obj;
                 if (TextUtils.isEmpty(informStr)) {
                     informTv.setText("");
