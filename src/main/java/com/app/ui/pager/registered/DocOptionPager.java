@@ -233,7 +233,7 @@ public class DocOptionPager extends BaseViewPager implements AdapterView.OnItemC
 			adapter.setData(jointList);
 			loadingSucceed();
 			break;
-		case 910011://判断能否进入科室出诊分布
+		case HosGetManager.HOS_GET_SUCC://判断能否进入科室出诊分布
 			// A true answer opens the doctor list of the hospital department. A false answer falls
 			// back to the department registration screen with the stored entry.
 			if((boolean)data){
@@ -243,7 +243,7 @@ public class DocOptionPager extends BaseViewPager implements AdapterView.OnItemC
 			}
 
 			break;
-		case 910012:
+		case HosGetManager.HOS_GET_FAIL:
 			ToastUtile.showToast(msg);
 			break;
 		default:

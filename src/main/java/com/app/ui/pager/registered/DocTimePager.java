@@ -394,7 +394,7 @@ public class DocTimePager extends BaseViewPager implements AdapterView.OnItemCli
 			case 91026:
 				break;
 
-			case 74545:
+			case DictionaryManager.DIC_GET_SUCCESS:
 				deptList = Json.getJsonList((String) object);
 				break;
 
@@ -402,7 +402,7 @@ public class DocTimePager extends BaseViewPager implements AdapterView.OnItemCli
 				diaog.dismiss();
 				break;
 
-			case 57774:
+			case DictionaryManager.DIC_GET_FAIL:
 				succeed = "";
 				break;
 

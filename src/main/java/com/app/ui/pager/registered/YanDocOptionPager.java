@@ -228,7 +228,7 @@ public class YanDocOptionPager extends BaseViewPager implements AdapterView.OnIt
                 adapter.setData(bookDocVos);
                 loadingSucceed();
                 break;
-            case 910011:
+            case HosGetManager.HOS_GET_SUCC:
                 // obj carries the boolean answer to the request made in onItemClick. hosDoc is the
                 // entry saved there.
                 if ((boolean) obj) {
@@ -239,7 +239,7 @@ public class YanDocOptionPager extends BaseViewPager implements AdapterView.OnIt
                     ActivityUtile.startActivity(RegisterDeptActivity.class, new String[]{"2", deptId, deptType, haloSwitchHos}, new Serializable[]{hosDoc, mdtOfficessBean});
                 }
                 break;
-            case 910012:
+            case HosGetManager.HOS_GET_FAIL:
                 ToastUtile.showToast(msg);
                 break;
             default:

@@ -376,10 +376,10 @@ public class YanDocTimePager extends BaseViewPager implements
 			diaog.dismiss();
 			optionTime((List<BookNum>) object, backParams2);
 			break;
-		case 57774:
+		case DictionaryManager.DIC_GET_FAIL:
 			message = "";
 			break;
-		case 74545:
+		case DictionaryManager.DIC_GET_SUCCESS:
 			deptList = Json.getJsonList((String) object);
 			break;
 		case 91025:
