@@ -92,7 +92,7 @@ public class BodyInspectReportPager extends BaseViewPager implements BaseQuickAd
        if (refresh.isRefreshing())
             refresh.setRefreshing(false);
         switch (what) {
-            case 8011: {
+            case BodyReportListManager.REPORT_LIST_SUCCESS: {
                 // 8011 carries the report list; setNewData replaces the previous rows rather than
                 // appending.
                 List<BodyReportListRes> list = (List<BodyReportListRes>) data;
@@ -100,7 +100,7 @@ public class BodyInspectReportPager extends BaseViewPager implements BaseQuickAd
                 loadingSucceed();
             }
             break;
-            case 8012: {
+            case BodyReportListManager.REPORT_LIST_FAIL: {
                 loadingSucceed();
 
             }

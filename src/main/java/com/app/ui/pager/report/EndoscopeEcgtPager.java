@@ -88,13 +88,13 @@ public class EndoscopeEcgtPager extends BaseViewPager implements BaseQuickAdapte
     @Override
     public void OnBack(int what, Object data, String message, String error) {
         switch(what){
-            case 190151:
+            case EndoscopeEcgNewManager.ENDOSCOPEECGMANAGER_NEW_SUCC:
                 List<EcgItemNewVo> ecgNewList = (List<EcgItemNewVo>) data;
                 newAdapter.setNewData(ecgNewList);
                 // Passes whether the list is empty, so a null or empty result is shown as empty.
                 loadingSucceed(EmptyUtils.isListEmpty(ecgNewList));
                 break;
-            case 190152:
+            case EndoscopeEcgNewManager.ENDOSCOPEECGMANAGER_NEW_FAIL:
                 loadingFailed();
                break;
         }

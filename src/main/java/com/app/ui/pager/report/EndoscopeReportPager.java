@@ -85,14 +85,14 @@ public class EndoscopeReportPager extends BaseViewPager implements BaseQuickAdap
             refresh.setRefreshing(false);
         switch (what) {
             // 56454 carries the list and replaces any rows shown before.
-            case 56454: {
+            case EndoscopeReportManager.ENDOSCOPEREPORT_SUCCESS: {
                    List<EndoscopeReportDetail> list = (List<EndoscopeReportDetail>) data;
                    adapter.setNewData(list);
                    loadingSucceed();
             }
             break;
             // 56457 switches the page to its failed state.
-            case 56457: {
+            case EndoscopeReportManager.ENDOSCOPEREPORT_FAIL: {
                 loadingFailed();
             }
             break;

@@ -120,12 +120,12 @@ public class InspectReportPager extends BaseViewPager implements BodyTestAdapter
         switch (request)
         {
             // request failed
-            case 32568:
+            case BodyReportDetailManager.BODY_REPORT_FAIL:
                 loadingFailed();
             break;
 
             // report detail loaded
-            case 74534:
+            case BodyReportDetailManager.BODY_REPORT_SUCCESS:
                 // The object is cast without a check, so success must always deliver a
                 // BodyReportDetail.
                 loadingSucceed();

@@ -70,12 +70,12 @@ public class InspectReportPager1 extends BaseViewPager
         switch (request)
         {
             // request failed
-            case 32568:
+            case BodyReportDetailManager.BODY_REPORT_FAIL:
                 loadingFailed();
             break;
 
             // report detail loaded
-            case 74534:
+            case BodyReportDetailManager.BODY_REPORT_SUCCESS:
                 loadingSucceed();
                 BodyReportDetail detail = (BodyReportDetail) object;
                 // The success result is cast without a check and passed whole to the adapter.
