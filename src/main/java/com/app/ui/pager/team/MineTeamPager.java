@@ -81,7 +81,7 @@ public class MineTeamPager extends BaseViewPager implements SwipeRefreshLayout.O
     public void OnBack(int action, Object object, String errType, String error) {
         switch (action) {
             // team list loaded
-            case 72144:
+            case MineTeamManager.MINE_TEAN_SUCCESS:
                 loadingSucceed();
                 List<FollowTeampatVo> followTeampatVoList = (List<FollowTeampatVo>) object;
                 if (followTeampatVoList == null) {
@@ -94,7 +94,7 @@ public class MineTeamPager extends BaseViewPager implements SwipeRefreshLayout.O
                 teamListAdapter.setNewData(teampVoList);
                 break;
             // request failed
-            case 15457:
+            case MineTeamManager.MINE_TEAN_FAIL:
                 loadingFailed();
                 break;
         }
