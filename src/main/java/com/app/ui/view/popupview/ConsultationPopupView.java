@@ -117,10 +117,10 @@ public class ConsultationPopupView extends PopupWindow implements View.OnClickLi
     public void OnBack(int action, Object datas, String msg, String other) {
         switch (action){
             // Failure action: shows the message as a toast.
-            case 78999:
+            case InforSingleManager.INFOR_FAIL:
                 ToastUtile.showToast(msg);
             break;
-            case 77894:
+            case InforSingleManager.INFOR_SUCCESS:
                 SysInformation sysInformation = (SysInformation) datas;
                 // Content is rendered as HTML; null or empty content leaves the current text.
                 if (sysInformation != null && !TextUtils.isEmpty(sysInformation.content))
