@@ -96,7 +96,7 @@ public class SurgeryCheckDialog extends BaseDialog implements RequestBack {
 
     @Override
     public void OnBack(int what, Object result, String error, String url) {
-        if (what == 77894) {
+        if (what == InforSingleManager.INFOR_SUCCESS) {
             SysInformation bean = (SysInformation) result;
             // A missing result becomes three spaces. That text is not empty, so a failed fetch
             // still lets the dialog appear.

@@ -59,7 +59,7 @@ public class SurgeryExplainDialog extends BaseDialog implements RequestBack {
 
     @Override
     public void OnBack(int what, Object result, String error, String url) {
-        if (what == 77894) {
+        if (what == InforSingleManager.INFOR_SUCCESS) {
             // show() comes before setText so that onCreate has already found explainContentTv.
             show();
             SysInformation bean = (SysInformation) result;
