@@ -89,7 +89,7 @@ public class VerificationCodeView extends TimeDownView {
             // and nothing is shown when both are empty.
             String valueStr = "";
             switch (code) {
-                case 600:
+                case CodeRestManger.CODE_WHAT_SUCCEED:
                     // requestCode "1" marks a send result and "2" marks a check result; the cid is
                     // saved so that a later check can use it.
                     if ("1".equals(requestCode)) {//1成功
@@ -103,8 +103,8 @@ public class VerificationCodeView extends TimeDownView {
                         valueStr = requestCode;
                     }
                     break;
-                case 601:
-                case 602:
+                case CodeRestManger.CODE_WHAT_FAILED:
+                case CodeRestManger.CODE_WHAT_UNREGISTER:
                     // A failed check keeps the countdown running; only a failed send stops it and
                     // gives the button back.
                     if("2".equals(requestCode)){//验证未通过
