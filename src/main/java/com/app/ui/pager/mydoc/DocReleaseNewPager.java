@@ -64,7 +64,7 @@ public class DocReleaseNewPager extends BaseViewPager implements BaseQuickAdapte
         // The base callback runs first here, unlike the other pagers, so its handling comes before
         // the list update.
         super.OnBack(what, object, Msg, UserCode);
-        if (what != 87874) {
+        if (what != SearchArtManager.ART_SUCCESS) {
             loadingFailed();
         } else {
             ResultObject resultObject = (ResultObject) object;
