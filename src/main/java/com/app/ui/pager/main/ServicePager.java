@@ -175,7 +175,7 @@ public class ServicePager extends BaseViewPager implements SelectDialog.onSubmit
 	public void OnBack(int what, Object object, String errorType, String msg) {
 		// 33702 is the response to the patient check. Both flags are stored before any prompt is
 		// shown.
-		if (what == 33702) {
+		if (what == CompatJudgeManager.COMPAT_JUDGE_SUCCED) {
 
 			CompatJudgeBean compatJudgeBean = (CompatJudgeBean) object;
 			if (compatJudgeBean != null) {
