@@ -238,10 +238,10 @@ public class ChatAdapter1 extends AbstractBaseAdapter<ConsultMessageVo> {
             holder.getTimes().setVisibility(time < 5 * 60 *1000 ? View.GONE : View.VISIBLE);
         }
 
-        String type1=msg.getMsgType();
+        String msgType=msg.getMsgType();
 
         //==图文混合======================================
-        if ("ALL".equals(type1)) {
+        if ("ALL".equals(msgType)) {
             holder.views[2].setOnClickListener(new OnClick(position));
             //显示消息
             Spanned spanned = Html.fromHtml(msg.replyContent);
@@ -254,7 +254,7 @@ public class ChatAdapter1 extends AbstractBaseAdapter<ConsultMessageVo> {
         }
 
         //==文字消息======================================
-        if (Constant.MSG_TYPE_TXT.equals(type1)) {
+        if (Constant.MSG_TYPE_TXT.equals(msgType)) {
             //显示消息
             Spanned spanned = Html.fromHtml(msg.replyContent);
             TextView txt=holder.getMsgTxts();
@@ -267,7 +267,7 @@ public class ChatAdapter1 extends AbstractBaseAdapter<ConsultMessageVo> {
 
         }
         //==图片消息==============================
-        if (Constant.MSG_TYPE_IMG.equals(type1)) {
+        if (Constant.MSG_TYPE_IMG.equals(msgType)) {
             //显示图图
             ImageView iv=holder.getMsgIvs();
             // A message still uploading shows its local file, and after that the attachment URL.
@@ -287,7 +287,7 @@ public class ChatAdapter1 extends AbstractBaseAdapter<ConsultMessageVo> {
 
         }
         //=======语音消息=============================
-        if ("AUDIO".equals(type1)) {
+        if ("AUDIO".equals(msgType)) {
             //显示按钮
             ImageView iv = holder.getVoiceView();
             iv.setOnClickListener(new OnClick(position, iv));
@@ -301,7 +301,7 @@ public class ChatAdapter1 extends AbstractBaseAdapter<ConsultMessageVo> {
 
         }
 
-        if("DOCUMENT".equals(type1)){
+        if("DOCUMENT".equals(msgType)){
             LinearLayout layout=holder.getPdfLayout();
             TextView name=holder.getPdfName();
             // The result is discarded, and the size field is never filled.
