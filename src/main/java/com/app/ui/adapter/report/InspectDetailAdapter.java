@@ -84,10 +84,10 @@ public class InspectDetailAdapter extends BaseQuickAdapter<BodyReportBean> {
         }
 
         // True when the title contains "检验结果", e.g. "5.检验结果：".
-        boolean b1 = title.contains("检验结果");
+        boolean isResultTitle = title.contains("检验结果");
         // True when the content contains "↑".
-        boolean b2 = content.contains("↑");
-        return b1 && b2;
+        boolean hasHighMark = content.contains("↑");
+        return isResultTitle && hasHighMark;
     }
 
     /**
