@@ -270,19 +270,19 @@ public class DialogProgressUpdateVersion extends Dialog implements View.OnClickL
         setShowType(true);
         versionHintTv.setText("下载完成,开始安装");
         versionProgressBar.setProgress(100);
-        Intent intent2 = new Intent();
-        intent2.setAction("android.intent.action.VIEW");
-        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Intent installIntent = new Intent();
+        installIntent.setAction("android.intent.action.VIEW");
+        installIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Uri path;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            intent2.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            installIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             path = FileProvider.getUriForFile(context, context.getPackageName(), new File(localFilePath));
         } else {
             path = Uri.parse("file://"+localFilePath);
         }
-        intent2.setDataAndType(path, "application/vnd.android.package-archive");
+        installIntent.setDataAndType(path, "application/vnd.android.package-archive");
         DLog.e("Linfo", "开始安装");
-        context.startActivity(intent2);
+        context.startActivity(installIntent);
     }
 
     private void stopQuery() {
