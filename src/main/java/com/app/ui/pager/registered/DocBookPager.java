@@ -203,17 +203,17 @@ public class DocBookPager extends BaseViewPager implements AdapterView.OnItemCli
      */
     private void optionTime(List<BookNum> list, String hosName) {
         if (customPopupWindow == null) {
-            View view1 = LayoutInflater.from(baseActivity).inflate(R.layout.option_doc_time, null);
-            timeTv = view1.findViewById(R.id.time_tv);
-            timeLv = view1.findViewById(R.id.time_lv);
-            delayHintTv = view1.findViewById(R.id.delay_hint_tv);
+            View popupView = LayoutInflater.from(baseActivity).inflate(R.layout.option_doc_time, null);
+            timeTv = popupView.findViewById(R.id.time_tv);
+            timeLv = popupView.findViewById(R.id.time_lv);
+            delayHintTv = popupView.findViewById(R.id.delay_hint_tv);
             delayHintTv.setVisibility(View.GONE);
-            textView2 = view1.findViewById(R.id.textView2);
+            textView2 = popupView.findViewById(R.id.textView2);
             timeLv.setOnItemClickListener(this);
             docTimeOptionAdapter = new DocOptionTimeAdapter();
             docTimeOptionAdapter.setHaloSwitchHos(haloSwitchHos?"true":"false");
             timeLv.setAdapter(docTimeOptionAdapter);
-            customPopupWindow = new CustomPopupWindow(view1);
+            customPopupWindow = new CustomPopupWindow(popupView);
         }
         docTimeOptionAdapter.setData(list);
         timeTv.setText(hosName);
