@@ -58,8 +58,8 @@ public class DocMessageNewPager extends BaseViewPager implements BaseQuickAdapte
         mDocMessageNewAdapter.setOnItemClickListener(this);
         // The load-more footer is a static view; onLoadMoreRequested does nothing and no load-more
         // listener is set on this adapter.
-        View view1 =  LayoutInflater.from(baseActivity).inflate(R.layout.view_load_more_new,null);
-        mDocMessageNewAdapter.addFooterView(view1);
+        View footerView =  LayoutInflater.from(baseActivity).inflate(R.layout.view_load_more_new,null);
+        mDocMessageNewAdapter.addFooterView(footerView);
     }
 
     @Override
