@@ -324,10 +324,10 @@ public class GroupChatDetailAdapter extends BaseQuickAdapter<ConsultMessageVo, B
                 // Only the text between the first "[" and the first "]" is colored blue; the rest
                 // stays white. For example, "a[b]c" gives "a" white, "b" blue and "c" white.
                 if (isColor && isClag) {
-                    String s1 = replyContent.substring(0, replyContent.indexOf("["));
-                    String s2 = replyContent.substring(replyContent.indexOf("[") + 1, replyContent.indexOf("]"));
-                    String s3 = replyContent.substring(replyContent.indexOf("]") + 1, replyContent.length());
-                    String[] strs = { s1, s2, s3 };
+                    String beforeText = replyContent.substring(0, replyContent.indexOf("["));
+                    String bracketText = replyContent.substring(replyContent.indexOf("[") + 1, replyContent.indexOf("]"));
+                    String afterText = replyContent.substring(replyContent.indexOf("]") + 1, replyContent.length());
+                    String[] strs = { beforeText, bracketText, afterText };
                     String[] colors = { "#ffffff", "#0083ff", "#ffffff" };
                     Spanned spannedColor = StringUtile.getColorHtml(colors, strs);
                     msgPromptTv.setText(spannedColor);
