@@ -255,10 +255,10 @@ public class ConsultTeamDetailAdapter extends BaseQuickAdapter<ConsultMessageVo>
                 boolean isHaveLeft=replyContent.contains("[");
                 boolean isHaveRight=replyContent.contains("]");
                 if (isHaveLeft && isHaveRight){
-                    String msg1=replyContent.substring(0,replyContent.indexOf("["));
-                    String msg2=replyContent.substring(replyContent.indexOf("[")+1,replyContent.indexOf("]"));
-                    String msg3=replyContent.substring(replyContent.indexOf("]")+1,replyContent.length());
-                    String[]msgs=new String[]{msg1,msg2,msg3};
+                    String beforeText=replyContent.substring(0,replyContent.indexOf("["));
+                    String bracketText=replyContent.substring(replyContent.indexOf("[")+1,replyContent.indexOf("]"));
+                    String afterText=replyContent.substring(replyContent.indexOf("]")+1,replyContent.length());
+                    String[]msgs=new String[]{beforeText,bracketText,afterText};
                     String[]colors=new String[]{"#ffffff","#0083ff","#ffffff"};
                     Spanned re = StringUtile.getColorHtml(colors, msgs);
                     msgPromptTv.setText(re);
