@@ -109,7 +109,7 @@ class LocalUserManager {
         }
         for (UsbDeviceBean usb : usbDevices) {
             if (!temp.contains(usb)) {
-                MediaManager2.getInstance().removeUsbDevice(usb);
+                MeetingMediaManager.getInstance().removeUsbDevice(usb);
             }
         }
         localUser.setCamerasForName(name);

@@ -151,11 +151,11 @@ public class MeetingManager implements d.a.a_2<Void> {
     }
 
     public void connectUsb(Context context, UsbConnectListenner listenner, int width, int height, int fps) {
-        MediaManager2.getInstance().init(context, listenner, width, height, fps);
+        MeetingMediaManager.getInstance().init(context, listenner, width, height, fps);
     }
 
     public void handleScreenCaptureResult(Intent data, int resultCode, int screenWidth) {
-        MediaManager2.getInstance().startScreenShare(data, resultCode, screenWidth);
+        MeetingMediaManager.getInstance().startScreenShare(data, resultCode, screenWidth);
     }
 
     public void setShareCallback(ValueCallback<String> callback) {
@@ -263,11 +263,11 @@ public class MeetingManager implements d.a.a_2<Void> {
     }
 
     public void setCameraConfig(int width, int height, int fps) {
-        MediaManager2.getInstance().setLocalVideoSize(width, height, fps);
+        MeetingMediaManager.getInstance().setLocalVideoSize(width, height, fps);
     }
 
     public void setDeviceVideoSize(String deviceId, int width, int height, int fps) {
-        MediaManager2.getInstance().createVideoStream(deviceId, width, height, fps);
+        MeetingMediaManager.getInstance().createVideoStream(deviceId, width, height, fps);
     }
 
     public void configureStream(String streamUrl, int chainmanVolumn, boolean isSecret, int layout, String tips, String fileId, String roomId, String userId, String initUrl) {
@@ -359,7 +359,7 @@ public class MeetingManager implements d.a.a_2<Void> {
     }
 
     public boolean isUsbConnected() {
-        return MediaManager2.getInstance().hasCamera();
+        return MeetingMediaManager.getInstance().hasCamera();
     }
 
     public void setJoinEnabled(boolean joinEnabled) {
@@ -416,7 +416,7 @@ public class MeetingManager implements d.a.a_2<Void> {
     }
 
     public void attachSurface(String deviceId, WySurface surface) {
-        MediaManager2.getInstance().setVideoSurface(deviceId, surface);
+        MeetingMediaManager.getInstance().setVideoSurface(deviceId, surface);
     }
 
     public int[] getVideoResolution(d.b.m stream, int quality) {
@@ -444,7 +444,7 @@ public class MeetingManager implements d.a.a_2<Void> {
     }
 
     public boolean isUsbOpen() {
-        return MediaManager2.getInstance().isAudioPublished();
+        return MeetingMediaManager.getInstance().isAudioPublished();
     }
 
     public boolean isChairman() {
@@ -456,7 +456,7 @@ public class MeetingManager implements d.a.a_2<Void> {
     }
 
     public boolean hasUsbDevice() {
-        return MediaManager2.getInstance().isAudioSubscribed();
+        return MeetingMediaManager.getInstance().isAudioSubscribed();
     }
 
     public String getMeetingName() {
@@ -464,19 +464,19 @@ public class MeetingManager implements d.a.a_2<Void> {
     }
 
     public List<UsbDeviceBean> getUsbDevices() {
-        return MediaManager2.getInstance().getUsbDevices();
+        return MeetingMediaManager.getInstance().getUsbDevices();
     }
 
     public void refreshUsbDevices() {
-        MediaManager2.getInstance().leaveMeeting();
+        MeetingMediaManager.getInstance().leaveMeeting();
     }
 
     public boolean hasUser(String streamId) {
-        return MediaManager2.getInstance().isVideoPublishing(streamId);
+        return MeetingMediaManager.getInstance().isVideoPublishing(streamId);
     }
 
     public d.b.h getRoom(String streamId) {
-        return MediaManager2.getInstance().getVideoSource(streamId);
+        return MeetingMediaManager.getInstance().getVideoSource(streamId);
     }
 
     public boolean isUserOnline(String streamId) {
@@ -529,19 +529,19 @@ public class MeetingManager implements d.a.a_2<Void> {
             return;
         }
 
-        MediaManager2.getInstance().startMedia();
+        MeetingMediaManager.getInstance().startMedia();
     }
 
     public void stopAudio() {
-        MediaManager2.getInstance().requestOverlayPermission();
+        MeetingMediaManager.getInstance().requestOverlayPermission();
     }
 
     public void startUsbAudio() {
-        MediaManager2.getInstance().releaseScreenShare();
+        MeetingMediaManager.getInstance().releaseScreenShare();
     }
 
     public void stopUsbCapture() {
-        MediaManager2.getInstance().unpublishAudioAsync();
+        MeetingMediaManager.getInstance().unpublishAudioAsync();
     }
 
     public void startLocalVideo() {
@@ -567,11 +567,11 @@ public class MeetingManager implements d.a.a_2<Void> {
     }
 
     public void removeRoom(String deviceId) {
-        MediaManager2.getInstance().publishVideoAsync(deviceId);
+        MeetingMediaManager.getInstance().publishVideoAsync(deviceId);
     }
 
     public VideoSession getUser(String deviceId) {
-        return MediaManager2.getInstance().getVideoStream(deviceId);
+        return MeetingMediaManager.getInstance().getVideoStream(deviceId);
     }
 
     public LocalUser getLocalUser() {
@@ -587,11 +587,11 @@ public class MeetingManager implements d.a.a_2<Void> {
     }
 
     public void removeUser(String deviceId) {
-        MediaManager2.getInstance().releaseVideo(deviceId);
+        MeetingMediaManager.getInstance().releaseVideo(deviceId);
     }
 
     public void removeStream(String deviceId) {
-        MediaManager2.getInstance().closeVideo(deviceId);
+        MeetingMediaManager.getInstance().closeVideo(deviceId);
     }
 
     public void stopSession() {
@@ -603,7 +603,7 @@ public class MeetingManager implements d.a.a_2<Void> {
      * use is cleared.
      */
     public void release() {
-        MediaManager2.getInstance().stopAll();
+        MeetingMediaManager.getInstance().stopAll();
         RoomController.getInstance().release();
         FileManager.getInstance().clear();
     }
@@ -641,11 +641,11 @@ public class MeetingManager implements d.a.a_2<Void> {
      */
     public void setChairmanCallback(WyCallback<Boolean> wyCallback) {
         chairmanCallback = wyCallback;
-        MediaManager2.getInstance().setCallback(wyCallback);
+        MeetingMediaManager.getInstance().setCallback(wyCallback);
     }
 
     public void queryChairmanState(WyCallback<Boolean> wyCallback) {
-        MediaManager2.getInstance().setCameraSwitchHandler(new CameraSwitchCallback(this, wyCallback));
+        MeetingMediaManager.getInstance().setCameraSwitchHandler(new CameraSwitchCallback(this, wyCallback));
     }
 
     public void queryChairmanState() {
@@ -673,8 +673,8 @@ public class MeetingManager implements d.a.a_2<Void> {
         String deviceId = LocalUserManager.getInstance().getMainDeviceId();
         removeStream(deviceId);
         LocalUserManager.getInstance().setHasCamera(false);
-        MediaManager2.getInstance().setVideoEnabled(deviceId, false);
-        MediaManager2.getInstance().stopVideo(deviceId);
+        MeetingMediaManager.getInstance().setVideoEnabled(deviceId, false);
+        MeetingMediaManager.getInstance().stopVideo(deviceId);
         RoomController.getInstance().syncUserProperties();
     }
 

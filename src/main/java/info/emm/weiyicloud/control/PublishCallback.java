@@ -11,11 +11,11 @@ class PublishCallback implements d.a.a_2<d.b.h> {
 
     @Override
     public void a(d.a.w webRtcError) {
-        MediaManager2.getInstance().releaseScreenShare();
+        MeetingMediaManager.getInstance().releaseScreenShare();
     }
 
     @Override
     public void onSuccess(d.b.h streamWrapper) {
-        MediaManager2.getInstance().setPlaybackStream(streamWrapper);
+        MeetingMediaManager.getInstance().setPlaybackStream(streamWrapper);
     }
 }

@@ -1,8 +1,8 @@
 package info.emm.weiyicloud.control;
 
 class PublishStartCallback implements d.a.a_2<d.b.h> {
-    final MediaManager2 owner;
-    PublishStartCallback(MediaManager2 owner) {
+    final MeetingMediaManager owner;
+    PublishStartCallback(MeetingMediaManager owner) {
         this.owner = owner;
     }
 
@@ -17,7 +17,7 @@ class PublishStartCallback implements d.a.a_2<d.b.h> {
 
     @Override
     public void onSuccess(d.b.h streamWrapper) {
-        MediaManager2.getInstance().setLocalAudioStream(streamWrapper);
+        MeetingMediaManager.getInstance().setLocalAudioStream(streamWrapper);
         if (owner.callback != null) {
             owner.callback.onSuccess(true);
         }

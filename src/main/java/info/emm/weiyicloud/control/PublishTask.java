@@ -1,9 +1,9 @@
 package info.emm.weiyicloud.control;
 
 class PublishTask implements Runnable {
-    final MediaManager2 owner;
+    final MeetingMediaManager owner;
 
-    PublishTask(MediaManager2 owner) {
+    PublishTask(MeetingMediaManager owner) {
         this.owner = owner;
     }
 
@@ -33,7 +33,7 @@ class PublishTask implements Runnable {
                 .a(aac)
                 .a();
 
-        SessionHolder.getSession().a(MediaManager2.getInstance().getScreenPublisher()
+        SessionHolder.getSession().a(MeetingMediaManager.getInstance().getScreenPublisher()
                 , config , new PublishCallback(this));
     }
 }

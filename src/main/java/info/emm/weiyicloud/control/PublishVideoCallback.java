@@ -1,9 +1,9 @@
 package info.emm.weiyicloud.control;
 
 class PublishVideoCallback implements d.a.a_2<d.b.h> {
-    final MediaManager2 owner;
+    final MeetingMediaManager owner;
     final String streamId;
-    PublishVideoCallback(MediaManager2 owner, String streamId) {
+    PublishVideoCallback(MeetingMediaManager owner, String streamId) {
         this.owner = owner;
         this.streamId = streamId;
     }
@@ -11,12 +11,12 @@ class PublishVideoCallback implements d.a.a_2<d.b.h> {
     public void a(d.a.w webRtcError) {
         // On failure the stream slot for this id is cleared to null.
         LogHelper.logWarn(owner.TAG, "publishError" + webRtcError.b);
-        MediaManager2.getInstance().setVideoStream(streamId, (d.b.h) null);
+        MeetingMediaManager.getInstance().setVideoStream(streamId, (d.b.h) null);
     }
 
     @Override
     public void onSuccess(d.b.h streamWrapper) {
         LogHelper.logInfo(owner.TAG, "publishVideoSuccess: ");
-        MediaManager2.getInstance().setVideoStream(streamId, streamWrapper);
+        MeetingMediaManager.getInstance().setVideoStream(streamId, streamWrapper);
     }
 }

@@ -276,13 +276,13 @@ final class RoomController implements d.b.a_2.a_3, d.a.a_2<Void> {
                 }
                 PermissionBody body = (PermissionBody) notification.getBody();
                 if ("apply".equals(body.getPermission())) {
-                    MediaManager2.getInstance().startMedia();
+                    MeetingMediaManager.getInstance().startMedia();
                 } else if ("cancel".equals(body.getPermission())) {
-                    MediaManager2.getInstance().unpublishAudioAsync();
+                    MeetingMediaManager.getInstance().unpublishAudioAsync();
                 }
             } else if ("disableAllAudio".equals(name)) {
                 if (!LocalUserManager.getInstance().isChainMan()) {
-                    MediaManager2.getInstance().unpublishAudioAsync();
+                    MeetingMediaManager.getInstance().unpublishAudioAsync();
                 }
             } else if ("forceLeave".equals(name)) {
                 Type type = new PermissionNotificationTokenD(this).getType();
@@ -574,7 +574,7 @@ final class RoomController implements d.b.a_2.a_3, d.a.a_2<Void> {
                 dbRemoteUser.setRemoteScreenStream(stream);
                 stream.a(new ScreenStreamCallback(this, dbRemoteUser));
                 if (!LocalUserManager.getInstance().isCurrentUser(dbRemoteUser.getUserId())) {
-                    MediaManager2.getInstance().releaseScreenShare();
+                    MeetingMediaManager.getInstance().releaseScreenShare();
                     subscribeScreenAsync(dbRemoteUser);
                 }
             }
@@ -1028,7 +1028,7 @@ final class RoomController implements d.b.a_2.a_3, d.a.a_2<Void> {
     }
 
     d.a.s findStreamById(String streamID) {
-        d.a.h publisher = MediaManager2.getInstance().getUserPublisher(streamID);
+        d.a.h publisher = MeetingMediaManager.getInstance().getUserPublisher(streamID);
         if (publisher != null) {
             return publisher;
         } else {

@@ -5,10 +5,10 @@ import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbInterface;
 
 class UsbAttachTask implements Runnable {
-    final MediaManager2 owner;
+    final MeetingMediaManager owner;
     final UsbDevice device;
 
-    UsbAttachTask(MediaManager2 owner, UsbDevice device) {
+    UsbAttachTask(MeetingMediaManager owner, UsbDevice device) {
         this.owner = owner;
         this.device = device;
     }

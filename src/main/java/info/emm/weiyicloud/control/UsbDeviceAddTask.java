@@ -7,11 +7,11 @@ import com.serenegiant.usb.USBMonitor;
 import info.emm.weiyicloud.model.UsbDeviceBean;
 
 class UsbDeviceAddTask implements Runnable {
-    final MediaManager2 owner;
+    final MeetingMediaManager owner;
     final UsbDevice device;
     final USBMonitor.UsbControlBlock usbBlock;
 
-    UsbDeviceAddTask(MediaManager2 owner, UsbDevice device, USBMonitor.UsbControlBlock usbBlock) {
+    UsbDeviceAddTask(MeetingMediaManager owner, UsbDevice device, USBMonitor.UsbControlBlock usbBlock) {
         this.owner = owner;
         this.device = device;
         this.usbBlock = usbBlock;

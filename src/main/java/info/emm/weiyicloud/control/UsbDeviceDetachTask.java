@@ -3,10 +3,10 @@ package info.emm.weiyicloud.control;
 import info.emm.weiyicloud.model.UsbDeviceBean;
 
 class UsbDeviceDetachTask implements Runnable {
-    final MediaManager2 owner;
+    final MeetingMediaManager owner;
     final UsbDeviceBean bean;
 
-    UsbDeviceDetachTask(MediaManager2 owner, UsbDeviceBean bean) {
+    UsbDeviceDetachTask(MeetingMediaManager owner, UsbDeviceBean bean) {
         this.owner = owner;
         this.bean = bean;
     }

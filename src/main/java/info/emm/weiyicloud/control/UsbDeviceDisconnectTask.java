@@ -6,10 +6,10 @@ import android.util.Log;
 import info.emm.weiyicloud.model.UsbDeviceBean;
 
 class UsbDeviceDisconnectTask implements Runnable {
-    final MediaManager2 owner;
+    final MeetingMediaManager owner;
     final UsbDevice device;
 
-    UsbDeviceDisconnectTask(MediaManager2 owner, UsbDevice device) {
+    UsbDeviceDisconnectTask(MeetingMediaManager owner, UsbDevice device) {
         this.owner = owner;
         this.device = device;
     }

@@ -13,14 +13,14 @@ import java.util.ArrayList;
  * clears it.
  */
 class UsbMonitorStartTask implements Runnable {
-    final MediaManager2 owner;
+    final MeetingMediaManager owner;
     final Context context;
     final UsbConnectListenner connectListener;
     final int videoWidth;
     final int videoHeight;
     final int frameRate;
 
-    UsbMonitorStartTask(MediaManager2 owner, Context context, UsbConnectListenner connectListener, int videoWidth, int videoHeight, int frameRate) {
+    UsbMonitorStartTask(MeetingMediaManager owner, Context context, UsbConnectListenner connectListener, int videoWidth, int videoHeight, int frameRate) {
         this.owner = owner;
         this.context = context;
         this.connectListener = connectListener;

@@ -1,9 +1,9 @@
 package info.emm.weiyicloud.control;
 
 class UsbMonitorStopTask implements Runnable {
-    final MediaManager2 owner;
+    final MeetingMediaManager owner;
 
-    UsbMonitorStopTask(MediaManager2 owner) {
+    UsbMonitorStopTask(MeetingMediaManager owner) {
         this.owner = owner;
     }
 

@@ -38,7 +38,7 @@ import rtc.utils.capture.ScreenCapturer;
  * audio publication, screen sharing and the USB camera list. USB events run in order on its own
  * single-thread executor; publishing runs on BackgroundExecutor.
  */
-class MediaManager2 implements DeviceConnectListener, AudioStates {
+class MeetingMediaManager implements DeviceConnectListener, AudioStates {
     static final String TAG = "la";
 
 
@@ -46,7 +46,7 @@ class MediaManager2 implements DeviceConnectListener, AudioStates {
     Context context;
 
 
-    private static MediaManager2 instance;
+    private static MeetingMediaManager instance;
 
     // 这里使用1280 * 720 的默认宽高 无需其他
     int videoWidth = 1280;
@@ -104,10 +104,10 @@ class MediaManager2 implements DeviceConnectListener, AudioStates {
     /**
      * The lock covers only creation; later calls return the existing instance.
      */
-    public static MediaManager2 getInstance() {
-        synchronized (MediaManager2.class) {
+    public static MeetingMediaManager getInstance() {
+        synchronized (MeetingMediaManager.class) {
             if (instance == null) {
-                instance = new MediaManager2();
+                instance = new MeetingMediaManager();
             }
         }
         return instance;
