@@ -204,9 +204,9 @@ public class WhitePaidFragment extends BaseFragment implements JoinSuccessListen
         this.webView.addJavascriptInterface(new WhiteBoardJsInterface(), "JSWhitePadInterface");
         this.webView.loadUrl(WySdk.getInstance().getApiUrl() + "/h5/phone.html");
         this.webView.setWebViewClient(new SslTolerantWebViewClient());
-        // Cache mode 2 is LOAD_NO_CACHE, so the board page is fetched fresh each time.
-        this.webView.getSettings().setCacheMode(2);
-        if (Build.VERSION.SDK_INT >= 21) {
+        // The board page is fetched fresh each time.
+        this.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Insecure scripts are not loaded into a secure board page; insecure images and media,
             // such as a document server's pages, still are.
             this.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);

@@ -53,7 +53,7 @@ public class FileManager {
         File file = new File(outImage.getPath(), System.currentTimeMillis() + ".jpg");
         // From API 24 a bare file URI passed to another app fails, so the file goes through a
         // FileProvider whose authority must match the package name plus ".fileprovider".
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file);
         } else {
             uri = Uri.fromFile(file);
