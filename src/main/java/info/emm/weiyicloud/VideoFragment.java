@@ -257,7 +257,7 @@ public class VideoFragment extends BaseFragment implements JoinSuccessListener {
      */
     private void setResolution(WySurface surfaceView, int type) {
         surfaceView.setWishResolutionType(type);
-        if (surfaceView.getViewType() != 0) {
+        if (surfaceView.getViewType() != WySurface.VIDEO) {
             return;
         }
         if (surfaceView.resolutionType() == type) {
@@ -360,7 +360,7 @@ public class VideoFragment extends BaseFragment implements JoinSuccessListener {
     final WySurface findRemoteSurface() {
         for (int i = 0; i < surfaces.size(); i++) {
             WySurface surface = surfaces.get(i);
-            if (surface.getViewType() == 0 && !surface.getUser().getUserId().equals(MeetingManager.getInstance().getLocalUser().getUserId()))
+            if (surface.getViewType() == WySurface.VIDEO && !surface.getUser().getUserId().equals(MeetingManager.getInstance().getLocalUser().getUserId()))
                 return surface;
         }
         return null;
@@ -373,7 +373,7 @@ public class VideoFragment extends BaseFragment implements JoinSuccessListener {
      */
     final void refreshSurfaces() {
         for (WySurface surfaceView : surfaces) {
-            if (surfaceView.getViewType() == 0) {
+            if (surfaceView.getViewType() == WySurface.VIDEO) {
                 d.b.h cameraSubscription = MeetingManager.getInstance().getRoom(surfaceView.getDeviceId());
                 if (surfaceView.isLocal()) {
                     LocalUser localUser = (LocalUser) surfaceView.getUser();
@@ -390,7 +390,7 @@ public class VideoFragment extends BaseFragment implements JoinSuccessListener {
                         wyStreamBean.getSubscription().getStats(new RemoteStatsCallback(this, surfaceView, wyStreamBean));
                     }
                 }
-            } else if (surfaceView.getViewType() == 1) {
+            } else if (surfaceView.getViewType() == WySurface.SCREEN) {
                 RemoteUser remoteUser = ((RemoteUser) surfaceView.getUser());
                 d.b.q videoSubscription = remoteUser.getScreenubscription();
                 if (videoSubscription != null) {

@@ -28,7 +28,7 @@ class VideoListSyncTask implements Runnable {
         List<WySurface> surfaces = new ArrayList<>(manager.surfaces);
         for (WySurface surface : surfaces) {
             if (!videoIds.contains(surface.getDeviceId())) {
-                if (surface.getViewType() == 2) {
+                if (surface.getViewType() == WySurface.WHITEBOARD) {
                     continue;
                 }
                 manager.removeSurface(surface.getDeviceId());

@@ -29,11 +29,11 @@ class CameraToggleClickListener implements View.OnClickListener {
                     this.session.getUserName());
             this.session.setMuted(false);
         } else {
-            // The 4 and 0 are passed through as they are. A null surface means none could be had,
+            // The type and 0 are passed through as they are. A null surface means none could be had,
             // and the state stays unchanged.
             WySurface surface = HdFileManager.getInstance()
                     .createSurface(
-                            4,
+                            WySurface.USBVIDEO,
                             0,
                             parent.user,
                             this.session.getUserName()

@@ -147,7 +147,7 @@ class HdFileManager {
         surface.setBackground(context.getDrawable(R.drawable.selector_transparent_deepblue_rectangle_outline_r5));
         surface.setFocusable(true);
         switch (type) {
-            case 2:
+            case WySurface.WHITEBOARD:
                 // whiteboard
                 surface.setFocusable(false);
                 surface.setDeviceBean(meetingId);
@@ -159,7 +159,7 @@ class HdFileManager {
                 }
                 WySdk.getInstance().loadWebview(surface.getWebView());
                 break;
-            case 0:
+            case WySurface.VIDEO:
                 surface.setScalingType(RendererCommon.ScalingType.SCALE_ASPECT_FIT);
                 surface.setDeviceBean(meetingId);
                 surface.setVideoDeviceId(deviceId);
@@ -178,7 +178,7 @@ class HdFileManager {
                     surface.setAudioState(WySdk.getInstance().hasmAudio());
                 }
                 break;
-            case 1:
+            case WySurface.SCREEN:
                 surface.setDeviceBean(meetingId);
                 surface.setVideoDeviceId(deviceId);
                 surface.setUser(user);
@@ -191,7 +191,7 @@ class HdFileManager {
                     surface.setAudioState(WySdk.getInstance().hasmAudio());
                 }
                 break;
-            case 4:
+            case WySurface.USBVIDEO:
                 surface.setDeviceBean(meetingId);
                 surface.setVideoDeviceId(deviceId);
                 surface.setUser(user);
@@ -228,7 +228,7 @@ class HdFileManager {
             ToastUtils.showToast(context.getString(R.string.exceed_the_limit), 0);
             return null;
         }
-        return createSurface(0, surfaces.size(), user, deviceId);
+        return createSurface(WySurface.VIDEO, surfaces.size(), user, deviceId);
     }
 
     /**
@@ -359,7 +359,7 @@ class HdFileManager {
         this.selfUserId = selfUserId;
         this.meetingId = meetingId;
         if (loadSuccess != null) {
-            this.whiteboard = createSurface(2, 0, WySdk.getInstance().getLocalUser(), "whiteboard");
+            this.whiteboard = createSurface(WySurface.WHITEBOARD, 0, WySdk.getInstance().getLocalUser(), "whiteboard");
             HtmlLoadListener webLoadListener = new HtmlLoadListener(this, loadSuccess);
             this.whiteboard.setLoadSuccessListener(webLoadListener);
         }
@@ -406,7 +406,7 @@ class HdFileManager {
         d.b.m stream = null;
         // Only camera tiles (type 0) are adjusted. For other types, stream and subscription stay
         // null and the method ends without a request.
-        if (wySurface.getViewType() == 0) {
+        if (wySurface.getViewType() == WySurface.VIDEO) {
             WyStreamBean wyStreamBean = ((RemoteUser) wySurface.getUser()).getRemoteVideoMap().get(wySurface.getDeviceId());
             if (wyStreamBean != null && wyStreamBean.attachedRemoteVideo()) {
                 subscription = wyStreamBean.getSubscription();
@@ -498,8 +498,8 @@ class HdFileManager {
         for (WySurface surface : surfaces) {
             String deviceId = surface.getDeviceId();
             d.b.h mRoom = MeetingManager.getInstance().getRoom(deviceId);
-            if (surface.getViewType() != 0
-                    && surface.getViewType() != 4) {
+            if (surface.getViewType() != WySurface.VIDEO
+                    && surface.getViewType() != WySurface.USBVIDEO) {
                 RemoteUser ruser = (RemoteUser) surface.getUser();
                 d.b.q screenSubscription = null;
                 if (ruser != null) {
@@ -715,7 +715,7 @@ class HdFileManager {
             bean.setVideoDeviceId(surface.getDeviceId());
             bean.setDataIndex(i);
             bean.setDataIsOnDesk(desktopDeviceIds.contains(surface.getDeviceId()));
-            if (surface.getViewType() == 2) {
+            if (surface.getViewType() == WySurface.WHITEBOARD) {
                 bean.setType("whiteboard");
                 bean.setDataIsManual(false);
             } else {
@@ -1057,7 +1057,7 @@ class HdFileManager {
                         params.setMargins(0, 0, 0, 0);
                         container.updateViewLayout(surface, params);
                         updateResolution(surface, -1);
-                        if (surface.getViewType() == 2) {
+                        if (surface.getViewType() == WySurface.WHITEBOARD) {
                             whiteboard.setModifyVisibility(true);
                         }
                     }
@@ -1078,7 +1078,7 @@ class HdFileManager {
                             params.setMargins(0, 0, width, 0);
                             container.updateViewLayout(surface, params);
                             updateResolution(surface, 1);
-                            if (surface.getViewType() == 2) {
+                            if (surface.getViewType() == WySurface.WHITEBOARD) {
                                 // The whiteboard shows its modify controls only as the main tile;
                                 // as a small tile they are hidden.
                                 whiteboard.setModifyVisibility(true);
@@ -1087,7 +1087,7 @@ class HdFileManager {
                             params.setMargins(rightWidth, height, 0, height);
                             container.updateViewLayout(surface, params);
                             updateResolution(surface, 2);
-                            if (surface.getViewType() == 2) {
+                            if (surface.getViewType() == WySurface.WHITEBOARD) {
                                 whiteboard.setModifyVisibility(false);
                             }
                         }
@@ -1105,7 +1105,7 @@ class HdFileManager {
                             params.setMargins(0, 0, width, 0);
                             container.updateViewLayout(surface, params);
                             updateResolution(surface, 1);
-                            if (surface.getViewType() == 2) {
+                            if (surface.getViewType() == WySurface.WHITEBOARD) {
                                 whiteboard.setModifyVisibility(true);
                             }
                         } else {
@@ -1114,7 +1114,7 @@ class HdFileManager {
                             params.setMargins(rightWidth, height / 2 + height * (i - 1), 0, -height / 2 + height * (3 - i));
                             container.updateViewLayout(surface, params);
                             updateResolution(surface, 2);
-                            if (surface.getViewType() == 2) {
+                            if (surface.getViewType() == WySurface.WHITEBOARD) {
                                 whiteboard.setModifyVisibility(false);
                             }
                         }
@@ -1132,7 +1132,7 @@ class HdFileManager {
                             params.setMargins(0, 0, width, 0);
                             container.updateViewLayout(surface, params);
                             updateResolution(surface, 1);
-                            if (surface.getViewType() == 2) {
+                            if (surface.getViewType() == WySurface.WHITEBOARD) {
                                 whiteboard.setModifyVisibility(true);
                             }
                         } else {
@@ -1141,7 +1141,7 @@ class HdFileManager {
                             params.setMargins(rightWidth, height * (i - 1), 0, (3 - i) * height);
                             container.updateViewLayout(surface, params);
                             updateResolution(surface, 2);
-                            if (surface.getViewType() == 2) {
+                            if (surface.getViewType() == WySurface.WHITEBOARD) {
                                 whiteboard.setModifyVisibility(false);
                             }
                         }
@@ -1161,14 +1161,14 @@ class HdFileManager {
                             params.setMargins(0, 0, width, 0);
                             container.updateViewLayout(surface, params);
                             updateResolution(surface, 1);
-                            if (surface.getViewType() == 2) {
+                            if (surface.getViewType() == WySurface.WHITEBOARD) {
                                 whiteboard.setModifyVisibility(true);
                             }
                         } else {
                             params.setMargins(rightWidth, height * (i - 1), 0, (visibleSurfaces.size() - 1 - i) * height);
                             container.updateViewLayout(surface, params);
                             updateResolution(surface, 2);
-                            if (surface.getViewType() == 2) {
+                            if (surface.getViewType() == WySurface.WHITEBOARD) {
                                 whiteboard.setModifyVisibility(false);
                             }
                         }
@@ -1198,14 +1198,14 @@ class HdFileManager {
                             params.setMargins(0, 0, width, height);
                             container.updateViewLayout(surface, params);
                             updateResolution(surface, 1);
-                            if (surface.getViewType() == 2) {
+                            if (surface.getViewType() == WySurface.WHITEBOARD) {
                                 whiteboard.setModifyVisibility(true);
                             }
                         } else if (i > 0 && i < top) {
                             params.setMargins(rightWidth, height * (i - 1), 0, (top - i) * height);
                             container.updateViewLayout(surface, params);
                             updateResolution(surface, 2);
-                            if (surface.getViewType() == 2) {
+                            if (surface.getViewType() == WySurface.WHITEBOARD) {
                                 whiteboard.setModifyVisibility(false);
                             }
                         } else if (i >= top && i < size1) {
@@ -1214,7 +1214,7 @@ class HdFileManager {
                             params.setMargins(width * (i - top), wholeHeight - height, width * (2 * top - 1 - i), 0);
                             container.updateViewLayout(surface, params);
                             updateResolution(surface, 2);
-                            if (surface.getViewType() == 2) {
+                            if (surface.getViewType() == WySurface.WHITEBOARD) {
                                 whiteboard.setModifyVisibility(false);
                             }
                         }
@@ -1239,14 +1239,14 @@ class HdFileManager {
                             params.setMargins(0, 0, width, height * 2);
                             container.updateViewLayout(surface, params);
                             updateResolution(surface, 1);
-                            if (surface.getViewType() == 2) {
+                            if (surface.getViewType() == WySurface.WHITEBOARD) {
                                 whiteboard.setModifyVisibility(true);
                             }
                         } else if (i > 0 && i < 7) {
                             params.setMargins(rightWidth, height * (i - 1), 0, (6 - i) * height);
                             container.updateViewLayout(surface, params);
                             updateResolution(surface, 2);
-                            if (surface.getViewType() == 2) {
+                            if (surface.getViewType() == WySurface.WHITEBOARD) {
                                 whiteboard.setModifyVisibility(false);
                             }
                         } else if (i >= 7 && i < 12) {
@@ -1255,7 +1255,7 @@ class HdFileManager {
                             params.setMargins(rightWidth - width * (i - 6), height * 5, width * (i - 6), height * 0);
                             container.updateViewLayout(surface, params);
                             updateResolution(surface, 2);
-                            if (surface.getViewType() == 2) {
+                            if (surface.getViewType() == WySurface.WHITEBOARD) {
                                 whiteboard.setModifyVisibility(false);
                             }
                         } else if (i >= 12 && i < 17) {
@@ -1264,7 +1264,7 @@ class HdFileManager {
                             params.setMargins(rightWidth - width * (i - 11), height * 4, width * (i - 11), height * 1);
                             container.updateViewLayout(surface, params);
                             updateResolution(surface, 2);
-                            if (surface.getViewType() == 2) {
+                            if (surface.getViewType() == WySurface.WHITEBOARD) {
                                 whiteboard.setModifyVisibility(false);
                             }
                         }
@@ -1289,28 +1289,28 @@ class HdFileManager {
                             params.setMargins(width, 0, width, height * 2);
                             container.updateViewLayout(surface, params);
                             updateResolution(surface, 1);
-                            if (surface.getViewType() == 2) {
+                            if (surface.getViewType() == WySurface.WHITEBOARD) {
                                 whiteboard.setModifyVisibility(true);
                             }
                         } else if (i > 0 && i < 7) {
                             params.setMargins(rightWidth, height * (i - 1), 0, (6 - i) * height);
                             container.updateViewLayout(surface, params);
                             updateResolution(surface, 2);
-                            if (surface.getViewType() == 2) {
+                            if (surface.getViewType() == WySurface.WHITEBOARD) {
                                 whiteboard.setModifyVisibility(false);
                             }
                         } else if (i >= 7 && i < 12) {
                             params.setMargins(rightWidth - width * (i - 6), height * 5, width * (i - 6), height * 0);
                             container.updateViewLayout(surface, params);
                             updateResolution(surface, 2);
-                            if (surface.getViewType() == 2) {
+                            if (surface.getViewType() == WySurface.WHITEBOARD) {
                                 whiteboard.setModifyVisibility(false);
                             }
                         } else if (i >= 12 && i < 17) {
                             params.setMargins(rightWidth - width * (i - 11), height * 4, width * (i - 11), height * 1);
                             container.updateViewLayout(surface, params);
                             updateResolution(surface, 2);
-                            if (surface.getViewType() == 2) {
+                            if (surface.getViewType() == WySurface.WHITEBOARD) {
                                 whiteboard.setModifyVisibility(false);
                             }
                         } else if (i >= 17 && i < 21) {
@@ -1319,7 +1319,7 @@ class HdFileManager {
                             params.setMargins(rightWidth - width * 5, height * (20 - i), width * 5, height * (i - 16 + 1));
                             container.updateViewLayout(surface, params);
                             updateResolution(surface, 2);
-                            if (surface.getViewType() == 2) {
+                            if (surface.getViewType() == WySurface.WHITEBOARD) {
                                 whiteboard.setModifyVisibility(false);
                             }
                         }

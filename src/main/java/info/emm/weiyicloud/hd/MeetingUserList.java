@@ -227,7 +227,7 @@ public class MeetingUserList implements ChairmanControlListenner {
                 HdFileManager.getInstance().removeSurface(session.getUserName());
                 session.setMuted(false);
             } else if (session != null) {
-                WySurface surface = HdFileManager.getInstance().createSurface(4, 0, localUser, session.getUserName());
+                WySurface surface = HdFileManager.getInstance().createSurface(WySurface.USBVIDEO, 0, localUser, session.getUserName());
                 if (surface != null) {
                     surface.renderVideoStream(session.getLocalStream());
                     session.setMuted(true);

@@ -100,7 +100,7 @@ class RefreshVideosRunnable implements Runnable {
     // whiteboard, which is hidden rather than removed.
     for (WySurface item : currentSurfaces) {
       if (!newSurfaces.contains(item)) {
-        if (item.getViewType() == 2) {
+        if (item.getViewType() == WySurface.WHITEBOARD) {
           HdFileManager.getInstance().setWhiteboardVisible(false);
         } else {
           int type = MeetingManager.getInstance().isUserOnline(item.getDeviceId()) ? 0 : 1;
