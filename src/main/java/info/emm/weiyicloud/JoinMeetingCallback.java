@@ -11,30 +11,30 @@ import info.emm.weiyicloud.model.WyMeetingResponse;
 
 class JoinMeetingCallback extends BaseSubscriber<WyMeetingResponse> {
     final WySdk sdk;
-    final Context context2;
+    final Context requestContext;
     final String meetingId;
     final WyCallback callback;
 
-    JoinMeetingCallback(WySdk wySdk, Context context, Context context2, String meetingId, WyCallback callback) {
+    JoinMeetingCallback(WySdk wySdk, Context context, Context requestContext, String meetingId, WyCallback callback) {
         super(context);
         this.sdk = wySdk;
-        this.context2 = context2;
+        this.requestContext = requestContext;
         this.meetingId = meetingId;
         this.callback = callback;
     }
 
     @Override
     protected void onSuccess(WyMeetingResponse roomBean) {
-        sdk.requestMeeting(context2, meetingId, callback);
+        sdk.requestMeeting(requestContext, meetingId, callback);
     }
 
     @Override
     protected void onFailure(String message) {
-        String error = context2.getString(R.string.join_failed);
+        String error = requestContext.getString(R.string.join_failed);
         if ("1001".equals(message)) {
-            error += "(" + context2.getString(R.string.meeting_not_found) + ")";
+            error += "(" + requestContext.getString(R.string.meeting_not_found) + ")";
         } else if ("1002".equals(message)) {
-            error += "(" + context2.getString(R.string.pwd_error) + ")";
+            error += "(" + requestContext.getString(R.string.pwd_error) + ")";
         } else {
             error += "(" + message + ")";
         }

@@ -13,15 +13,15 @@ class PageChangeHandler implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void onPageScrolled(int i, float f, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // Editing is turned back on only when the expand toggle is in its selected state.
         if (this.meetingActivity.messageFragment.expandView.isSelected()) {
             this.meetingActivity.messageFragment.setModifyEnable(true);

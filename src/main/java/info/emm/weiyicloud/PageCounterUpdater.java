@@ -9,10 +9,10 @@ class PageCounterUpdater implements Runnable {
     final String currentPage;
     final String totalPage;
 
-    PageCounterUpdater(WhitePaidFragment.WhiteBoardJsInterface whiteBoardJsInterface, String str, String str2) {
+    PageCounterUpdater(WhitePaidFragment.WhiteBoardJsInterface whiteBoardJsInterface, String currentPage, String totalPage) {
         this.owner = whiteBoardJsInterface;
-        this.currentPage = str;
-        this.totalPage = str2;
+        this.currentPage = currentPage;
+        this.totalPage = totalPage;
     }
 
     @Override

@@ -126,18 +126,18 @@ public class WhitePaidFragment extends BaseFragment implements JoinSuccessListen
             JSONObject jSONObject = new JSONObject(str);
             // Replies without currentPage leave the label unchanged; a malformed reply is ignored.
             if (jSONObject.has("currentPage")) {
-                int i2 = jSONObject.getInt("currentPage");
+                int currentPage = jSONObject.getInt("currentPage");
                 // Reads totalPage unchecked, so a reply with currentPage but no totalPage throws
                 // and nothing is updated.
-                int i3 = jSONObject.getInt("totalPage");
-                this.pageText.setText("(" + i2 + "/" + i3 + ")");
+                int totalPage = jSONObject.getInt("totalPage");
+                this.pageText.setText("(" + currentPage + "/" + totalPage + ")");
                 if (i == 1) {
                     if (this.currentFile != null) {
-                        this.currentFile.setTempIndex(i2);
+                        this.currentFile.setTempIndex(currentPage);
                     }
                 } else {
-                    this.currentPageIndex = i2;
-                    this.totalPageCount = i3;
+                    this.currentPageIndex = currentPage;
+                    this.totalPageCount = totalPage;
                 }
             }
             LogHelper.logDebug(TAG, "setPage: " + str);
@@ -440,10 +440,10 @@ public class WhitePaidFragment extends BaseFragment implements JoinSuccessListen
                     }
                 } else if ("openWhiteBoard".equals(obj)) {
                     JSONObject jSONObject2 = jSONObject.getJSONObject("body");
-                    int i = jSONObject2.getInt("index");
-                    int i2 = jSONObject2.getInt("total");
-                    WhitePaidFragment.this.currentPageIndex = i;
-                    WhitePaidFragment.this.totalPageCount = i2;
+                    int index = jSONObject2.getInt("index");
+                    int total = jSONObject2.getInt("total");
+                    WhitePaidFragment.this.currentPageIndex = index;
+                    WhitePaidFragment.this.totalPageCount = total;
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -469,8 +469,8 @@ public class WhitePaidFragment extends BaseFragment implements JoinSuccessListen
         }
 
         @JavascriptInterface
-        public void updateCurrentFilePage(String str, String str2) {
-            WhitePaidFragment.this.getActivity().runOnUiThread(new PageCounterUpdater(this, str, str2));
+        public void updateCurrentFilePage(String currentPage, String totalPage) {
+            WhitePaidFragment.this.getActivity().runOnUiThread(new PageCounterUpdater(this, currentPage, totalPage));
         }
     }
 
