@@ -14,16 +14,16 @@ public class LogHelper {
      * Stays false until initLogger runs, so earlier calls go to DebugLog.
      */
     public static boolean useRemoteLog;
-    public static void logInfo(String str, String str2) {
+    public static void logInfo(String tag, String msg) {
         if(useRemoteLog){
-            SdkLogger.logDebug(str, str2);
+            SdkLogger.logDebug(tag, msg);
         }else{
-            DebugLog.verbose(str, str2);
+            DebugLog.verbose(tag, msg);
         }
     }
 
-    public static void initLogger(boolean z, Context context, Handler handler) {
-        useRemoteLog = z;
+    public static void initLogger(boolean remoteLog, Context context, Handler handler) {
+        useRemoteLog = remoteLog;
         // The context and handler are given to SdkLogger only when remote logging is on.
         if(useRemoteLog){
             SdkLogger.setAppContext(context);
@@ -34,22 +34,22 @@ public class LogHelper {
     /**
      * With remote logging, warnings are logged at error level; with local logging, at debug level.
      */
-    public static void logWarn(String str, String str2) {
+    public static void logWarn(String tag, String msg) {
         if(useRemoteLog){
-            SdkLogger.logError(str,str2);
+            SdkLogger.logError(tag,msg);
         }else{
-            DebugLog.debug(str, str2);
+            DebugLog.debug(tag, msg);
         }
     }
 
     /**
      * Local logging writes this at error level.
      */
-    public static void logDebug(String str, String str2) {
+    public static void logDebug(String tag, String msg) {
         if(useRemoteLog){
-            SdkLogger.logDebug(str, str2);
+            SdkLogger.logDebug(tag, msg);
         }else{
-            DebugLog.error(str, str2);
+            DebugLog.error(tag, msg);
         }
     }
 }
