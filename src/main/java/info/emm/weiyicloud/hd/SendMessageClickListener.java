@@ -14,10 +14,10 @@ class SendMessageClickListener implements View.OnClickListener {
     final d.a.a_2 callback;
     final Context context;
 
-    SendMessageClickListener(MessagePanel panel, d.a.a_2 callback0, Context context0) {
+    SendMessageClickListener(MessagePanel panel, d.a.a_2 callback, Context context) {
         messagePanel = panel;
-        callback = callback0;
-        context = context0;
+        this.callback = callback;
+        this.context = context;
     }
 
     @Override
