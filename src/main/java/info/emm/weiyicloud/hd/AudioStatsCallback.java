@@ -8,9 +8,9 @@ class AudioStatsCallback implements d.a.a_2<RTCStatsReport> {
     final HdFileManager surfaceLayoutManager;
     final WySurface surface;
 
-    AudioStatsCallback(HdFileManager surfaceLayoutManager0, WySurface surface0) {
-        surfaceLayoutManager = surfaceLayoutManager0;
-        surface = surface0;
+    AudioStatsCallback(HdFileManager surfaceLayoutManager, WySurface surface) {
+        this.surfaceLayoutManager = surfaceLayoutManager;
+        this.surface = surface;
     }
 
     @Override

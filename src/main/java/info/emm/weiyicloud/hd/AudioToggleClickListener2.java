@@ -7,8 +7,8 @@ import android.view.View;
 class AudioToggleClickListener2 implements View.OnClickListener {
     final HdMeetingActivity activity;
 
-    AudioToggleClickListener2(HdMeetingActivity activity0) {
-        activity = activity0;
+    AudioToggleClickListener2(HdMeetingActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -7,8 +7,8 @@ import android.view.View;
 class CameraToggleClickListener3 implements View.OnClickListener {
     final HdMeetingActivity activity;
 
-    CameraToggleClickListener3(HdMeetingActivity activity0) {
-        activity = activity0;
+    CameraToggleClickListener3(HdMeetingActivity activity) {
+        this.activity = activity;
     }
 
     @Override

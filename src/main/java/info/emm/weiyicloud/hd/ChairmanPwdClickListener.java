@@ -8,8 +8,8 @@ import info.emm.weiyicloud.meeting.R;
 class ChairmanPwdClickListener implements View.OnClickListener {
     final HdMeetingActivity activity;
 
-    ChairmanPwdClickListener(HdMeetingActivity activity0) {
-        activity = activity0;
+    ChairmanPwdClickListener(HdMeetingActivity activity) {
+        this.activity = activity;
     }
 
     @Override

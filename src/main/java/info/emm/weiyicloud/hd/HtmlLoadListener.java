@@ -7,9 +7,9 @@ class HtmlLoadListener implements LoadHtmlListener {
     final HdFileManager surfaceLayoutManager;
     final WyCallback callback;
 
-    HtmlLoadListener(HdFileManager surfaceLayoutManager0, WyCallback callback0) {
-        surfaceLayoutManager = surfaceLayoutManager0;
-        callback = callback0;
+    HtmlLoadListener(HdFileManager surfaceLayoutManager, WyCallback callback) {
+        this.surfaceLayoutManager = surfaceLayoutManager;
+        this.callback = callback;
     }
 
     @Override

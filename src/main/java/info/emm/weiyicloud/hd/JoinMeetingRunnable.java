@@ -5,11 +5,11 @@ class JoinMeetingRunnable implements Runnable {
     final String userId, streamId;
     final boolean enabled;
 
-    JoinMeetingRunnable(HdMeetingActivity activity0, String userId0, String streamId0, boolean b0) {
-        activity = activity0;
-        userId = userId0;
-        streamId = streamId0;
-        enabled = b0;
+    JoinMeetingRunnable(HdMeetingActivity activity, String userId, String streamId, boolean enabled) {
+        this.activity = activity;
+        this.userId = userId;
+        this.streamId = streamId;
+        this.enabled = enabled;
     }
 
     @Override

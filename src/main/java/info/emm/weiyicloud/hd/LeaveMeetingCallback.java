@@ -9,8 +9,8 @@ import info.emm.weiyicloud.listerner.WyCallback2;
 class LeaveMeetingCallback implements WyCallback2<Dialog, EditText> {
     final HdMeetingActivity activity;
 
-    LeaveMeetingCallback(HdMeetingActivity activity0) {
-        activity = activity0;
+    LeaveMeetingCallback(HdMeetingActivity activity) {
+        this.activity = activity;
     }
 
     @Override

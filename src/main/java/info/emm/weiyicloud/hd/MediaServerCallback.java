@@ -8,9 +8,9 @@ class MediaServerCallback implements WyCallback<String> {
     final HdMeetingActivity activity;
     final WyMeetingResponse response;
 
-    MediaServerCallback(HdMeetingActivity activity0, WyMeetingResponse response0) {
-        activity = activity0;
-        response = response0;
+    MediaServerCallback(HdMeetingActivity activity, WyMeetingResponse response) {
+        this.activity = activity;
+        this.response = response;
     }
 
     @Override

@@ -3,8 +3,8 @@ package info.emm.weiyicloud.hd;
 class MediaServerRunnable implements Runnable {
     final MediaServerCallback callback;
 
-    MediaServerRunnable(MediaServerCallback callback0) {
-        callback = callback0;
+    MediaServerRunnable(MediaServerCallback callback) {
+        this.callback = callback;
     }
 
     @Override

@@ -12,8 +12,8 @@ import app.util.ToastUtils;
 class MeetingInfoCallback implements WyCallback<WyMeetingResponse> {
     final HdMeetingActivity activity;
 
-    MeetingInfoCallback(HdMeetingActivity activity0) {
-        activity = activity0;
+    MeetingInfoCallback(HdMeetingActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -13,9 +13,9 @@ class MeetingPwdCallback implements WyCallback2<Dialog, EditText> {
     final MeetingInfoCallback meetingInfoCallback;
     final WyMeetingResponse response;
 
-    MeetingPwdCallback(MeetingInfoCallback meetingInfoCallback0, WyMeetingResponse response0) {
-        meetingInfoCallback = meetingInfoCallback0;
-        response = response0;
+    MeetingPwdCallback(MeetingInfoCallback meetingInfoCallback, WyMeetingResponse response) {
+        this.meetingInfoCallback = meetingInfoCallback;
+        this.response = response;
     }
 
     @Override

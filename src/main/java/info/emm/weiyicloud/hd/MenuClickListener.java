@@ -5,8 +5,8 @@ import android.view.View;
 class MenuClickListener implements View.OnClickListener {
     final HdMeetingActivity activity;
 
-    MenuClickListener(HdMeetingActivity activity0) {
-        activity = activity0;
+    MenuClickListener(HdMeetingActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -3,8 +3,8 @@ package info.emm.weiyicloud.hd;
 class ObtainMessageRunnable implements Runnable {
     final HdMeetingActivity activity;
 
-    ObtainMessageRunnable(HdMeetingActivity activity0) {
-        activity = activity0;
+    ObtainMessageRunnable(HdMeetingActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.view.View;
 class RecordClickListener implements View.OnClickListener {
     final HdMeetingActivity activity;
 
-    RecordClickListener(HdMeetingActivity activity0) {
-        activity = activity0;
+    RecordClickListener(HdMeetingActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -6,9 +6,9 @@ class ReplyItemClickListener implements View.OnClickListener {
     final ReplyListAdapter adapter;
     final String text;
 
-    ReplyItemClickListener(ReplyListAdapter adapter0, String text0) {
-        adapter = adapter0;
-        text = text0;
+    ReplyItemClickListener(ReplyListAdapter adapter, String text) {
+        this.adapter = adapter;
+        this.text = text;
     }
 
     @Override

@@ -6,8 +6,8 @@ import info.emm.weiyicloud.listerner.WyCallback;
 class RoomInfoCallback implements WyCallback<d.b.d_2> {
     final HdMeetingActivity activity;
 
-    RoomInfoCallback(HdMeetingActivity activity0) {
-        activity = activity0;
+    RoomInfoCallback(HdMeetingActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -8,9 +8,9 @@ class ScreenStatsCallback implements d.a.a_2<RTCStatsReport> {
     final HdFileManager surfaceLayoutManager;
     final WySurface surface;
 
-    ScreenStatsCallback(HdFileManager surfaceLayoutManager0, WySurface surface0) {
-        surfaceLayoutManager = surfaceLayoutManager0;
-        surface = surface0;
+    ScreenStatsCallback(HdFileManager surfaceLayoutManager, WySurface surface) {
+        this.surfaceLayoutManager = surfaceLayoutManager;
+        this.surface = surface;
     }
 
     @Override

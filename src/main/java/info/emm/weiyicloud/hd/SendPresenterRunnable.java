@@ -4,9 +4,9 @@ class SendPresenterRunnable implements Runnable {
     final HdMeetingActivity activity;
     final String userId;
 
-    SendPresenterRunnable(HdMeetingActivity activity0, String userId0) {
-        activity = activity0;
-        userId = userId0;
+    SendPresenterRunnable(HdMeetingActivity activity, String userId) {
+        this.activity = activity;
+        this.userId = userId;
     }
 
     @Override

@@ -4,9 +4,9 @@ class SetOtherChairmanRunnable implements Runnable {
     final HdMeetingActivity activity;
     final String userId;
 
-    SetOtherChairmanRunnable(HdMeetingActivity activity0, String userId0) {
-        activity = activity0;
-        userId = userId0;
+    SetOtherChairmanRunnable(HdMeetingActivity activity, String userId) {
+        this.activity = activity;
+        this.userId = userId;
     }
 
     @Override

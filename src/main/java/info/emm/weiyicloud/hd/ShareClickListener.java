@@ -5,8 +5,8 @@ import android.view.View;
 class ShareClickListener implements View.OnClickListener {
     final HdMeetingActivity activity;
 
-    ShareClickListener(HdMeetingActivity activity0) {
-        activity = activity0;
+    ShareClickListener(HdMeetingActivity activity) {
+        this.activity = activity;
     }
 
     @Override

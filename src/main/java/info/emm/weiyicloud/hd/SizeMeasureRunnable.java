@@ -3,8 +3,8 @@ package info.emm.weiyicloud.hd;
 class SizeMeasureRunnable implements Runnable {
     final HdMeetingActivity activity;
 
-    SizeMeasureRunnable(HdMeetingActivity activity0) {
-        activity = activity0;
+    SizeMeasureRunnable(HdMeetingActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -7,8 +7,8 @@ import info.emm.weiyicloud.WySdk;
 class SpeakerClickListener implements View.OnClickListener {
     final HdMeetingActivity activity;
 
-    SpeakerClickListener(HdMeetingActivity activity0) {
-        activity = activity0;
+    SpeakerClickListener(HdMeetingActivity activity) {
+        this.activity = activity;
     }
 
     @Override

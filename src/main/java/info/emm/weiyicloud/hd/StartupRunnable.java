@@ -11,8 +11,8 @@ import info.emm.weiyicloud.widget.WySurface;
 class StartupRunnable implements Runnable {
     final RoomInfoCallback callback;
 
-    StartupRunnable(RoomInfoCallback callback0) {
-        callback = callback0;
+    StartupRunnable(RoomInfoCallback callback) {
+        this.callback = callback;
     }
 
     @Override

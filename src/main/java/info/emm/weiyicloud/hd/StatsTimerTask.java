@@ -5,8 +5,8 @@ import java.util.TimerTask;
 class StatsTimerTask extends TimerTask {
     final StartupRunnable startupRunnable;
 
-    StatsTimerTask(StartupRunnable startupRunnable0) {
-        startupRunnable = startupRunnable0;
+    StatsTimerTask(StartupRunnable startupRunnable) {
+        this.startupRunnable = startupRunnable;
     }
 
     private static void refreshStats() {

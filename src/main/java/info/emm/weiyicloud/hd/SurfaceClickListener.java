@@ -8,8 +8,8 @@ import info.emm.weiyicloud.widget.WySurface;
 class SurfaceClickListener implements DoubleClickListener.OnDoubleClickListener {
     final HdFileManager surfaceLayoutManager;
 
-    SurfaceClickListener(HdFileManager surfaceLayoutManager0) {
-        surfaceLayoutManager = surfaceLayoutManager0;
+    SurfaceClickListener(HdFileManager surfaceLayoutManager) {
+        this.surfaceLayoutManager = surfaceLayoutManager;
     }
 
     @Override

@@ -13,8 +13,8 @@ import app.util.ToastUtils;
 class SurfaceKeyDownListener implements KeyDownListener {
     final HdFileManager surfaceLayoutManager;
 
-    SurfaceKeyDownListener(HdFileManager surfaceLayoutManager0) {
-        surfaceLayoutManager = surfaceLayoutManager0;
+    SurfaceKeyDownListener(HdFileManager surfaceLayoutManager) {
+        this.surfaceLayoutManager = surfaceLayoutManager;
     }
 
     @Override

@@ -6,9 +6,9 @@ class SurfaceStoppedRunnable implements Runnable {
     final HdFileManager surfaceLayoutManager;
     final WySurface surface;
 
-    SurfaceStoppedRunnable(HdFileManager surfaceLayoutManager0, WySurface surface0) {
-        surfaceLayoutManager = surfaceLayoutManager0;
-        surface = surface0;
+    SurfaceStoppedRunnable(HdFileManager surfaceLayoutManager, WySurface surface) {
+        this.surfaceLayoutManager = surfaceLayoutManager;
+        this.surface = surface;
     }
 
     @Override

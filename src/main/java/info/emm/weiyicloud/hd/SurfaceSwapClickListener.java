@@ -14,8 +14,8 @@ import java.util.Collections;
 class SurfaceSwapClickListener implements View.OnClickListener {
     final HdFileManager surfaceLayoutManager;
 
-    SurfaceSwapClickListener(HdFileManager surfaceLayoutManager0) {
-        surfaceLayoutManager = surfaceLayoutManager0;
+    SurfaceSwapClickListener(HdFileManager surfaceLayoutManager) {
+        this.surfaceLayoutManager = surfaceLayoutManager;
     }
 
     @Override

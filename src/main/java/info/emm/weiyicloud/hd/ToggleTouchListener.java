@@ -5,8 +5,8 @@ import info.emm.weiyicloud.widget.TouchLayout;
 class ToggleTouchListener implements TouchLayout.TouchListener {
     final HdMeetingActivity activity;
 
-    ToggleTouchListener(HdMeetingActivity activity0) {
-        activity = activity0;
+    ToggleTouchListener(HdMeetingActivity activity) {
+        this.activity = activity;
     }
 
     @Override

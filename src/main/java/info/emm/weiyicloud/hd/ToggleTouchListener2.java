@@ -5,8 +5,8 @@ import info.emm.weiyicloud.widget.TouchLayout;
 class ToggleTouchListener2 implements TouchLayout.TouchListener {
     final HdMeetingActivity activity;
 
-    ToggleTouchListener2(HdMeetingActivity activity0) {
-        activity = activity0;
+    ToggleTouchListener2(HdMeetingActivity activity) {
+        this.activity = activity;
     }
 
     @Override

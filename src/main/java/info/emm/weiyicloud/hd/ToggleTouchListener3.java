@@ -5,8 +5,8 @@ import info.emm.weiyicloud.widget.TouchLayout;
 class ToggleTouchListener3 implements TouchLayout.TouchListener {
     final HdMeetingActivity activity;
 
-    ToggleTouchListener3(HdMeetingActivity activity0) {
-        activity = activity0;
+    ToggleTouchListener3(HdMeetingActivity activity) {
+        this.activity = activity;
     }
 
     @Override
