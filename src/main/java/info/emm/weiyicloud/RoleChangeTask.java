@@ -1,5 +1,7 @@
 package info.emm.weiyicloud;
 
+import android.view.View;
+
 class RoleChangeTask implements Runnable {
     final String role;
     final MeetingActivity host;
@@ -16,6 +18,6 @@ class RoleChangeTask implements Runnable {
         if (!"presenter".equals(this.role)) {
             this.host.messageFragment.updateModifyVisibility();
         }
-        this.host.messageFragment.expandView.setVisibility("presenter".equals(this.role) ? 8 : 0);
+        this.host.messageFragment.expandView.setVisibility("presenter".equals(this.role) ? View.GONE : View.VISIBLE);
     }
 }

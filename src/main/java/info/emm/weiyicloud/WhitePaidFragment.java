@@ -339,8 +339,7 @@ public class WhitePaidFragment extends BaseFragment implements JoinSuccessListen
     }
 
     protected void updateModifyVisibility() {
-        // 0 is VISIBLE and 8 is GONE.
-        this.modifyLayout.setVisibility(WySdk.getInstance().canModify() ? 0 : 8);
+        this.modifyLayout.setVisibility(WySdk.getInstance().canModify() ? View.VISIBLE : View.GONE);
     }
 
     @Override
