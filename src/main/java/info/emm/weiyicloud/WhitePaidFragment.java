@@ -113,17 +113,17 @@ public class WhitePaidFragment extends BaseFragment implements JoinSuccessListen
         return R.mipmap.ic_filetype_img;
     }
 
-    private void onPageLeft(int i, String str) {
-        setPage(str, i);
+    private void onPageLeft(int mode, String reply) {
+        setPage(reply, mode);
     }
 
     /**
-     * With i == 1 the page is stored only on the open document as its remembered index; otherwise
+     * With mode 1 the page is stored only on the open document as its remembered index; otherwise
      * it updates the whiteboard counters.
      */
-    private void setPage(String str, int i) {
+    private void setPage(String reply, int mode) {
         try {
-            JSONObject jSONObject = new JSONObject(str);
+            JSONObject jSONObject = new JSONObject(reply);
             // Replies without currentPage leave the label unchanged; a malformed reply is ignored.
             if (jSONObject.has("currentPage")) {
                 int currentPage = jSONObject.getInt("currentPage");
@@ -131,7 +131,7 @@ public class WhitePaidFragment extends BaseFragment implements JoinSuccessListen
                 // and nothing is updated.
                 int totalPage = jSONObject.getInt("totalPage");
                 this.pageText.setText("(" + currentPage + "/" + totalPage + ")");
-                if (i == 1) {
+                if (mode == 1) {
                     if (this.currentFile != null) {
                         this.currentFile.setTempIndex(currentPage);
                     }
@@ -140,13 +140,13 @@ public class WhitePaidFragment extends BaseFragment implements JoinSuccessListen
                     this.totalPageCount = totalPage;
                 }
             }
-            LogHelper.logDebug(TAG, "setPage: " + str);
+            LogHelper.logDebug(TAG, "setPage: " + reply);
         } catch (JSONException e) {
         }
     }
 
-    private void onPageRight(int i, String str) {
-        setPage(str, i);
+    private void onPageRight(int mode, String reply) {
+        setPage(reply, mode);
     }
 
     /**
@@ -223,17 +223,17 @@ public class WhitePaidFragment extends BaseFragment implements JoinSuccessListen
         this.colorGroup.setOnCheckedChangeListener(this);
     }
 
-    protected void pageLeft(int i) {
-        // The page index is captured so the asynchronous reply can be applied the same way setPage
+    protected void pageLeft(int mode) {
+        // The open mode is captured so the asynchronous reply can be applied the same way setPage
         // expects.
-        WySdk.getInstance().js_pageLeft(str -> onPageLeft(i, str));
+        WySdk.getInstance().js_pageLeft(reply -> onPageLeft(mode, reply));
     }
 
     /**
      * Switches back to the plain whiteboard and forgets the open document, so reload returns to
      * this board.
      */
-    protected void openWhitePaid(int page, int total, boolean z) {
+    protected void openWhitePaid(int page, int total, boolean editable) {
         this.titleText.setText(R.string.white_paid);
         // The label is set straight away; the board itself opens later through the posted
         // runnable.
@@ -244,7 +244,7 @@ public class WhitePaidFragment extends BaseFragment implements JoinSuccessListen
         this.currentPageIndex = page;
         this.totalPageCount = total;
         this.currentFile = null;
-        this.pptView.post(new WhiteBoardOpenTask(this, page, z));
+        this.pptView.post(new WhiteBoardOpenTask(this, page, editable));
         LogHelper.logInfo(TAG, "openWhitePaid: " + this.totalPageCount);
     }
 
@@ -314,9 +314,9 @@ public class WhitePaidFragment extends BaseFragment implements JoinSuccessListen
      * The native view and the JavaScript page both need the flag, or touch and drawing state
      * diverge.
      */
-    public void setModifyEnable(boolean z) {
-        this.webView.setModifyEnable(z);
-        WySdk.getInstance().js_modifyEnable(z);
+    public void setModifyEnable(boolean enable) {
+        this.webView.setModifyEnable(enable);
+        WySdk.getInstance().js_modifyEnable(enable);
     }
 
     /**
@@ -334,8 +334,8 @@ public class WhitePaidFragment extends BaseFragment implements JoinSuccessListen
         }
     }
 
-    protected void pageRight(int i) {
-        WySdk.getInstance().js_pageRight(str -> onPageRight(i, str));
+    protected void pageRight(int mode) {
+        WySdk.getInstance().js_pageRight(reply -> onPageRight(mode, reply));
     }
 
     protected void updateModifyVisibility() {
@@ -343,30 +343,30 @@ public class WhitePaidFragment extends BaseFragment implements JoinSuccessListen
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         // One listener serves both groups, so the group id decides which setting changes.
         if (radioGroup.getId() == this.sizeGroup.getId()) {
-            if (i == R.id.wpaid_size_2) {
+            if (checkedId == R.id.wpaid_size_2) {
                 WySdk.getInstance().js_setPaintSize(this.paintSizes[0]);
-            } else if (i == R.id.wpaid_size_5) {
+            } else if (checkedId == R.id.wpaid_size_5) {
                 WySdk.getInstance().js_setPaintSize(this.paintSizes[1]);
-            } else if (i == R.id.wpaid_size_10) {
+            } else if (checkedId == R.id.wpaid_size_10) {
                 WySdk.getInstance().js_setPaintSize(this.paintSizes[2]);
-            } else if (i == R.id.wpaid_size_15) {
+            } else if (checkedId == R.id.wpaid_size_15) {
                 WySdk.getInstance().js_setPaintSize(this.paintSizes[3]);
-            } else if (i == R.id.wpaid_size_20) {
+            } else if (checkedId == R.id.wpaid_size_20) {
                 WySdk.getInstance().js_setPaintSize(this.paintSizes[4]);
             }
         } else if (radioGroup.getId() == this.colorGroup.getId()) {
-            if (i == R.id.wpaid_color_black) {
+            if (checkedId == R.id.wpaid_color_black) {
                 WySdk.getInstance().js_setPaintColor(this.paintColors[4]);
-            } else if (i == R.id.wpaid_color_red) {
+            } else if (checkedId == R.id.wpaid_color_red) {
                 WySdk.getInstance().js_setPaintColor(this.paintColors[1]);
-            } else if (i == R.id.wpaid_color_yellow) {
+            } else if (checkedId == R.id.wpaid_color_yellow) {
                 WySdk.getInstance().js_setPaintColor(this.paintColors[2]);
-            } else if (i == R.id.wpaid_color_blue) {
+            } else if (checkedId == R.id.wpaid_color_blue) {
                 WySdk.getInstance().js_setPaintColor(this.paintColors[3]);
-            } else if (i == R.id.wpaid_color_white) {
+            } else if (checkedId == R.id.wpaid_color_white) {
                 WySdk.getInstance().js_setPaintColor(this.paintColors[0]);
             }
         }
@@ -414,22 +414,22 @@ public class WhitePaidFragment extends BaseFragment implements JoinSuccessListen
         }
 
         /**
-         * When z is true the raw signal is relayed to the other participants before it is parsed
+         * When relay is true the raw signal is relayed to the other participants before it is parsed
          * locally.
          */
-        private void handleSignal(boolean z, String str) {
-            if (z) {
-                WySdk.getInstance().sendNotification(str, null);
+        private void handleSignal(boolean relay, String signal) {
+            if (relay) {
+                WySdk.getInstance().sendNotification(signal, null);
             }
             try {
-                JSONObject jSONObject = new JSONObject(str);
+                JSONObject jSONObject = new JSONObject(signal);
                 // A signal with no name matches neither branch and is only relayed.
-                String obj = "";
+                String name = "";
                 if (jSONObject.has("name")) {
-                    obj = jSONObject.getString("name");
+                    name = jSONObject.getString("name");
                 }
-                if ("openFile".equals(obj)) {
-                    WyNotification wyNotification = (WyNotification) new Gson().fromJson(str, new FileNotificationType(this).getType());
+                if ("openFile".equals(name)) {
+                    WyNotification wyNotification = (WyNotification) new Gson().fromJson(signal, new FileNotificationType(this).getType());
                     // Only the first file with a matching id gets the new index.
                     for (FileBean filebean : WhitePaidFragment.this.fileAdapter.getDataList()) {
                         if (((FileBody) wyNotification.getBody()).getFileid().equals(filebean.getFileid())) {
@@ -437,10 +437,10 @@ public class WhitePaidFragment extends BaseFragment implements JoinSuccessListen
                             return;
                         }
                     }
-                } else if ("openWhiteBoard".equals(obj)) {
-                    JSONObject jSONObject2 = jSONObject.getJSONObject("body");
-                    int index = jSONObject2.getInt("index");
-                    int total = jSONObject2.getInt("total");
+                } else if ("openWhiteBoard".equals(name)) {
+                    JSONObject body = jSONObject.getJSONObject("body");
+                    int index = body.getInt("index");
+                    int total = body.getInt("total");
                     WhitePaidFragment.this.currentPageIndex = index;
                     WhitePaidFragment.this.totalPageCount = total;
                 }
@@ -455,16 +455,16 @@ public class WhitePaidFragment extends BaseFragment implements JoinSuccessListen
         }
 
         @JavascriptInterface
-        public void pptSignalSend(String str) {
-            LogHelper.logInfo(WhitePaidFragment.TAG, "pptSignalSend: " + str);
+        public void pptSignalSend(String signal) {
+            LogHelper.logInfo(WhitePaidFragment.TAG, "pptSignalSend: " + signal);
             // Document signals are relayed only when this user may modify the board.
-            handleSignal(WySdk.getInstance().canModify(), str);
+            handleSignal(WySdk.getInstance().canModify(), signal);
         }
 
         @JavascriptInterface
-        public void signalSend(String str) {
-            LogHelper.logInfo(WhitePaidFragment.TAG, "signalSend: " + str);
-            handleSignal(true, str);
+        public void signalSend(String signal) {
+            LogHelper.logInfo(WhitePaidFragment.TAG, "signalSend: " + signal);
+            handleSignal(true, signal);
         }
 
         @JavascriptInterface
@@ -475,8 +475,8 @@ public class WhitePaidFragment extends BaseFragment implements JoinSuccessListen
 
     private class SslTolerantWebViewClient extends WebViewClient {
         @Override
-        public void onPageFinished(WebView webView, String str) {
-            super.onPageFinished(webView, str);
+        public void onPageFinished(WebView webView, String url) {
+            super.onPageFinished(webView, url);
         }
 
         @Override
