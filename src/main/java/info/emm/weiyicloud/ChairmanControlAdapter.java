@@ -1,5 +1,6 @@
 package info.emm.weiyicloud;
 
+import android.view.View;
 import android.widget.TextView;
 
 import info.emm.weiyicloud.meeting.R;
@@ -29,17 +30,16 @@ class ChairmanControlAdapter implements ChairmanControlListenner {
      * Hidden buttons left disabled are reset to their raise-hand label, so they are ready the next
      * time they show.
      */
-    private void syncRaiseHand(boolean z, TextView textView) {
-        if (!(z || textView.isEnabled())) {
+    private void syncRaiseHand(boolean raiseHand, TextView textView) {
+        if (!(raiseHand || textView.isEnabled())) {
             textView.setEnabled(true);
             textView.setText(this.activity.getString(R.string.raise_hand));
         }
-        // 8 is GONE and 0 is VISIBLE.
-        int i = 8;
-        if (z) {
-            i = 0;
+        int visibility = View.GONE;
+        if (raiseHand) {
+            visibility = View.VISIBLE;
         }
-        textView.setVisibility(i);
+        textView.setVisibility(visibility);
     }
 
     @Override
@@ -50,13 +50,13 @@ class ChairmanControlAdapter implements ChairmanControlListenner {
     }
 
     @Override
-    public void synRaiseHand(final boolean z) {
+    public void synRaiseHand(final boolean raiseHand) {
         final TextView textView = this.raiseHandView;
-        this.activity.runOnUiThread(() -> syncRaiseHand(z, textView));
+        this.activity.runOnUiThread(() -> syncRaiseHand(raiseHand, textView));
     }
 
     @Override
-    public void synVideoSurface(List<UserVideosBean> list, String str) {
+    public void synVideoSurface(List<UserVideosBean> list, String userId) {
         // Called directly without posting, so updateVideoList must handle any calling thread.
         this.activity.meetingFragment.updateVideoList(list);
     }
