@@ -18,17 +18,17 @@ class ReplyListAdapter extends RecyclerBaseAdapter<String> {
     final MessageDialogBinder binder;
     final EditText replyInput;
 
-    ReplyListAdapter(MessageDialogBinder messageDialogBinder, Context context, int i, List list, EditText editText) {
-        super(context, i, list);
+    ReplyListAdapter(MessageDialogBinder messageDialogBinder, Context context, int layoutId, List list, EditText editText) {
+        super(context, layoutId, list);
         this.binder = messageDialogBinder;
         this.replyInput = editText;
     }
 
     @Override
-    public void convert(CommonViewHolder holder, String str, int i) {
+    public void convert(CommonViewHolder holder, String item, int position) {
         TextView textView = (TextView) holder.getView(R.id.item_reply_text);
-        textView.setText(str);
+        textView.setText(item);
         // A new listener is made on every bind, so recycled rows always carry their current text.
-        textView.setOnClickListener(new ReplyTextClickListener(this, str));
+        textView.setOnClickListener(new ReplyTextClickListener(this, item));
     }
 }

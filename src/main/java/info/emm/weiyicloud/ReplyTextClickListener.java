@@ -9,9 +9,9 @@ class ReplyTextClickListener implements View.OnClickListener {
     final ReplyListAdapter adapter;
     final String text;
 
-    ReplyTextClickListener(ReplyListAdapter replyListAdapter, String str) {
+    ReplyTextClickListener(ReplyListAdapter replyListAdapter, String text) {
         this.adapter = replyListAdapter;
-        this.text = str;
+        this.text = text;
     }
 
     @Override
