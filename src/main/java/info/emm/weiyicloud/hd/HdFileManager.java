@@ -85,11 +85,11 @@ class HdFileManager {
         // (main) tile reacts, and every other index returns without changes.
         if (surfaces.size() > 1 && mode == 1) {
             WySurface targetSurface = surfaces.get(index);
-            RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) targetSurface.getLayoutParams();
+            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) targetSurface.getLayoutParams();
             // Already full screen: re-add the tile at Z order 0 and let layoutSurfaces restore its
             // slot. The early return skips the resolution request below.
-            if (params1.leftMargin == 0 && params1.topMargin == 0 && params1.rightMargin == 0
-                    && params1.bottomMargin == 0) {
+            if (params.leftMargin == 0 && params.topMargin == 0 && params.rightMargin == 0
+                    && params.bottomMargin == 0) {
                 container.removeView(targetSurface);
                 targetSurface.setZOrder(0);
                 container.addView(targetSurface);
@@ -102,15 +102,15 @@ class HdFileManager {
                 container.removeView(targetSurface);
                 targetSurface.setZOrder(1);
                 container.addView(targetSurface);
-                params1.setMargins(0, 0, 0, 0);
-                container.updateViewLayout(targetSurface, params1);
+                params.setMargins(0, 0, 0, 0);
+                container.updateViewLayout(targetSurface, params);
             }
         } else {
             if (getDisplayedSurfaces().indexOf(surface) == 0) {
                 WySurface targetSurface = surfaces.get(index);
-                RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) targetSurface.getLayoutParams();
-                if (params1.leftMargin == 0 && params1.topMargin == 0 && params1.rightMargin == 0
-                        && params1.bottomMargin == 0) {
+                RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) targetSurface.getLayoutParams();
+                if (params.leftMargin == 0 && params.topMargin == 0 && params.rightMargin == 0
+                        && params.bottomMargin == 0) {
                     container.removeView(targetSurface);
                     targetSurface.setZOrder(0);
                     container.addView(targetSurface);
@@ -122,8 +122,8 @@ class HdFileManager {
                     container.removeView(targetSurface);
                     targetSurface.setZOrder(1);
                     container.addView(targetSurface);
-                    params1.setMargins(0, 0, 0, 0);
-                    container.updateViewLayout(targetSurface, params1);
+                    params.setMargins(0, 0, 0, 0);
+                    container.updateViewLayout(targetSurface, params);
                     targetSurface.requestFocus();
                     targetSurface.setFocusable(true);
                 }
@@ -553,10 +553,10 @@ class HdFileManager {
         String qualityLimitationReason = null;
         for (RTCStats stats : report.getStatsMap().values()) {
             if (stats.getType().equals((isOnlie ? "outbound-rtp" : "inbound-rtp"))) {
-                BigInteger bytesSent1 = null;
-                BigInteger bytesSent2 = null;
-                long framesEncoded1 = 0;
-                long framesEncoded2 = 0;
+                BigInteger bytesSent = null;
+                BigInteger bytesReceived = null;
+                long framesEncoded = 0;
+                long framesDecoded = 0;
                 Map members = stats.getMembers();
                 if (members != null) {
                     // Only the video RTP entry is read. Each entry must carry mediaType, or equals
@@ -565,34 +565,34 @@ class HdFileManager {
                         codecId = (String) members.get("codecId");
 
                         if (isOnlie) {
-                            bytesSent1 = (BigInteger) members.get("bytesSent");
+                            bytesSent = (BigInteger) members.get("bytesSent");
                             // Rate comes from the change in cumulative bytes since the previous
                             // report. Example: last 1,000,000, now 1,200,000 gives 200,000, shown
                             // below as 200000/1000/2 = 100 KB/s. A missing counter stores 0 as the
                             // new baseline.
-                            bitRate = bytesSent1 != null ? bytesSent1.longValue() - wySurface.getLastBytes().longValue() : 0;
-                            if (bytesSent1 == null) {
-                                bytesSent1 = BigInteger.valueOf(0);
+                            bitRate = bytesSent != null ? bytesSent.longValue() - wySurface.getLastBytes().longValue() : 0;
+                            if (bytesSent == null) {
+                                bytesSent = BigInteger.valueOf(0);
                             }
-                            wySurface.setLastBytes(bytesSent1);
-                            framesEncoded1 = (long) members.get("framesEncoded");
+                            wySurface.setLastBytes(bytesSent);
+                            framesEncoded = (long) members.get("framesEncoded");
                             qualityLimitationReason = (String) members.get("qualityLimitationReason");
                         } else {
-                            bytesSent2 = (BigInteger) members.get("bytesReceived");
-                            bitRate = bytesSent2 != null ? bytesSent2.longValue() - wySurface.getLastBytes().longValue() : 0;
-                            if (bytesSent2 == null) {
-                                bytesSent2 = BigInteger.valueOf(0);
+                            bytesReceived = (BigInteger) members.get("bytesReceived");
+                            bitRate = bytesReceived != null ? bytesReceived.longValue() - wySurface.getLastBytes().longValue() : 0;
+                            if (bytesReceived == null) {
+                                bytesReceived = BigInteger.valueOf(0);
                             }
-                            wySurface.setLastBytes(bytesSent2);
-                            framesEncoded2 = (long) members.get("framesDecoded");
+                            wySurface.setLastBytes(bytesReceived);
+                            framesDecoded = (long) members.get("framesDecoded");
 
                             //计算平均qp值
                             BigInteger qpSum = (BigInteger) members.get("qpSum");
                             // Average QP is the cumulative qpSum divided by cumulative decoded
                             // frames. Example: qpSum 30,000 over 1,000 frames gives 30. It stays 0
                             // until both are positive.
-                            if (framesEncoded2 > 0 && qpSum != null && qpSum.longValue() > 0) {
-                                avgQP = (int) (qpSum.longValue() / framesEncoded2);
+                            if (framesDecoded > 0 && qpSum != null && qpSum.longValue() > 0) {
+                                avgQP = (int) (qpSum.longValue() / framesDecoded);
                             }
 
                         }
@@ -601,7 +601,7 @@ class HdFileManager {
                         ((Long) members.get(isOnlie ? "packetsSent" : "packetsReceived")).longValue();
                         // getStateFrames receives the cumulative frame count, and its result is
                         // halved when shown below.
-                        framesRate = isOnlie ? wySurface.getStateFrames(framesEncoded1) : wySurface.getStateFrames(framesEncoded2);
+                        framesRate = isOnlie ? wySurface.getStateFrames(framesEncoded) : wySurface.getStateFrames(framesDecoded);
                     }
                 }
 
