@@ -17,8 +17,8 @@ class AudioSubscribeCallback implements d.a.a_2<d.b.q> {
     }
 
     @Override
-    public void a(d.a.w w1) {
-        LogHelper.logWarn(RoomController.TAG, "subscribeAudioFailed: " + w1.b);
+    public void a(d.a.w error) {
+        LogHelper.logWarn(RoomController.TAG, "subscribeAudioFailed: " + error.b);
         // A failed subscription resets the audio state to 0, so the user does not stay in an
         // in-progress state.
         user.onAudioState(0);

@@ -119,11 +119,11 @@ public class FileManager {
                     // An unrecognised media type is looked up in the generic files collection.
                     contentUri = MediaStore.Files.getContentUri("external");
                 }
-                String selection1 = "_id=?";
-                String[] selectionArgs1 = new String[] {
+                String selection = "_id=?";
+                String[] selectionArgs = new String[] {
                         split[1]
                 };
-                return queryDataColumn(context, contentUri, selection1, selectionArgs1);
+                return queryDataColumn(context, contentUri, selection, selectionArgs);
             }else {
                 // getColumnIndexOrThrow throws rather than returning -1, so the check below never
                 // takes the false branch.

@@ -171,8 +171,8 @@ public class MeetingManager implements d.a.a_2<Void> {
     }
 
     @Override
-    public void a(d.a.w w1) {
-        DebugLog.debug(TAG, "sendError: " + w1.b);
+    public void a(d.a.w error) {
+        DebugLog.debug(TAG, "sendError: " + error.b);
     }
 
     @Override

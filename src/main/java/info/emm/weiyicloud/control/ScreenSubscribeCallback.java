@@ -16,10 +16,10 @@ class ScreenSubscribeCallback implements d.a.a_2<d.b.q> {
     }
 
     @Override
-    public void a(d.a.w w1) {
+    public void a(d.a.w error) {
         // A failure is only logged; the user keeps no screen subscription, and the observer is not
         // told.
-        LogHelper.logWarn(RoomController.TAG, "subscribeScreenFailed: " + w1.b);
+        LogHelper.logWarn(RoomController.TAG, "subscribeScreenFailed: " + error.b);
     }
 
     @Override
