@@ -79,10 +79,10 @@ public class LocalUser extends WyUser {
             jsonObject.put("role", getRole());
             JSONArray jsonArray = new JSONArray();
             for (CameraBean cameraBean : camerasForName) {
-                JSONObject jsonObject1 = new JSONObject();
-                jsonObject1.put("cameraName", cameraBean.getCameraName());
-                jsonObject1.put("videoDeviceId", cameraBean.getVideoDeviceId());
-                jsonArray.put(jsonObject1);
+                JSONObject cameraJson = new JSONObject();
+                cameraJson.put("cameraName", cameraBean.getCameraName());
+                cameraJson.put("videoDeviceId", cameraBean.getVideoDeviceId());
+                jsonArray.put(cameraJson);
             }
             jsonObject.put("camerasForName", jsonArray);
         } catch (JSONException e) {

@@ -198,10 +198,10 @@ public class WyUser implements AudioStates {
             jsonObject.put("role", role);
             JSONArray jsonArray = new JSONArray();
             for (CameraBean cameraBean : camerasForName) {
-                JSONObject jsonObject1 = new JSONObject();
-                jsonObject1.put("cameraName", cameraBean.getCameraName());
-                jsonObject1.put("videoDeviceId", cameraBean.getVideoDeviceId());
-                jsonArray.put(jsonObject1);
+                JSONObject cameraJson = new JSONObject();
+                cameraJson.put("cameraName", cameraBean.getCameraName());
+                cameraJson.put("videoDeviceId", cameraBean.getVideoDeviceId());
+                jsonArray.put(cameraJson);
             }
             jsonObject.put("camerasForName", jsonArray);
         } catch (JSONException e) {
@@ -241,9 +241,9 @@ public class WyUser implements AudioStates {
             camerasForName.clear();
             if (null != jsonArray) {
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                    String videoDeviceId = jsonObject1.getString("videoDeviceId");
-                    String cameraName = jsonObject1.getString("cameraName");
+                    JSONObject cameraJson = jsonArray.getJSONObject(i);
+                    String videoDeviceId = cameraJson.getString("videoDeviceId");
+                    String cameraName = cameraJson.getString("cameraName");
                     CameraBean cameraBean = new CameraBean(videoDeviceId);
                     cameraBean.setCameraName(cameraName);
                     camerasForName.add(cameraBean);
