@@ -22,10 +22,10 @@ class DeviceListAdapter extends RecyclerBaseAdapter<UsbDeviceBean> {
      * bean.
      */
     @Override
-    public void convert(CommonViewHolder c2, UsbDeviceBean bean, int position) {
-        ImageView select = (ImageView) c2.getView(R.id.hd_item_setting_select);
-        TextView device_name = (TextView) c2.getView(R.id.hd_item_setting_device_name);
-        TextView video_name = (TextView) c2.getView(R.id.hd_item_setting_video_name);
+    public void convert(CommonViewHolder holder, UsbDeviceBean bean, int position) {
+        ImageView select = (ImageView) holder.getView(R.id.hd_item_setting_select);
+        TextView device_name = (TextView) holder.getView(R.id.hd_item_setting_device_name);
+        TextView video_name = (TextView) holder.getView(R.id.hd_item_setting_video_name);
         select.setOnClickListener(new DeviceCheckClickListener(this, select, bean));
         device_name.setText(bean.getDeviceName());
         video_name.setText(bean.getVideoName());
