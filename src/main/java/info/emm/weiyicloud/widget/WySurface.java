@@ -286,8 +286,8 @@ public class WySurface extends RelativeLayout {
             sizeLayout = view.findViewById(R.id.hd_wpaid_size);
             sizeImage = view.findViewById(R.id.hd_wpaid_size_iv);
             // The initial size preview is 5 dp, which matches the entry 5 in sizes.
-            GradientDrawable gradientDrawable1 = createSizedColorSwatch(selectedColor, 5);
-            sizeImage.setImageDrawable(gradientDrawable1);
+            GradientDrawable sizeDrawable = createSizedColorSwatch(selectedColor, 5);
+            sizeImage.setImageDrawable(sizeDrawable);
             sizeLayout.setOnClickListener(v -> {
                 if (sizePopup != null) {
                     sizePopup.show();
