@@ -280,10 +280,10 @@ public class WhitePaidFragment extends BaseFragment implements JoinSuccessListen
             this.openMode = 1;
         } catch (JSONException e) {
             e.printStackTrace();
-        } catch (IndexOutOfBoundsException e2) {
-            e2.printStackTrace();
-        } catch (NullPointerException e3) {
-            e3.printStackTrace();
+        } catch (IndexOutOfBoundsException e) {
+            e.printStackTrace();
+        } catch (NullPointerException e) {
+            e.printStackTrace();
         }
     }
 
@@ -305,8 +305,8 @@ public class WhitePaidFragment extends BaseFragment implements JoinSuccessListen
             WySdk.getInstance().js_refreshFile(jSONObject.toString(), z, z2);
         } catch (JSONException e) {
             e.printStackTrace();
-        } catch (IndexOutOfBoundsException e2) {
-            e2.printStackTrace();
+        } catch (IndexOutOfBoundsException e) {
+            e.printStackTrace();
         }
     }
 
