@@ -6,31 +6,27 @@ import java.util.Iterator;
 
 class FileIndexRunnable implements Runnable {
     final String fileId;
-    final boolean fileList;
-    final int streamID;
+    final boolean sync;
+    final int step;
     final int tempIndex;
     final MeetingActivity activity;
-    final String usbCaptureStatus;
-    final String videoID;
-    final String videoName;
-    final String x;
-    final String y;
+    final String mediaType;
+    final String currentTime;
+    final String playState;
+    final String controlType;
+    final String domId;
 
-    /**
-     * Parameter names do not match fields. The boolean "streamID" is stored as fileList, and the
-     * int "streamName" is stored as streamID.
-     */
-    FileIndexRunnable(MeetingActivity outerClass, String fileId, int tempIndex, boolean streamID, int streamName, String videoID, String videoName, String x, String y, String usbCaptureStatus) {
+    FileIndexRunnable(MeetingActivity outerClass, String fileId, int tempIndex, boolean sync, int step, String currentTime, String playState, String controlType, String domId, String mediaType) {
         this.activity = outerClass;
         this.fileId = fileId;
         this.tempIndex = tempIndex;
-        this.fileList = streamID;
-        this.streamID = streamName;
-        this.videoID = videoID;
-        this.videoName = videoName;
-        this.x = x;
-        this.y = y;
-        this.usbCaptureStatus = usbCaptureStatus;
+        this.sync = sync;
+        this.step = step;
+        this.currentTime = currentTime;
+        this.playState = playState;
+        this.controlType = controlType;
+        this.domId = domId;
+        this.mediaType = mediaType;
     }
 
     @Override
@@ -47,14 +43,14 @@ class FileIndexRunnable implements Runnable {
                 // tempIndex is stored on the bean before openFile, so openFile sees the requested
                 // index.
                 fileBean.setTempIndex(tempIndex);
-                activity.messageFragment.openFileWithOptions(fileBean, fileList, streamID, videoID, videoName, x, y, usbCaptureStatus);
+                activity.messageFragment.openFileWithOptions(fileBean, sync, step, currentTime, playState, controlType, domId, mediaType);
                 break;
             }
         }
 
         if (!processed) {
             // When no file matches, a one-page whiteboard is opened at page 1 instead.
-            activity.messageFragment.openWhitePaid(1, 1, this.fileList);
+            activity.messageFragment.openWhitePaid(1, 1, this.sync);
         }
 
     }

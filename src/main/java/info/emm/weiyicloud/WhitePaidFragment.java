@@ -252,15 +252,15 @@ public class WhitePaidFragment extends BaseFragment implements JoinSuccessListen
         this.loadHtmlListener = loadHtmlListener;
     }
 
-    protected void openFile(FileBean fileBean, boolean z, int i) {
-        openFileWithOptions(fileBean, z, i, "0", null, "page", null, null);
+    protected void openFile(FileBean fileBean, boolean sync, int step) {
+        openFileWithOptions(fileBean, sync, step, "0", null, "page", null, null);
     }
 
     /**
      * getSwfpath must hold a dot; with no dot split[1] throws and the file is not opened, so
      * openMode and currentFile keep their old values.
      */
-    protected void openFileWithOptions(FileBean fileBean, boolean z, int i, String str, String str2, String str3, String str4, String str5) {
+    protected void openFileWithOptions(FileBean fileBean, boolean sync, int step, String currentTime, String playState, String controlType, String domId, String mediaType) {
         JSONObject jSONObject = new JSONObject();
         // Only the first two dot-separated parts are sent, for example "a/b.c.d" gives prefix
         // "a/b" and suffix "c".
@@ -273,7 +273,7 @@ public class WhitePaidFragment extends BaseFragment implements JoinSuccessListen
             jSONObject.put("prefix", split[0]);
             jSONObject.put("suffix", split[1]);
             jSONObject.put("pagenum", fileBean.getPagenum());
-            WySdk.getInstance().js_openFile(jSONObject.toString(), fileBean.getTempIndex(), z, i, str, str2, str3, str4, str5);
+            WySdk.getInstance().js_openFile(jSONObject.toString(), fileBean.getTempIndex(), sync, step, currentTime, playState, controlType, domId, mediaType);
             // Recorded only after the SDK call returns, so a failed open leaves the previous state
             // in place.
             this.currentFile = fileBean;
