@@ -29,13 +29,13 @@ class DeleteConfirmListener implements UiUtils.PromptActionListener {
 
         // Assumes the fragment is attached to a MeetingActivity. The cast fails, or getActivity is
         // null, otherwise.
-        MeetingActivity t = (MeetingActivity) clickListener.holder.parent.fragment.getActivity();
+        MeetingActivity t = (MeetingActivity) clickListener.adapter.parent.fragment.getActivity();
         t.deleteFile(clickListener.file);
 
         // A non-zero openMode means a document view is open, so the whiteboard is reopened at the
         // current page with the current edit permission.
-        if (clickListener.holder.parent.fragment.openMode != 0) {
-            WhitePaidFragment f = clickListener.holder.parent.fragment;
+        if (clickListener.adapter.parent.fragment.openMode != 0) {
+            WhitePaidFragment f = clickListener.adapter.parent.fragment;
             f.openWhitePaid(f.currentPageIndex, f.totalPageCount, WySdk.getInstance()
                     .canModify());
         }

@@ -12,19 +12,19 @@ import info.emm.weiyicloud.model.FileBean;
  */
 class DeleteFileClickListener implements View.OnClickListener {
     final FileBean file;
-    final FileListAdapter holder;
+    final FileListAdapter adapter;
 
-    DeleteFileClickListener(FileListAdapter h, FileBean file) {
-        this.holder = h;
+    DeleteFileClickListener(FileListAdapter adapter, FileBean file) {
+        this.adapter = adapter;
         this.file = file;
     }
 
     @Override
     public void onClick(View v) {
         // The last argument is an empty string passed to the prompt.
-        BaseDialog2 dialog = UiUtils.showPrompt(holder.parent.fragment
-                .getActivity(), true, holder.parent.fragment.getString(R.string
-                .delete_confirm), holder.parent.fragment.getString(R.string.delete), "");
+        BaseDialog2 dialog = UiUtils.showPrompt(adapter.parent.fragment
+                .getActivity(), true, adapter.parent.fragment.getString(R.string
+                .delete_confirm), adapter.parent.fragment.getString(R.string.delete), "");
         DeleteConfirmListener l = new DeleteConfirmListener(this, dialog);
         // The listener is registered through UiUtils after showing, not passed to showPrompt.
         UiUtils.setListener(l);
