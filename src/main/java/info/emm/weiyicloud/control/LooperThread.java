@@ -24,7 +24,7 @@ public class LooperThread extends Thread {
      * Blocks until the looper thread has made its handler. A delay of 0 or less posts at once. If
      * the wait is interrupted, the task is dropped.
      */
-    public void postTaskDelayed(Runnable runnable, int i) {
+    public void postTaskDelayed(Runnable runnable, int delayMillis) {
         if (this.handler == null) {
             try {
                 synchronized (this.lock) {
@@ -38,10 +38,10 @@ public class LooperThread extends Thread {
             }
         }
         if (this.handler != null) {
-            if (i <= 0) {
+            if (delayMillis <= 0) {
                 this.handler.post(runnable);
             } else {
-                this.handler.postDelayed(runnable, i);
+                this.handler.postDelayed(runnable, delayMillis);
             }
         }
     }
