@@ -27,7 +27,7 @@ class CameraAdapter extends RecyclerBaseAdapter<CameraBean> {
     }
 
     @Override
-    public void convert(CommonViewHolder holder, CameraBean bean, int i) {
+    public void convert(CommonViewHolder holder, CameraBean bean, int position) {
         TextView cameraName = (TextView) holder.getView(R.id.camera_name);
         ImageView cameraType = (ImageView) holder.getView(R.id.camera_type);
         ImageView cameraVideo = (ImageView) holder.getView(R.id.camera_video);

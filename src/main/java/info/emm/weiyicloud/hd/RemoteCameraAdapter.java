@@ -26,7 +26,7 @@ class RemoteCameraAdapter extends RecyclerBaseAdapter<CameraBean> {
     }
 
     @Override
-    public void convert(CommonViewHolder holder, CameraBean bean, int i) {
+    public void convert(CommonViewHolder holder, CameraBean bean, int position) {
         TextView cameraName = (TextView) holder.getView(R.id.camera_name);
         ImageView cameraType = (ImageView) holder.getView(R.id.camera_type);
         ImageView cameraVideo = (ImageView) holder.getView(R.id.camera_video);
@@ -44,7 +44,7 @@ class RemoteCameraAdapter extends RecyclerBaseAdapter<CameraBean> {
                         this,
                         cameraVideo,
                         streamBean,
-                        i
+                        position
                 )
         );
         cameraVideo.setVisibility(View.VISIBLE);

@@ -18,7 +18,7 @@ class ReplyListAdapter extends RecyclerBaseAdapter<String> {
     }
 
     @Override
-    public void convert(CommonViewHolder holder, String item, int i) {
+    public void convert(CommonViewHolder holder, String item, int position) {
         TextView textView = (TextView) holder.getView(R.id.item_reply_text);
         textView.setText(item);
         textView.setOnClickListener(new ReplyItemClickListener(this, item));
