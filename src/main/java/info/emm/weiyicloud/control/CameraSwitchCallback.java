@@ -15,16 +15,16 @@ class CameraSwitchCallback implements CameraVideoCapturer.CameraSwitchHandler {
     }
 
     @Override
-    public void onCameraSwitchDone(boolean b) {
+    public void onCameraSwitchDone(boolean isFrontCamera) {
         if (callback != null) {
-            callback.onSuccess(b);
+            callback.onSuccess(isFrontCamera);
         }
     }
 
     @Override
-    public void onCameraSwitchError(String s) {
+    public void onCameraSwitchError(String errorDescription) {
         if (callback != null) {
-            d.a.w weiyiException = new d.a.w(s);
+            d.a.w weiyiException = new d.a.w(errorDescription);
             callback.onFailed(weiyiException);
         }
     }

@@ -24,14 +24,14 @@ class FileTabCheckListener implements RadioGroup.OnCheckedChangeListener {
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         // List and upload tabs are exclusive: the list tab shows the list and search, the upload
         // tab shows only upload. Any other id changes nothing.
-        if (i == R.id.hd_dilaog_file__button_list) {
+        if (checkedId == R.id.hd_dilaog_file__button_list) {
             listLayout.setVisibility(View.VISIBLE);
             searchGroup.setVisibility(View.VISIBLE);
             uploadLayout.setVisibility(View.GONE);
-        } else if (i == R.id.hd_dilaog_file__button_upload) {
+        } else if (checkedId == R.id.hd_dilaog_file__button_upload) {
             listLayout.setVisibility(View.GONE);
             searchGroup.setVisibility(View.GONE);
             uploadLayout.setVisibility(View.VISIBLE);

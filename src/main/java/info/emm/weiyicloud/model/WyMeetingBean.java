@@ -615,7 +615,7 @@ public class WyMeetingBean implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(speakerinfo);
         parcel.writeString(visiblemeeting);
         parcel.writeString(savechat);
