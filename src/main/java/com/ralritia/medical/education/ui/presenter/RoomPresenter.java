@@ -71,12 +71,12 @@ public class RoomPresenter extends BasePresenter<RoomUIinterface> {
     /**
      * 文件上传  接口 老师上传文件
      */
-    public void getDocLoadUp(String token, String roomId, long plantform, long fileType, MultipartBody.Part part) {
-        // The upload goes through TeacherApi with the file as one multipart part plus the token,
-        // room and type fields.
+    public void getDocLoadUp(String safeKey, String timeStamp, long uid, long folderId, MultipartBody.Part part) {
+        // The upload goes through TeacherApi with the file as one multipart part plus the safe key,
+        // time stamp, user and folder fields.
         addSubscription(NetManager.getInstance()
                 .create(TeacherApi.class)
-                .getUploadDocs(token, roomId, plantform, fileType, part)
+                .getUploadDocs(safeKey, timeStamp, uid, folderId, part)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseResponse<Object>>(getUiInterface()) {
@@ -106,10 +106,10 @@ public class RoomPresenter extends BasePresenter<RoomUIinterface> {
     /**
      * 获取文件信息  接口
      */
-    public void getDoctorDocList(String token, String roomId, String className, int page, int pageSize) {
+    public void getDoctorDocList(String uid, String safeKey, String timeStamp, int page, int pageSize) {
         addSubscription(NetManager.getInstance()
                 .create(TeacherApi.class)
-                .getDoctorDocList(token, roomId, className, page, pageSize)
+                .getDoctorDocList(uid, safeKey, timeStamp, page, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseResponse<CloudDiskBean>>(getUiInterface()) {
@@ -138,11 +138,11 @@ public class RoomPresenter extends BasePresenter<RoomUIinterface> {
     /**
      * 记录用户信息
      */
-    public void uploadUserLongTime(String room_id, String userId, long plantform, String appid, long course_active, int platform, String deviceId, String version, String deveice) {
+    public void uploadUserLongTime(String uid, String safeKey, long timeStamp, String classId, long onlineTime, int platform, String param, String statusType, String device) {
         // Reporting call whose results are only logged; no outcome reaches the UI.
         addSubscription(NetManager.getInstance()
                 .create(RoomApi.class)
-                .uploadUserLongTime(room_id, userId, plantform, appid, course_active, platform, deviceId, version, deveice)
+                .uploadUserLongTime(uid, safeKey, timeStamp, classId, onlineTime, platform, param, statusType, device)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseResponse<Object>>(getUiInterface()) {

@@ -14,9 +14,9 @@ public interface RoomApi {
 
     @FormUrlEncoded
     @POST("edu/online-time")
-    Observable<BaseResponse<Object>> uploadUserLongTime(@Field("UID") String room_id, @Field("safeKey") String userId,
-                                                        @Field("timeStamp") long plantform, @Field("classId") String appid,
-                                                        @Field("onlineTime") long course_active, @Field("platform") int platform,
-                                                        @Field("param") String deviceId, @Field("statusType") String version,
-                                                        @Field("device") String deveice);
+    Observable<BaseResponse<Object>> uploadUserLongTime(@Field("UID") String uid, @Field("safeKey") String safeKey,
+                                                        @Field("timeStamp") long timeStamp, @Field("classId") String classId,
+                                                        @Field("onlineTime") long onlineTime, @Field("platform") int platform,
+                                                        @Field("param") String param, @Field("statusType") String statusType,
+                                                        @Field("device") String device);
 }

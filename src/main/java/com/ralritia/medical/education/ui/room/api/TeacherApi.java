@@ -18,12 +18,12 @@ public interface TeacherApi {
 
     @Multipart
     @POST("edu/upload-docs")
-    Observable<BaseResponse<Object>> getUploadDocs(@Query("safeKey") String token, @Query("timeStamp") String roomId,
-                                                   @Query("UID") long plantform, @Query("folderId") long fileType,
+    Observable<BaseResponse<Object>> getUploadDocs(@Query("safeKey") String safeKey, @Query("timeStamp") String timeStamp,
+                                                   @Query("UID") long uid, @Query("folderId") long folderId,
                                                    @Part MultipartBody.Part part);
 
     @GET("edu/cloud-disk")
-    Observable<BaseResponse<CloudDiskBean>> getDoctorDocList(@Query("UID") String token, @Query("safeKey") String roomId,
-                                                             @Query("timeStamp") String className, @Query("page") int page,
+    Observable<BaseResponse<CloudDiskBean>> getDoctorDocList(@Query("UID") String uid, @Query("safeKey") String safeKey,
+                                                             @Query("timeStamp") String timeStamp, @Query("page") int page,
                                                              @Query("size") int pageSize);
 }
