@@ -299,7 +299,7 @@ public class ChatPopupWindow{
             Uri personnelPhotoUri = Uri.fromFile(outputImagPath);
             // 启动相机程序
             Intent personnelIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            if (Build.VERSION.SDK_INT > 23) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 // The authority must match the provider declared in the manifest: package name
                 // plus ".medical.education.util.FileProviderUtil".
                 personnelIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(mContext, mActivity.getApplicationContext().getPackageName() + ".medical.education.util.FileProviderUtil", outputImagPath));
