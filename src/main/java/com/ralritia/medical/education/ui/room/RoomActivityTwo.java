@@ -2,6 +2,7 @@ package com.ralritia.medical.education.ui.room;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -837,12 +838,11 @@ public class RoomActivityTwo extends BaseLiveActivity implements RoomMsgInterfac
         if (docFragment != null && mFragment_content.getVisibility() == View.VISIBLE) {
             docFragment.setDocDirectionView(newConfig.orientation);
         }
-        // Orientation 2 is landscape, where the tool bar is hidden. Orientation 1 is portrait,
-        // where it is shown again.
-        if (newConfig.orientation == 2) {
+        // In landscape the tool bar is hidden; in portrait it is shown again.
+        if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             roomRemoteView.setVideoViewSize(newConfig.orientation);
             ic_utile_button.setVisibility(View.GONE);
-        } else if (newConfig.orientation == 1) {
+        } else if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
             roomRemoteView.setVideoViewSize(newConfig.orientation);
             ic_utile_button.setVisibility(View.VISIBLE);
         }
@@ -876,7 +876,7 @@ public class RoomActivityTwo extends BaseLiveActivity implements RoomMsgInterfac
         if (docFragment.getmWebviewToolPopupWindow() != null && docFragment.getmWebviewToolPopupWindow().witeToolShow()) {
             docFragment.witeToolDismiss();
         } else if (roomTwoCopy.getDocPopViewScreen(this)) {
-            setRequestedOrientation(1);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } else if (mFragment_content.getVisibility() == View.VISIBLE) {
             onBackFragment();
         } else {
