@@ -87,8 +87,8 @@ public class RoomRemoteView {
     }
 
     /*此方法将当前界面是缩小化或者最大化*/
-    public void setVideoViewSize(int positon) {
-        videoAdapterTwo.updateVideoSize(positon);
+    public void setVideoViewSize(int orientation) {
+        videoAdapterTwo.updateVideoSize(orientation);
     }
 
     /*
