@@ -1,6 +1,6 @@
 // Stand-in for the OpenInstall SDK's entry class (com.fm.openinstall, vendor repository only, not
 // served): init reads the app key from the manifest meta-data com.openinstall.APP_KEY and starts
-// the SDK core (the first commit's com.fm.openinstall.init.SdkCore) with it.
+// the SDK core (com.fm.openinstall.init.SdkCore, among the app's sources) with it.
 package com.fm.openinstall;
 
 import android.content.Context;
