@@ -5,6 +5,7 @@ import android.util.Log;
 import com.ralritia.medical.education.base.BaseObserver;
 import com.ralritia.medical.education.base.BasePresenter;
 import com.ralritia.medical.education.base.BaseResponse;
+import com.ralritia.medical.education.constant.Constant;
 import com.ralritia.medical.education.data.bean.CourseInfo;
 import com.ralritia.medical.education.data.bean.LocationBean;
 import com.ralritia.medical.education.data.bean.ServerBean;
@@ -93,7 +94,7 @@ public class JoinPresenter extends BasePresenter<JoinInterface> {
                         // Success needs both a present error_info and errno equal to 1; a missing
                         // error_info or any other errno goes to the failure callback, which may
                         // then receive null.
-                        if (response.getError_info() != null && response.getError_info().getErrno() == 1) {
+                        if (response.getError_info() != null && response.getError_info().getErrno() == Constant.SUCCESS) {
                             getUiInterface().getCourseInfoSuccess(response.getData());
                         } else {
                             getUiInterface().getCourseInfoFailed(response.getError_info());
