@@ -292,7 +292,7 @@ public class JoinRoomActivity extends BaseActivity implements JoinInterface {
         Log.i(TAG_CLASS, " getCourseInfoFailed isCourseInfoSuccess : " + isCourseInfoSuccess);
         // Code 102 closes the screen; the toast is still shown afterwards. For other codes the
         // screen stays, and progress waits at the cap reached so far.
-        if (errorInfoBean.getErrno() == 102) {
+        if (errorInfoBean.getErrno() == Constant.EXPIRES) {
             finish();
         }
         toastShort(errorInfoBean.getError());
@@ -333,7 +333,7 @@ public class JoinRoomActivity extends BaseActivity implements JoinInterface {
     public void onUpdateSafeKeyFailed(BaseResponse.ErrorInfoBean errorInfoBean) {
         // Only code 102 closes the screen. Otherwise user info is never requested, so progress
         // cannot reach 100.
-        if (errorInfoBean.getErrno() == 102) {
+        if (errorInfoBean.getErrno() == Constant.EXPIRES) {
             finish();
         }
         isGetUserInfoSuccess = false;
@@ -360,7 +360,7 @@ public class JoinRoomActivity extends BaseActivity implements JoinInterface {
     public void getUserInfoFailed(BaseResponse.ErrorInfoBean errorInfoBean) {
         isGetUserInfoSuccess = false;
         Log.i(TAG_CLASS, " getUserInfoFailed isGetUserInfoSuccess : " + isGetUserInfoSuccess);
-        if (errorInfoBean.getErrno() == 102) {
+        if (errorInfoBean.getErrno() == Constant.EXPIRES) {
             finish();
         }
         toastShort(errorInfoBean.getError());

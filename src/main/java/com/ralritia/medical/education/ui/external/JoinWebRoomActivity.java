@@ -269,7 +269,7 @@ public class JoinWebRoomActivity extends BaseActivity implements JoinInterface {
     public void getCourseInfoFailed(BaseResponse.ErrorInfoBean error) {
         isCourseInfoSuccess = false;
         Log.i(TAG_CLASS, " getCourseInfoFailed isCourseInfoSuccess : " + isCourseInfoSuccess);
-        if (error.getErrno() == 102) {
+        if (error.getErrno() == Constant.EXPIRES) {
             finish();
         }
         toastShort(error.getError());
@@ -295,7 +295,7 @@ public class JoinWebRoomActivity extends BaseActivity implements JoinInterface {
 
     @Override
     public void onUpdateSafeKeyFailed(BaseResponse.ErrorInfoBean error) {
-        if (error.getErrno() == 102) {
+        if (error.getErrno() == Constant.EXPIRES) {
             finish();
         }
         isGetUserInfoSuccess = false;
@@ -322,7 +322,7 @@ public class JoinWebRoomActivity extends BaseActivity implements JoinInterface {
     public void getUserInfoFailed(BaseResponse.ErrorInfoBean error) {
         isGetUserInfoSuccess = false;
         Log.i(TAG_CLASS, " getUserInfoFailed isGetUserInfoSuccess : " + isGetUserInfoSuccess);
-        if (error.getErrno() == 102) {
+        if (error.getErrno() == Constant.EXPIRES) {
             finish();
         }
         toastShort(error.getError());
