@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.ralritia.medical.R;
+import com.ralritia.medical.education.constant.Constant;
 import com.ralritia.medical.education.data.bean.ChatMessageBean;
 import com.ralritia.medical.education.data.bean.RoomStore;
 import com.ralritia.medical.education.data.bean.UserInfo;
@@ -62,7 +63,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatHolder> {
         ChatMessageBean bean = smglist.get(position);
         UserInfo user = RoomStore.getInstance().findUserById(bean.getUserId());
         holder.tvName.setText(user != null && !TextUtils.isEmpty(user.getNickName()) ? user.getNickName() : bean.getUserId());
-        if ("2".equals(bean.getType())) {
+        if (Constant.SEND_MESSAGE_TYPE_IMAGE.equals(bean.getType())) {
             holder.tvContent.setVisibility(View.GONE);
             holder.ivPicture.setVisibility(View.VISIBLE);
             Glide.with(mContext).load(bean.getContent()).into(holder.ivPicture);

@@ -420,7 +420,7 @@ public class ChatPopupWindow{
                     Toast.makeText(mContext,mContext.getResources().getString(R.string.input_out_empty), Toast.LENGTH_SHORT).show();
                     return false;
                 }
-                sendTextMessage(chatMessage,1);
+                sendTextMessage(chatMessage,Constant.SEND_MESSAGE_TYPE_TEXT);
                 room_edt_chat.setText("");
                 return true;
             }
@@ -451,7 +451,7 @@ public class ChatPopupWindow{
             } else if (recyview_em.getVisibility() == View.VISIBLE) {//关闭表情
                 recyview_em.setVisibility(View.GONE);
             }
-            sendTextMessage(chatMessage,1);
+            sendTextMessage(chatMessage,Constant.SEND_MESSAGE_TYPE_TEXT);
             room_edt_chat.setText("");
             bt_em.setBackground(mContext.getResources().getDrawable(
                     R.drawable.chat_icon_emoji_normal));
@@ -516,7 +516,7 @@ public class ChatPopupWindow{
             if (adapter.getSmglist() != null && adapter.getItemCount()>0){
                 // Type "2" marks an image message, whose content is passed to the preview. The
                 // lookup uses smglist, which is assumed to be the same list the adapter holds.
-                if ("2".equals(adapter.getSmglist().get(position).getType())){
+                if (Constant.SEND_MESSAGE_TYPE_IMAGE.equals(adapter.getSmglist().get(position).getType())){
                     picturePreviewUtil.showPicturePreviewUtil(mContext,cView, smglist.get(position).getContent());
                 }
             }

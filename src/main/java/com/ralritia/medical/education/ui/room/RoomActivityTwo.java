@@ -688,10 +688,10 @@ public class RoomActivityTwo extends BaseLiveActivity implements RoomMsgInterfac
     public void imageUploadSucess(BaseResponse<UploadImageBean> data) {
         Log.i(TAG_CLASS, "上传图片成功  : " + data.getData().getUrl());
         String url = data.getData().getUrl();
-        SendUtils.sendTextMessage(GlobalParams.getInstance().getRoomId(), GlobalParams.getInstance().getUID(), url, "2");
+        SendUtils.sendTextMessage(GlobalParams.getInstance().getRoomId(), GlobalParams.getInstance().getUID(), url, Constant.SEND_MESSAGE_TYPE_IMAGE);
         ChatMessageBean messageBean = new ChatMessageBean();
         messageBean.setContent(url);
-        messageBean.setType("2");
+        messageBean.setType(Constant.SEND_MESSAGE_TYPE_IMAGE);
         messageBean.setUserId(GlobalParams.getInstance().getUID());
         messageBean.setTime(System.currentTimeMillis());
         chatPop.showChatList(messageBean);
