@@ -319,7 +319,7 @@ public class ChatPopupWindow{
             //选择相册
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.setType("image/*");
-            ((Activity)mContext).startActivityForResult(intent,1);
+            ((Activity)mContext).startActivityForResult(intent,Constant.CHAT_SEND_PHOTO_REQUEST_GALLERY);
             if (recyview_em.getVisibility() == View.VISIBLE) {
                 bt_em.setBackground(mContext.getResources().getDrawable(
                         R.drawable.chat_icon_emoji_normal));

@@ -142,7 +142,7 @@ public class PhotoSwitchPopWindow {
         Constant.PICTURES_IMAGE_URL = Uri.fromFile(mTmpFile);
         // This uses mActivity, while the gallery path casts mContext. Both must be the activity
         // that handles the results.
-        mActivity.startActivityForResult(intent, 4);
+        mActivity.startActivityForResult(intent, Constant.REQUEST_CODE_CAMERA);
     }
 
 }

@@ -635,7 +635,7 @@ public class RoomActivityTwo extends BaseLiveActivity implements RoomMsgInterfac
             // Request codes: 1 is a chat image from the gallery, 2 a gallery document, 4 a camera
             // document, and 5 a camera chat image. Chat images are sent as base64 and documents as
             // multipart.
-            case 1://聊天图片
+            case Constant.CHAT_SEND_PHOTO_REQUEST_GALLERY://聊天图片
                 if (null != data && null != data.getData()) {
                     Uri selectedImage = data.getData();
                     if (selectedImage != null) {
@@ -660,7 +660,7 @@ public class RoomActivityTwo extends BaseLiveActivity implements RoomMsgInterfac
                     }
                 }
                 break;
-            case 4://拍照
+            case Constant.REQUEST_CODE_CAMERA://拍照
                 // The camera paths are read from static Constant fields that the launching code
                 // fills in, not from the result intent.
                 if (Constant.PICTURES_IMAGE_URL != null) {
