@@ -118,17 +118,14 @@ final class InitTask implements Runnable {
     			
         		AppInfo.writeString(context, "FM_init_msg", result.getMessage());
         		core.state = InitState.ERROR;
-    			new StringBuilder("init  ...  error  //////////// ").append(result.getMessage());
     		} else if (result.getCode() == ResultCode.FAIL) {
     			
     			AppInfo.writeString(context, "FM_init_msg", result.getMessage());
     			core.state = InitState.FAIL;
-    			new StringBuilder("init  ...  failed ///////// ").append(result.getMessage());
     		}
         	
         	context.getSharedPreferences("FM_config", Context.MODE_PRIVATE).edit().putInt("FM_init_state", core.state.getCode()).apply();
         	core.lock.notifyAll();
-        	new StringBuilder("init  ...  end ///////////  ").append(core.state.getDescription());
 		}
     }
 

@@ -89,10 +89,8 @@ public final class SdkCore {
 			current = InitState.fromCode(stateCode);
 		}
     	
-    	new StringBuilder("init  ...  ").append(state.getDescription());
 		if (current == InitState.NONE || current == InitState.FAIL) {
 			state = InitState.DOING;
-			new StringBuilder("init  ...  ").append(state.getDescription());
 			executor.execute(new InitTask(this, context));
 		} else {
 			String configJson = AppInfo.readString(this.context, "FM_config_data");
@@ -158,7 +156,6 @@ public final class SdkCore {
     				InstallIdStore.sync(appKey);
     			}
     		} else {
-    			new StringBuilder("checkInit  ...  ").append(state.getDescription());
     			if (Looper.myLooper() == null)
     				Looper.prepare();
     			init(appKey, context);
