@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.app.net.manager.code.CodeRestManger;
 import com.app.ui.activity.account.login.LoginActivity;
 import com.app.ui.activity.account.login.RegisterActivity;
 import com.app.ui.activity.base.BaseActivity;
@@ -131,7 +132,7 @@ public class CodeLoginPage extends BaseViewPager {
             switch (code) {
                 // Failure code 602 means the number is not registered, so a dialog offers the
                 // register screen; other codes are ignored here.
-                case 602:
+                case CodeRestManger.CODE_WHAT_UNREGISTER:
                     // The dialog is built once and refilled on each failure.
                     if (dialogFunctionSelect == null) {
                         dialogFunctionSelect = new DialogFunctionSelect(baseActivity);
