@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.app.net.common.BaseManager;
 import com.app.net.common.RequestBack;
 import com.app.net.manager.account.PrivacyProtocolManager;
 import com.app.net.manager.news.NewsDetailManager;
@@ -116,7 +117,7 @@ public class DialogPrivacyPolicyUpdate extends BaseDialog {
                         mNewsDetailManager.request();
                     }
                     break;
-                case 300:
+                case BaseManager.WHAT_DEAL_SUCCEED:
                     sysInformation = (SysInformation) data;
                     StringUtile.loadWebContent(privacyWebview, sysInformation.content);
                     break;

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.app.net.common.BaseManager;
 import com.app.net.manager.account.UpdateUserManger;
 import com.app.net.manager.account.UploadingManager;
 import com.app.net.manager.addressManager.AreaListManager;
@@ -281,7 +282,7 @@ public class SettingInfoEditActivity extends PatNameBindingActivity implements B
             case 501:             //上传图片失败
                 mineHeadTv.setVisibility(View.GONE);
                 break;
-            case 300:             //修改个人信息
+            case BaseManager.WHAT_DEAL_SUCCEED:             //修改个人信息
                 // Setting msg here lets the base OnBack show the success text.
                 msg = "修改成功";
                 SysPat updatePat = (SysPat) object;

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.app.net.common.BaseManager;
 import com.app.net.manager.account.UpdateUserManger;
 import com.app.net.req.account.UpdateUserReq;
 import com.app.net.res.pat.SysPat;
@@ -123,7 +124,7 @@ public class PatUpInfoActivity1 extends NormalActionBar {
     public void OnBack(int what, Object object, String msg, String other) {
         // Callback code 300 marks a successful update: the settings screen is told to refresh and
         // this screen closes.
-        if (what== 300){
+        if (what== BaseManager.WHAT_DEAL_SUCCEED){
             MinePagerEvent mine = new MinePagerEvent(SettingInfoEditActivity.class);
             EventBus.getDefault().post(mine);
             finish();

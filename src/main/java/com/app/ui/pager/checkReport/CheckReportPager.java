@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnItemClick;
 
+import com.app.net.common.BaseManager;
 import com.app.net.manager.pat.CheckReportManager;
 import com.app.net.manager.pat.CheckReportSchoolManager;
 import com.app.net.manager.pat.TestReportManager;
@@ -155,13 +156,13 @@ public class CheckReportPager extends BaseViewPager {
                 emptyIv.setVisibility(testLists == null || testLists.size() == 0 ? View.VISIBLE : View.GONE);
                 testReportAdapter.setData(testLists, sysCommonPat.compatName);
                 break;
-            case 300:
+            case BaseManager.WHAT_DEAL_SUCCEED:
                 checkReportManager.setDialogDismiss();
                 checkList = (List<CheckReportResult>) data;
                 emptyIv.setVisibility(checkList == null || checkList.size() == 0 ? View.VISIBLE : View.GONE);
                 adapter.setData(checkList);
                 break;
-            case 301:
+            case BaseManager.WHAT_DEAL_FAILED:
                 checkReportManager.setDialogDismiss();
                 loadingFailed();
                 break;

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.app.net.common.BaseManager;
 import com.app.net.manager.consult.ConsultListManager;
 import com.app.ui.activity.base.BaseActivity;
 import com.app.ui.adapter.consult.ConsultAdapter1;
@@ -77,7 +78,7 @@ public class ConsultPager extends BaseViewPager {
     public void OnBack(int threadTag, Object object, String message, String flag) {
 
         switch (threadTag) {
-            case 300:
+            case BaseManager.WHAT_DEAL_SUCCEED:
                 loadingSucceed();
                 List consultChatVoList = (List) object;
                 // flag: "<first page>-<has more>"

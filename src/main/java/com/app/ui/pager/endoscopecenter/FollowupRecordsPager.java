@@ -12,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.app.net.common.BaseManager;
 import com.app.net.manager.endoscopecenter.FollowupRecordsManager;
 import com.app.net.res.endoscopecenter.FollowupRecordsRes;
 import com.app.net.res.pat.SysCommonPatVo;
@@ -99,7 +100,7 @@ public class FollowupRecordsPager extends BaseViewPager {
         if (sw.isRefreshing())
             sw.setRefreshing(false);
         switch (threadTag) {
-            case 300:
+            case BaseManager.WHAT_DEAL_SUCCEED:
                 FollowupRecordsRes[] res = (FollowupRecordsRes[]) object;
                 // A success without a record array shows an empty list.
                 List<FollowupRecordsRes> data = res == null ? null : Arrays.asList(res);
@@ -109,7 +110,7 @@ public class FollowupRecordsPager extends BaseViewPager {
                 setViewData(data);
                 loadingSucceed();
                 break;
-            case 301:
+            case BaseManager.WHAT_DEAL_FAILED:
                 loadingFailed();
                 break;
         }

@@ -8,6 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.app.net.common.BaseManager;
 import com.app.net.manager.news.InformationTypeManager;
 import com.app.net.res.news.SysInformationType;
 import com.app.ui.activity.base.BaseActivity;
@@ -93,7 +94,7 @@ public class NewsTabPager extends BaseViewPager {
 	public void OnBack(int what, Object object, String errorType, String msg) {
 		switch (what) {
 		// 300 is the success code for the type list; any other code marks loading as failed.
-		case 300:
+		case BaseManager.WHAT_DEAL_SUCCEED:
 			loadingSucceed();
 			List<SysInformationType> list = (List<SysInformationType>) object;
 			// A null list still builds the pager, leaving just the doctor tab.

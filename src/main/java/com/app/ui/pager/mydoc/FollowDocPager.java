@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.app.net.common.BaseManager;
 import com.app.net.manager.doc.DocAttentionListManager;
 import com.app.net.res.doc.FollowDocpatVo;
 import com.app.ui.activity.base.BaseActivity;
@@ -99,7 +100,7 @@ public class FollowDocPager extends BaseViewPager implements AdapterView.OnItemC
     @Override
     public void OnBack(int what, Object result, String toastMsg, String resultTime) {
         // 300 is the success code; any other value counts as a failed load.
-        if (what == 300) {
+        if (what == BaseManager.WHAT_DEAL_SUCCEED) {
             List<FollowDocpatVo> data = (List<FollowDocpatVo>) result;
             adapter.setData(data);
             setEmpty(EmptyUtils.isListEmpty(data));

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.app.net.common.BaseManager;
 import com.app.net.manager.doc.DecLatelyChatListManager;
 import com.app.net.res.doc.FollowMessageVo;
 import com.app.net.res.pat.SysPat;
@@ -86,7 +87,7 @@ public class RecentChatPager extends BaseViewPager implements AdapterView.OnItem
 
     @Override
     public void OnBack(int what, Object result, String toastMsg, String resultTime) {
-        if (what == 300) {
+        if (what == BaseManager.WHAT_DEAL_SUCCEED) {
             // resultTime has the form "first-hasMore", e.g. "true-false" means the first page with
             // no further pages; empty is treated as "false-false", so the list is appended to and
             // paging stops.

@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnItemClick;
 
+import com.app.net.common.BaseManager;
 import com.app.net.manager.news.NewsManager;
 import com.app.net.res.Infor.SysInformation;
 import com.app.ui.activity.MainActivity;
@@ -90,7 +91,7 @@ public class NewsPager extends BaseViewPager implements View.OnClickListener {
 
     @Override
     public void OnBack(int what, Object result, String toastMsg, String resultTime) {
-        if (what == 300) {
+        if (what == BaseManager.WHAT_DEAL_SUCCEED) {
             list = (List<SysInformation>) result;
             // A null result on success would throw here.
             emptyIv.setVisibility(list.size() == 0 ? View.VISIBLE : View.GONE);

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
 
+import com.app.net.common.BaseManager;
 import com.app.net.manager.registered.JointOutpatientManager;
 import com.app.net.manager.registered.OfficessDocManager;
 import com.app.net.manager.system.HosGetManager;
@@ -193,7 +194,7 @@ public class DocOptionPager extends BaseViewPager implements AdapterView.OnItemC
 		switch (what) {
 		// Outside the school mode the doctor list is not shown yet. It is kept in the list field
 		// and the joint outpatient request is chained, so case 70011 can merge both results.
-		case 300://科室医生列表
+		case BaseManager.WHAT_DEAL_SUCCEED://科室医生列表
 			list = (List<BookDocVo>) data;
 			if("1".equals(deptType)){
 				if (list == null || list.size() == 0) {

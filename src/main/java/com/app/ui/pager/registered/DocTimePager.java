@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.app.net.common.BaseManager;
 import com.app.net.manager.dic.DictionaryManager;
 import com.app.net.manager.registered.DocBookHosInfoManager;
 import com.app.net.manager.registered.NumbrsManager;
@@ -351,7 +352,7 @@ public class DocTimePager extends BaseViewPager implements AdapterView.OnItemCli
 	@Override
 	public void OnBack(int what, Object object, String succeed, String failed) {
 		switch (what) {
-			case 300:
+			case BaseManager.WHAT_DEAL_SUCCEED:
 
 				List<BookDocVo> bookDocVos = (List<BookDocVo>) object;
 

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
 
+import com.app.net.common.BaseManager;
 import com.app.net.manager.registered.JointOutpatientManager;
 import com.app.net.manager.registered.OfficessDocManager;
 import com.app.net.manager.system.HosGetManager;
@@ -189,7 +190,7 @@ public class YanDocOptionPager extends BaseViewPager implements AdapterView.OnIt
     @Override
     public void OnBack(int what, Object obj, String msg, String flag) {
         switch (what) {
-            case 300:
+            case BaseManager.WHAT_DEAL_SUCCEED:
                 list = (List<BookDocVo>) obj;
                 if ("1".equals(deptType)) {
                     if (list == null || list.size() == 0) {

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.app.net.common.BaseManager;
 import com.app.net.manager.dic.DictionaryManager;
 import com.app.net.manager.registered.DocBookHosInfoManager;
 import com.app.net.manager.registered.NumbrsManager;
@@ -346,7 +347,7 @@ public class YanDocTimePager extends BaseViewPager implements
 	public void OnBack(final int what, Object object, String message,
 			String backParams2) {
 		switch (what) {
-		case 300:
+		case BaseManager.WHAT_DEAL_SUCCEED:
 			// A null or empty result is replaced by an empty list so the adapter is still cleared.
 			List<BookDocVo> beans = (List<BookDocVo>) object;
 			if (beans == null || beans.size() == 0) {
