@@ -1,6 +1,7 @@
 package com.gj.patient;
 
 import com.app.net.common.BaseManager;
+import com.app.net.common.NetSource;
 import com.app.net.manager.account.LoginManager;
 import com.app.net.res.pat.SysPat;
 
@@ -71,6 +72,15 @@ public class Backend {
             }
         }
         return held;
+    }
+
+    /**
+     * Waits until no request is under way, so that no late answer reaches the main looper while
+     * the next test sets up (a chat screen's layout then asks for the display of no application).
+     */
+    public static void settle() {
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) NetSource.getRetrofit().callFactory()).dispatcher();
+        waitUntil(() -> calls.runningCallsCount() == 0);
     }
 
     /** Waits for the screen that the last action started, checks its class and builds it. */

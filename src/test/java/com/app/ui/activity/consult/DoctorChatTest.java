@@ -42,6 +42,7 @@ import com.google.android.material.tabs.TabLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +61,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** Chat with a doctor: a consultation's chat and the VIP follow-up chat (screens in activity/patient). */
 @RunWith(RobolectricTestRunner.class)
 public class DoctorChatTest {
+
+    @After
+    public void tearDown() {
+        Backend.settle();
+    }
 
     @Before
     public void setUp() {

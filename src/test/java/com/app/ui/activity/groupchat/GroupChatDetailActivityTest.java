@@ -17,6 +17,7 @@ import com.app.utiles.time.DateUtile;
 import com.gj.patient.AppStart;
 import com.gj.patient.Backend;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatDetailActivityTest {
+
+    @After
+    public void tearDown() {
+        Backend.settle();
+    }
 
     @Before
     public void setUp() {

@@ -22,6 +22,7 @@ import com.app.utiles.other.DataSave;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gj.patient.Backend;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +36,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class PriDocServiceDetailsActivityTest {
+
+    @After
+    public void tearDown() {
+        Backend.settle();
+    }
 
     /** The doctor's card (of a logged-in patient with a default card) opens its long-term services. */
     private static PriDocServiceDetailsActivity details() {

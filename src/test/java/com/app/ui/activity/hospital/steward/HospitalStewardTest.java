@@ -21,6 +21,7 @@ import com.app.ui.activity.patient.ConsultPicTxtDetailActivity;
 import com.app.utiles.other.DataSave;
 import com.gj.patient.Backend;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +38,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class HospitalStewardTest {
+
+    @After
+    public void tearDown() {
+        Backend.settle();
+    }
 
     /** The steward opens for the chosen patient on the stay the hospital answers, with its totals. */
     @Test
