@@ -19,7 +19,6 @@ import butterknife.OnClick;
 import com.app.net.manager.doc.DeptListManager;
 import com.app.net.manager.doc.SearchArtManager;
 import com.app.net.res.ResultObject;
-import com.app.net.res.doc.DocArticleVo;
 import com.app.net.res.doc.SysGbDept;
 import com.app.ui.activity.R;
 import com.app.ui.activity.action.NormalActionBar;

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.net.common.Constraint;
 import com.app.net.manager.doc.DocServeListManager;
 import com.app.net.res.doc.DocServeListRes;
-import com.app.net.res.doc.DocServeRes;
 import com.app.ui.activity.R;
 import com.app.ui.activity.action.NormalActionBar;
 import com.app.ui.activity.webview.CommonServeWebActivity;
