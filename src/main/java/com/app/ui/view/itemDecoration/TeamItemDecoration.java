@@ -15,14 +15,14 @@ import com.app.utiles.other.APKInfo;
 public class TeamItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+        // Runs before set(): the base call resets outRect, which would lose the inset for
+        // position 1.
+        super.getItemOffsets(outRect, view, parent, state);
         int position = parent.getChildAdapterPosition(view);
         // Adapter position counts headers too, and is NO_POSITION (-1) for a view being removed,
         // which matches nothing here.
         if (position == 1) {
             outRect.set((int) APKInfo.getInstance().getDIPTOPX(15), 0, (int) APKInfo.getInstance().getDIPTOPX(15), 0);
         }
-        // Runs after set(), so if the base call resets outRect the inset for position 1 would be
-        // lost.
-        super.getItemOffsets(outRect, view, parent, state);
     }
 }

@@ -7,12 +7,15 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.app.net.res.accessory.SysAttachment;
 import com.app.net.res.consult.ConsultInfo;
 import com.app.ui.activity.R;
 import com.app.ui.activity.base.BaseApplication;
 import com.app.ui.adapter.ViewPagerStringIconAdapter;
+import com.app.utiles.other.APKInfo;
 import com.gj.patient.Backend;
 
 import org.junit.Test;
@@ -20,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -45,6 +50,23 @@ public class ConsultActivity1Test {
         ListAdapter going = tab(pager, 2);
         assertTrue(Backend.waitUntil(() -> going.getCount() == 1));
         assertEquals("cs906", ((ConsultInfo) going.getItem(0)).consultId);
+    }
+
+    /** A follow-up with two pictures: in its row's picture grid the second one is inset 15dp on each side. */
+    @Test
+    public void secondPictureIsInset() {
+        ((BaseApplication) RuntimeEnvironment.getApplication()).setUser(Backend.login());
+        ConsultActivity1 activity = Robolectric.buildActivity(ConsultActivity1.class).setup().get();
+        ListAdapter all = tab(activity.findViewById(R.id.view_pager), 0);
+        assertTrue(Backend.waitUntil(() -> all.getCount() == 2));
+        ((ConsultInfo) all.getItem(0)).attachlist = Arrays.asList(new SysAttachment(), new SysAttachment());
+        View row = all.getView(0, null, new FrameLayout(activity));
+        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        row.layout(0, 0, 1080, row.getMeasuredHeight());
+        RecyclerView.LayoutManager grid = ((RecyclerView) row.findViewById(R.id.img_rv)).getLayoutManager();
+        int inset = (int) APKInfo.getInstance().getDIPTOPX(15);
+        assertEquals(inset, grid.getLeftDecorationWidth(grid.findViewByPosition(1)));
+        assertEquals(inset, grid.getRightDecorationWidth(grid.findViewByPosition(1)));
     }
 
     /** A tab's rows, without its list's footer. */
