@@ -50,6 +50,7 @@ public class ChatRightRl extends RelativeLayout {
 
 		path = new Path();
 
+		setWillNotDraw(false);
 		setPadding(PaddingL, PaddingT, PaddingR, PaddingB);
 
 		// The minimum width must leave room for the stroke on both sides plus the pointer depth: 5
