@@ -54,6 +54,12 @@ public class InspectionDjdDetailDialog  extends Dialog   {
         ivClose = contentView.findViewById(R.id.iv_close);
         rv = contentView.findViewById(R.id.rv);
         attentionTv = contentView.findViewById(R.id.attention_tv);
+        ivClose.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dismiss();
+            }
+        });
         // The layout manager must be set before the list can lay out rows.
         rv.setLayoutManager(new LinearLayoutManager(mContext));
         adapter=new DaojiandanDetailAdapter();
