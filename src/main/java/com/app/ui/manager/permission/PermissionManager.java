@@ -12,7 +12,6 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
 import androidx.core.content.PermissionChecker;
 
 import com.app.utiles.other.DLog;
@@ -201,7 +200,7 @@ public class PermissionManager {
         // An unexpected check value falls through and counts as granted.
         int result = 0;
         long startTime = System.currentTimeMillis();
-        int checkSelfPermission = ContextCompat.checkSelfPermission(context, permission);
+        int checkSelfPermission = PermissionChecker.checkSelfPermission(context, permission);
         long endTime = System.currentTimeMillis();
         switch (checkSelfPermission) {
             // An app-op denial is split by how long the check took: under 10 ms maps to 3 (go to

@@ -1,9 +1,12 @@
 package com.app.ui.pager.main;
 
 import android.Manifest;
+import android.app.AppOpsManager;
 import android.app.Dialog;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Process;
 import android.view.View;
 import android.widget.TextView;
 
@@ -45,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -167,4 +171,20 @@ public class HomeAppPagerTest {
         prompt.findViewById(R.id.submit_tv).performClick();
         assertEquals(PatCardsActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
+
+    /** The camera granted but switched off for the app (its app-op): 扫一扫 opens no scanner and asks for the camera. */
+    @Test
+    public void scanWithTheCameraSwitchedOffAsksForIt() {
+        BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
+        app.setUser(Backend.login());
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
+                .setMode(AppOpsManager.OPSTR_CAMERA, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_IGNORED);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(Backend.waitUntil(() -> "true".equals(DataSave.stringGet(DataSave.HAVA_DEF_SYSPAT))));
+        main.findViewById(R.id.main_qr_scan_tv).performClick();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertEquals("请开启相机权限!", ShadowToast.getTextOfLatestToast());
+    }
+
 }
