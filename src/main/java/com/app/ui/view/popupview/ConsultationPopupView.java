@@ -42,8 +42,6 @@ public class ConsultationPopupView extends PopupWindow implements View.OnClickLi
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setFocusable(true);
 
-        // The window is dimmed already in the constructor, before anything is shown.
-        backgroundAlpha(activity,0.5f);
         mactivity=activity;
         consulContentTv = (TextView) view.findViewById(R.id.consul_content_tv);
         consulContentTv.setMovementMethod(ScrollingMovementMethod.getInstance());

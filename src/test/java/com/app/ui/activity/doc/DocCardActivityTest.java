@@ -1,6 +1,7 @@
 package com.app.ui.activity.doc;
 
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.net.res.doc.SysDoc;
 import com.app.ui.activity.R;
+import com.app.ui.view.popupview.ConsultationPopupView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gj.patient.Backend;
 
@@ -73,6 +75,18 @@ public class DocCardActivityTest {
         View row = list.getLayoutManager().findViewByPosition(comments.getHeaderLayoutCount());
         assertTrue(row.getHeight() < list.getHeight());
         assertTrue(row.findViewById(R.id.doc_eva_rb).getWidth() < row.getWidth());
+    }
+
+    /** 线上续方's notice popup dims the card while it is shown, not while it is only made. */
+    @Test
+    public void renewalNoticeDimsOnlyWhileShown() {
+        DocCardActivity activity = card("doc101");
+        ConsultationPopupView notice = new ConsultationPopupView(activity);
+        assertEquals(1f, activity.getWindow().getAttributes().alpha, 0f);
+        notice.showLocation(activity, activity.findViewById(R.id.activity_doc_card), Gravity.BOTTOM);
+        assertEquals(0.5f, activity.getWindow().getAttributes().alpha, 0f);
+        notice.dismiss();
+        assertEquals(1f, activity.getWindow().getAttributes().alpha, 0f);
     }
 
     /** The card of the doctor with the given id, opened as a doctor row opens it. */
