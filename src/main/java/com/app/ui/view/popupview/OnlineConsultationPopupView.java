@@ -28,8 +28,6 @@ public class OnlineConsultationPopupView extends PopupWindow implements View.OnC
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setFocusable(true);
 
-        // Dims to 0.3 in the constructor, while show dims to 0.5.
-        backgroundAlpha(activity,0.3f);
         mactivity=activity;
 
         view.findViewById(R.id.close_iv).setOnClickListener(this);
@@ -63,6 +61,13 @@ public class OnlineConsultationPopupView extends PopupWindow implements View.OnC
 
     public void setSelectListener(OnSelectListener listener){
         onSelectListener=listener;
+    }
+
+    @Override
+    public void showAtLocation(View parent, int gravity, int x, int y) {
+        super.showAtLocation(parent, gravity, x, y);
+        // Dims to 0.3 here, while show dims to 0.5.
+        backgroundAlpha(mactivity,0.3f);
     }
 
     public void show(View parent, int x, int y, Activity activity){

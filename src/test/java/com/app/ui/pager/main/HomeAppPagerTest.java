@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Process;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.app.net.common.Constraint;
@@ -30,6 +31,7 @@ import com.app.ui.activity.order.PickUpOrderActivity;
 import com.app.ui.activity.patient.PatCardsActivity;
 import com.app.ui.activity.registered.RegisterAgreementActivity;
 import com.app.utiles.other.DataSave;
+import com.app.ui.view.popupview.OnlineConsultationPopupView;
 import com.app.zxing.activity.CaptureActivity1;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.app.ui.activity.hospital.HospitalStewardSelectActivity;
@@ -187,4 +189,17 @@ public class HomeAppPagerTest {
         assertEquals("请开启相机权限!", ShadowToast.getTextOfLatestToast());
     }
 
+    /** 线上问诊's popup dims the home screen while it is shown, not while it is only made. */
+    @Test
+    public void onlineConsultPopupDimsOnlyWhileShown() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        new OnlineConsultationPopupView(main);
+        assertEquals(1f, main.getWindow().getAttributes().alpha, 0f);
+        main.findViewById(R.id.xswz_top_iv).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        assertEquals(0.3f, main.getWindow().getAttributes().alpha, 0f);
+        popup.dismiss();
+        assertEquals(1f, main.getWindow().getAttributes().alpha, 0f);
+    }
 }
