@@ -148,6 +148,7 @@ public class SelectDeptSearchActivity extends NormalActionBar implements BaseQui
             String searchKey = s.toString();
             // Non-empty text requests the article search, while cleared text reloads the hot list.
             if (!TextUtils.isEmpty(searchKey)) {
+                mDocArticleManager.setQuestionSearch(null, searchKey);
                 mDocArticleManager.request();
             } else {
                 doRequest();
