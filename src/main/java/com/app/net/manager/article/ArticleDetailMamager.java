@@ -24,8 +24,8 @@ public class ArticleDetailMamager extends BaseManager {
 	public void setData(String articleId, boolean isRead) {
 		if(req == null)req = new ArticleDetaiReq();
 		req.articleId = articleId;
-		// isRead is sent along with the id on every detail request.
-		req.isRead = isRead;
+		// isRead is sent only when true; the server takes no false, so false leaves it out.
+		req.isRead = isRead ? Boolean.TRUE : null;
 	}
 
 	public void request() {

@@ -15,7 +15,7 @@ public class ArticleDetaiReq extends BaseReq {
     }
     public String articleId;
     /**
-     * A primitive boolean always serializes, defaulting to false when never set.
+     * A Boolean, so a flag left null is left out of the request.
      */
-    public boolean  isRead;//	false无法接收请传空字符
+    public Boolean  isRead;//	false无法接收请传空字符
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.net.common.NetSource;
 import com.app.ui.activity.R;
 import com.app.ui.activity.base.BaseApplication;
 import com.app.ui.activity.illpat.CheckReportPatActivity;
@@ -21,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,5 +56,21 @@ public class GastrointestinalMainActivityTest {
         assertEquals(CheckReportPatActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         activity.findViewById(R.id.gastrointestinal_wcwj_tv).performClick();
         assertEquals("暂未开通", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** An article's detail, opened as a list row opens it, asks without a read flag (the server takes no false there). */
+    @Test
+    public void articleDetailSendsNoReadFlagItWasNotGiven() throws Exception {
+        Backend.start();
+        ArtDetailActivity detail = Robolectric.buildActivity(ArtDetailActivity.class, new Intent().putExtra("arg0", "a102")).setup().get();
+        Object manager = field(detail, "detailManager");
+        String sent = NetSource.getMapper().writeValueAsString(field(manager, "req"));
+        assertFalse(sent, sent.contains("isRead"));
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 }
