@@ -108,7 +108,8 @@ public class CheckBodyCenterActivity extends MBaseWebActivity {
             DLog.e("shouldOverrideUrlLoading", url);
             if (!TextUtils.isEmpty(url) && url.contains("tynet://smarthos.healthcheck.pay")) {
                 //自定义处理控制（一网检测支付）
-                healthCheckPayManager.parseUrlGetOrderInfo(url);
+                String[] orderInfo = healthCheckPayManager.parseUrlGetOrderInfo(url);
+                if (orderInfo != null) orderId = orderInfo[0];
                 return true;
             } else if (!TextUtils.isEmpty(url) && url.contains("tynet://smarthos.native.report")) {
                 //健康宣教

@@ -147,7 +147,8 @@ public class CheckBodyCenterPager extends BaseViewPager {
         public boolean shouldOverrideUrlLoading(WebView webView, String url) {
             DLog.e("shouldOverrideUrlLoading", url);
             if (!TextUtils.isEmpty(url) && url.contains("tynet://smarthos.healthcheck.pay")) {
-                healthCheckPayManager.parseUrlGetOrderInfo(url);
+                String[] orderInfo = healthCheckPayManager.parseUrlGetOrderInfo(url);
+                if (orderInfo != null) orderId = orderInfo[0];
                 return true;
 
             } else if (!TextUtils.isEmpty(url) && url.contains("tynet://smarthos.native.report")) {
