@@ -169,13 +169,13 @@ public class ComplainSubmitActivity extends PhotoMoreActivity
 
             //医院选择
             case R.id.complain_submit_address_tv:
-                // The popup is built once and fed hosList at that moment; if the hospital list has
-                // not arrived yet, later taps reuse the popup without that data.
+                // The popup is built once and fed hosList on every tap, so a hospital list that
+                // arrives after the first tap is shown by the next one.
                 if (popupHospitalOption == null){
                     popupHospitalOption = new PopupHospitalOption(this);
                     popupHospitalOption.setOnOptionPat(new onPtionHos());
-                    popupHospitalOption.getAdapter().setData(hosList);
                 }
+                popupHospitalOption.getAdapter().setData(hosList);
                 popupHospitalOption.showLocation(Gravity.BOTTOM);
                 break;
         }

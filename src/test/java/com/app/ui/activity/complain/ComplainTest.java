@@ -65,6 +65,24 @@ public class ComplainTest {
         assertTrue(Backend.waitUntil(() -> "服务态度".contentEquals(type.getText())));
     }
 
+    /** The place field tapped before the hospitals came: once they come, a later tap offers them and one is chosen. */
+    @Test
+    public void placeOffersTheHospitalsThatCameAfterAnEarlierTap() {
+        org.robolectric.android.controller.ActivityController<ComplainSubmitActivity> screen =
+                Robolectric.buildActivity(ComplainSubmitActivity.class).create();
+        ComplainSubmitActivity activity = screen.get();
+        TextView place = activity.findViewById(R.id.complain_submit_address_tv);
+        place.performClick(); // before the hospitals' answer is handed over
+        screen.start().resume().visible();
+        assertTrue(Backend.waitUntil(() -> activity.hosList != null));
+        place.performClick();
+        android.widget.ListView hospitals = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.lv);
+        assertEquals(1, hospitals.getAdapter().getCount());
+        hospitals.performItemClick(null, 0, 0);
+        assertEquals("市一院", place.getText().toString());
+    }
+
     @Test
     public void complaintsListOpensTheDetailWithTheReply() {
         ComplainSubmitActivity submit = Robolectric.buildActivity(ComplainSubmitActivity.class).setup().get();
