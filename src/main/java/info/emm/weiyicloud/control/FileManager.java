@@ -380,6 +380,12 @@ public class FileManager {
         WySdk.getInstance().getDocService().getMeetingFiles(serial).compose(RxHelper.applySchedulers()).subscribe(new FileFetchObserver(this, context, file));
     }
     /**
+     * 删除文件
+     */
+    public void deleteFile(FileBean file) {
+        WySdk.getInstance().getDocService().deleteMeetingFile(file.getFileid(), serial).compose(RxHelper.applySchedulers()).subscribe(new FileDeleteObserver(this, context));
+    }
+    /**
      * 上传文件
      * @param path 文件路径
      */

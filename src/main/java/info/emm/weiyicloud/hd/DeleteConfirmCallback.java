@@ -16,9 +16,8 @@ class DeleteConfirmCallback implements WyCallback2<Dialog, EditText> {
 
     @Override
     public void onSuccess(Dialog dialog, EditText text) {
-        // Confirming the delete prompt calls fetchFile on the clicked file, then closes the
-        // dialog.
-        FileManager.getInstance().fetchFile(
+        // Confirming the delete prompt deletes the clicked file, then closes the dialog.
+        FileManager.getInstance().deleteFile(
                 clickListener.file);
         dialog.dismiss();
     }

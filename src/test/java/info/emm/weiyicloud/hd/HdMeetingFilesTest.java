@@ -1,0 +1,77 @@
+package info.emm.weiyicloud.hd;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.hardware.Camera;
+import android.os.Bundle;
+import android.provider.Settings;
+import com.app.net.common.Constraint;
+import com.gj.patient.Backend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.MeetingRoutes;
+import info.emm.weiyicloud.WySdk;
+import info.emm.weiyicloud.meeting.R;
+
+/**
+ * The HD meeting screen's file list, entered as a speaker (who may change the meeting's files).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HdMeetingFilesTest {
+
+    /**
+     * Sets the SDK up as the video screen does and starts the HD meeting screen for the given
+     * meeting; waits until its file list has loaded.
+     */
+    private static ActivityController<HDMeetig> enterHdMeeting(String serial, String role) {
+        Backend.start();
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3");
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        WySdk.getInstance().init(RuntimeEnvironment.getApplication(), Constraint.getVideoUrl());
+        try {
+            // The SDK's crash guard posts a nested Looper.loop() that never returns under Robolectric.
+            java.lang.reflect.Field f = info.emm.weiyicloud.util.CrashGuard.class.getDeclaredField("mainHandler");
+            f.setAccessible(true);
+            ((android.os.Handler) f.get(null)).removeCallbacksAndMessages(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        Bundle b = new Bundle();
+        b.putString("USERID", "p0001");
+        b.putString("NICKNAME", "张三");
+        b.putString("serial", serial);
+        b.putString("role", role);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HDMeetig.class);
+        intent.putExtras(b);
+        return Robolectric.buildActivity(HDMeetig.class, intent).setup();
+    }
+
+    @Test
+    public void confirmedDeleteRemovesTheFile() {
+        MeetingRoutes.addMeeting("1002", "会诊");
+        MeetingRoutes.addFile("1002", "检查报告.pdf", "pdf");
+        enterHdMeeting("1002", "speaker").get();
+        MeetingDialogs dialogs = MeetingDialogs.getInstance();
+        assertTrue(Backend.waitUntil(() -> dialogs.fileAdapter != null && dialogs.fileAdapter.getItemCount() == 1));
+        assertTrue(WySdk.getInstance().canModify());
+
+        // What the delete button of the file's row in the file dialog does.
+        new DeleteFileClickListener(dialogs.fileAdapter, dialogs.fileAdapter.getData().get(0)).onClick(null);
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        prompt.findViewById(R.id.hd_dialog_edit_confirm).performClick();
+
+        assertTrue(Backend.waitUntil(() -> dialogs.fileAdapter.getItemCount() == 0));
+        assertFalse(prompt.isShowing());
+    }
+}
