@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -22,6 +23,8 @@ import com.bribetix.wstechapi.TTTRtcEngine;
 import com.ralritia.medical.R;
 import com.ralritia.medical.education.constant.Constant;
 import com.ralritia.medical.education.data.bean.RoomStore;
+import com.ralritia.medical.education.socket.WebSocketCopy;
+import com.ralritia.medical.education.ui.Interface.WebSocketInterface;
 import com.ralritia.medical.education.ui.external.JoinRoomActivity;
 import com.ralritia.medical.education.ui.external.JoinWebRoomActivity;
 import com.ralritia.medical.education.ui.room.RoomActivityTwo;
@@ -114,6 +117,33 @@ public class RoomEntryTest {
         assertEquals("李医生", ((TextView) row.findViewById(R.id.tv_person_item_tv_name)).getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(R.id.authorization_select).getVisibility());
         assertEquals(View.VISIBLE, row.findViewById(R.id.iv_banned).getVisibility());
+        controller.pause().stop().destroy();
+    }
+
+    /** Another screen binds the room's socket through its own WebSocketCopy and is closed again. */
+    @Test
+    public void roomKeepsItsSocketWhenAnotherBoundScreenCloses() throws Exception {
+        ActivityController<RoomActivityTwo> controller = RoomTestSupport.enterRoom("10002", "k10002");
+        RoomActivityTwo room = controller.get();
+        Activity other = Robolectric.buildActivity(Activity.class).setup().get();
+        WebSocketCopy otherCopy = new WebSocketCopy(other, new WebSocketInterface() {
+            @Override public void webSocketDiSuccessful() { }
+            @Override public void webServiceConnected() { }
+            @Override public void webServiceDisconnected() { }
+            @Override public void webSocketDisIng() { }
+            @Override public void handleData(String data, String isReconAgain) { }
+            @Override public void onSocketConnected() { }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        otherCopy.unbindSerivce();
+
+        room.findViewById(R.id.ll_video_voice).performClick();
+        RecyclerView list = room.findViewById(R.id.rv_person);
+        RoomPeer teacher = new RoomPeer(Constant.SOCKET_URL, "10001");
+        teacher.join("20001", "王医生");
+        RoomTestSupport.waitFor(() -> RoomTestSupport.texts(list).contains("王医生"));
+        teacher.leave();
+        teacher.close();
         controller.pause().stop().destroy();
     }
 

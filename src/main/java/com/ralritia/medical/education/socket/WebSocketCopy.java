@@ -62,10 +62,10 @@ public class WebSocketCopy {
     };
 
     public void unbindSerivce() {
-        // Listeners are cleared and the shared reference dropped before unbinding, so the next
-        // bind starts from an empty listener list.
-        if (Constant.wsService != null) {
-            Constant.wsService.removeAllListeners();
+        // Only this instance's listener is removed. When no listener is left, the service is
+        // prepared for shutdown and the shared reference dropped before unbinding, so the next
+        // bind stores the new service.
+        if (Constant.wsService != null && Constant.wsService.unregisterListener(mSocketInterface) == 0) {
             Constant.wsService.prepareShutdown();
             Constant.wsService = null;
         }

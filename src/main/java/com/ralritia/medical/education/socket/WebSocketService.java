@@ -88,6 +88,14 @@ public class WebSocketService extends Service {
         activeListener.add(wsi);
     }
 
+    /**
+     * Removes one registration of the listener and answers how many stay registered.
+     */
+    public int unregisterListener(WebSocketInterface wsi){
+        activeListener.remove(wsi);
+        return activeListener.size();
+    }
+
     public class ServiceBinder extends Binder {
         public WebSocketService getService() {
             return WebSocketService.this;
