@@ -2,7 +2,6 @@ package info.emm.weiyicloud.hd;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import info.emm.weiyicloud.WySdk;
@@ -39,8 +38,8 @@ class HdFileListAdapter extends RecyclerBaseAdapter<FileBean> {
     @Override
     public void convert(CommonViewHolder holder, FileBean file, int position) {
         TextView nameText = (TextView)holder.getView(R.id.file_name);
-        ImageView watchImage = (ImageView)holder.getView(R.id.file_watch);
-        ImageView deleteImage = (ImageView)holder.getView(R.id.file_delete);
+        View watchImage = holder.getView(R.id.file_watch);
+        View deleteImage = holder.getView(R.id.file_delete);
         TextView dateText = (TextView)holder.getView(R.id.file_date);
         // The text colour is set on every bind so a recycled row never keeps an older colour.
         nameText.setTextColor(this.context.getResources().getColor(R.color.white));

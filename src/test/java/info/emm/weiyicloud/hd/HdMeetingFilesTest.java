@@ -8,6 +8,10 @@ import android.content.Intent;
 import android.hardware.Camera;
 import android.os.Bundle;
 import android.provider.Settings;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.app.net.common.Constraint;
 import com.gj.patient.Backend;
 
@@ -61,13 +65,17 @@ public class HdMeetingFilesTest {
     public void confirmedDeleteRemovesTheFile() {
         MeetingRoutes.addMeeting("1002", "会诊");
         MeetingRoutes.addFile("1002", "检查报告.pdf", "pdf");
-        enterHdMeeting("1002", "speaker").get();
+        HDMeetig activity = enterHdMeeting("1002", "speaker").get();
         MeetingDialogs dialogs = MeetingDialogs.getInstance();
-        assertTrue(Backend.waitUntil(() -> dialogs.fileAdapter != null && dialogs.fileAdapter.getItemCount() == 1));
         assertTrue(WySdk.getInstance().canModify());
 
-        // What the delete button of the file's row in the file dialog does.
-        new DeleteFileClickListener(dialogs.fileAdapter, dialogs.fileAdapter.getData().get(0)).onClick(null);
+        // The file button opens the file dialog; its row's delete button asks to confirm.
+        activity.findViewById(R.id.hd_file_tv).performClick();
+        assertTrue(Backend.waitUntil(() -> dialogs.fileAdapter != null && dialogs.fileAdapter.getItemCount() == 1));
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.hd_dialog_file_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 720, list.getMeasuredHeight());
+        list.getChildAt(0).findViewById(R.id.file_delete).performClick();
         Dialog prompt = ShadowDialog.getLatestDialog();
         prompt.findViewById(R.id.hd_dialog_edit_confirm).performClick();
 
