@@ -31,7 +31,7 @@ public class MeetingJoinTest {
      * The SDK's crash guard posts a nested Looper.loop() on the main thread, which never returns
      * under Robolectric's paused looper: take it off the queue before it runs.
      */
-    static void dropCrashGuardLoop() {
+    public static void dropCrashGuardLoop() {
         try {
             java.lang.reflect.Field f = info.emm.weiyicloud.util.CrashGuard.class.getDeclaredField("mainHandler");
             f.setAccessible(true);

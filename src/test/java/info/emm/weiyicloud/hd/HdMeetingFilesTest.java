@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.MeetingRoutes;
+import info.emm.weiyicloud.MeetingJoinTest;
 import info.emm.weiyicloud.WySdk;
 import info.emm.weiyicloud.meeting.R;
 
@@ -36,21 +37,14 @@ public class HdMeetingFilesTest {
 
     /**
      * Sets the SDK up as the video screen does and starts the HD meeting screen for the given
-     * meeting; waits until its file list has loaded.
+     * meeting.
      */
     private static ActivityController<HDMeetig> enterHdMeeting(String serial, String role) {
         Backend.start();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3");
         ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
         WySdk.getInstance().init(RuntimeEnvironment.getApplication(), Constraint.getVideoUrl());
-        try {
-            // The SDK's crash guard posts a nested Looper.loop() that never returns under Robolectric.
-            java.lang.reflect.Field f = info.emm.weiyicloud.util.CrashGuard.class.getDeclaredField("mainHandler");
-            f.setAccessible(true);
-            ((android.os.Handler) f.get(null)).removeCallbacksAndMessages(null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        MeetingJoinTest.dropCrashGuardLoop();
         Bundle b = new Bundle();
         b.putString("USERID", "p0001");
         b.putString("NICKNAME", "张三");
