@@ -1,6 +1,7 @@
 package info.emm.weiyicloud.widget;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Point;
 import android.view.View;
@@ -345,10 +346,10 @@ public class VideoRenderLayout extends FrameLayout {
     }
 
     /**
-     * Calls super with a null context; the renderer is then created from getContext().
+     * The renderer is created from the same context.
      */
-    protected VideoRenderLayout() {
-        super(null);
+    protected VideoRenderLayout(Context context) {
+        super(context);
         this.layoutLock = new Object();
         this.scalingType = RendererCommon.ScalingType.SCALE_ASPECT_FILL;
         this.rotation = 0;
