@@ -384,7 +384,8 @@ public class VideoRenderLayout extends FrameLayout {
                     }
                     VideoRenderLayout.this.rotation = rotation;
                 }
-                requestRelayout();
+                // Called on the renderer's thread: the relayout is posted to the UI thread.
+                post(() -> requestRelayout());
             }
         };
         this.setBackgroundColor(Color.BLACK);
