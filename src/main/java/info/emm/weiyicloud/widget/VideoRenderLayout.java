@@ -208,14 +208,13 @@ public class VideoRenderLayout extends FrameLayout {
 
                         final Point wh = new Point();
                         // Chooses the side to fill. For example a 640x480 frame in a 1000x1000 box
-                        // gives 1000 by Math.round(1000*640/480)=1333. The products and division
-                        // are integer, so the rounding has no effect.
-                        if (frameWidth * width < frameHeight * height) {
+                        // gives 1000 by Math.round(1000f*480/640)=750.
+                        if (wf * height > hf * width) {
                             wh.x = width;
-                            wh.y = Math.round(width * wf / hf);
+                            wh.y = Math.round((float) width * hf / wf);
                         } else {
                             wh.y = height;
-                            wh.x = Math.round(height * hf / wf);
+                            wh.x = Math.round((float) height * wf / hf);
                         }
                         left = (width - wh.x) / 2;
                         top = (height - wh.y) / 2;
