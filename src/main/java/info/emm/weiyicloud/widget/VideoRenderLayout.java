@@ -228,15 +228,13 @@ public class VideoRenderLayout extends FrameLayout {
                     if (frameWidth == 0 || frameHeight == 0) {
                         left = top = right = bottom = 0;
                     } else {
-                        // The division is integer, so for 640x480 the ratio becomes 0, not 0.75.
-                        float ratio = rotation % 180 == 0 ? (float) (frameHeight / frameWidth) : frameWidth / frameHeight;
+                        // Width over height as displayed: 640x480 gives 1.33.
+                        float ratio = rotation % 180 == 0 ? (float) frameWidth / frameHeight : (float) frameHeight / frameWidth;
                         Point size = RendererCommon.getDisplaySize(scalingType, ratio, width, height);
-                        // right and bottom are taken from the old left and top before these are
-                        // centred.
-                        right = left + size.x;
-                        bottom = top + size.y;
                         left = (width - size.x) / 2;
                         top = (height - size.y) / 2;
+                        right = left + size.x;
+                        bottom = top + size.y;
                     }
                     break;
                 default:

@@ -51,4 +51,9 @@ public class VideoRenderLayoutTest {
     public void fittedLandscapeFrameFillsTheWidthCentred() {
         assertEquals(new Rect(0, 125, 1000, 875), landscapeFrameInSquare(RendererCommon.ScalingType.SCALE_ASPECT_FIT));
     }
+
+    @Test
+    public void balancedLandscapeFrameKeepsItsShapeCentred() {
+        assertEquals(new Rect(0, 125, 1000, 875), landscapeFrameInSquare(RendererCommon.ScalingType.SCALE_ASPECT_BALANCED));
+    }
 }
