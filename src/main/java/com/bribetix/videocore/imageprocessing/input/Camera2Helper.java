@@ -42,6 +42,11 @@ class Camera2Helper {
      */
     private CameraDevice mCameraDevice;
     /**
+     * Set by releaseCamera under the lock, so a device whose open was still pending is closed when
+     * it arrives.
+     */
+    private boolean mReleased;
+    /**
      * 该类用于将录制请求发送给{@link CameraDevice}
      */
     private CaptureRequest.Builder mCaptureRequest;
@@ -105,6 +110,7 @@ class Camera2Helper {
             mBackgroundThread = new HandlerThread("CameraBackground");
             mBackgroundThread.start();
             mBackgroundHandler = new Handler(mBackgroundThread.getLooper());
+            mReleased = false;
 
             // Opening is asynchronous; a true return only means the open request was issued.
             // Failures after this point are reported through the callbacks and logged, not
@@ -115,6 +121,11 @@ class Camera2Helper {
                     // This method is called when the camera is opened.  We start camera preview here.
                     mCameraPreviewInput.getmLock().lock();
                     try {
+                        if (mReleased) {
+                            cameraDevice.close();
+                            return;
+                        }
+
                         if (mCameraCharacteristics == null) {
                             PviewLog.lpe(TAG, "createCamera2::openCamera -> CameraCharacteristics is null!");
                             return;
@@ -309,15 +320,23 @@ class Camera2Helper {
      */
     public void releaseCamera() {
         PviewLog.lp(TAG, "releaseCamera invoked! mCameraDevice : " + mCameraDevice);
-        if (mCameraDevice != null) {
-            mCameraDevice.close();
-            mCameraDevice = null;
-        }
+        // The lock is held only here, not while joining the background thread, whose onOpened
+        // waits for it.
+        mCameraPreviewInput.getmLock().lock();
+        try {
+            mReleased = true;
+            if (mCameraDevice != null) {
+                mCameraDevice.close();
+                mCameraDevice = null;
+            }
 
-        if (mPreviewSurface != null) {
-            // The Surface is released, but the reference is kept, so a second call releases it
-            // again.
-            mPreviewSurface.release();
+            if (mPreviewSurface != null) {
+                // The Surface is released, but the reference is kept, so a second call releases it
+                // again.
+                mPreviewSurface.release();
+            }
+        } finally {
+            mCameraPreviewInput.getmLock().unlock();
         }
 
         // 释放采集相机的透传线程
