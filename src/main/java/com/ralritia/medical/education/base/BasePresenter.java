@@ -22,4 +22,11 @@ public class BasePresenter<V extends BaseUiInterface> {
     protected void addSubscription(Subscription subscription) {
         subscriptions.add(subscription);
     }
+
+    /**
+     * Stops the running requests; the screen calls it when it is destroyed.
+     */
+    public void unsubscribe() {
+        subscriptions.unsubscribe();
+    }
 }

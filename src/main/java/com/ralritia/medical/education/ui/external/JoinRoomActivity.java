@@ -217,11 +217,13 @@ public class JoinRoomActivity extends BaseActivity implements JoinInterface {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Stops the ticker so no callbacks reach views after the screen is destroyed.
+        // Stops the ticker and the requests so no callbacks reach views after the screen is
+        // destroyed.
         if (mSubscription != null && !mSubscription.isUnsubscribed()) {
             mSubscription.unsubscribe();
             mSubscription = null;
         }
+        if (mSplashPresenter != null) mSplashPresenter.unsubscribe();
     }
 
     @Override

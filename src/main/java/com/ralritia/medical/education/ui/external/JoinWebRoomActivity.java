@@ -205,6 +205,7 @@ public class JoinWebRoomActivity extends BaseActivity implements JoinInterface {
             mSubscription.unsubscribe();
             mSubscription = null;
         }
+        mSplashPresenter.unsubscribe();
     }
 
     /**

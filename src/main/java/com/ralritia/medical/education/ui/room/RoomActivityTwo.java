@@ -748,11 +748,12 @@ public class RoomActivityTwo extends BaseLiveActivity implements RoomMsgInterfac
      */
     @Override
     protected void onDestroy() {
-        // Cleanup order: stop joining, release the video views, tell the server of the exit unless
-        // a 105 error closed the room, then clear the store, release the RTC helper, reset the
-        // join flag and unbind the socket service.
+        // Cleanup order: stop joining and the running requests, release the video views, tell the
+        // server of the exit unless a 105 error closed the room, then clear the store, release the
+        // RTC helper, reset the join flag and unbind the socket service.
         super.onDestroy();
         if (roomTwoCopy != null) roomTwoCopy.stopSendJoinRoom();
+        if (mPresenter != null) mPresenter.unsubscribe();
         Log.e(TAG_CLASS,"onDestroy");
         if (roomRemoteView!=null){
             roomRemoteView.destroy();
