@@ -5,7 +5,10 @@ import android.content.ClipData;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.MediaStore;
+
+import androidx.core.content.FileProvider;
 
 import com.app.ui.activity.ImageActivity;
 import com.app.ui.bean.ImageSeeBean;
@@ -48,7 +51,10 @@ public class ImageSelectManager {
         selected = null;
         cameraFile = new File(FileUtile.getImageCachePathPrivate(), "IMG_" + System.currentTimeMillis() + ".jpg");
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(cameraFile));
+        // From Android 7 the camera gets the file through the app's file provider.
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                ? FileProvider.getUriForFile(activity, activity.getPackageName() + ".medical.education.util.FileProviderUtil", cameraFile)
+                : Uri.fromFile(cameraFile));
         activity.startActivityForResult(intent, REQUEST_CAMERA);
     }
 
