@@ -313,6 +313,11 @@ public class UpConsult2Activity extends PhotoMoreActivity {
             ToastUtile.showToast("请输入希望获得的帮助");
             return;
         }
+        // Type "4" hides the agreement row, so only the other types must have it checked.
+        if (!checkBox.isChecked() && !upType.equals("4")) {
+            ToastUtile.showToast("您需要同意《示例健康平台服务协议》");
+            return;
+        }
         //页面类型:1:团队咨询 2:图文咨询 4:线上续方 5:长期咨询服务
         if (upType.equals("1")) {
             addConsultManager.setPat(pat);

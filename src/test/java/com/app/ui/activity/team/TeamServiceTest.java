@@ -45,7 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class TeamServiceTest {
 
-    /** A team's service: its price and description, then the application form for it. */
+    /** A team's service: its price and description, then the application form for it, sent once its agreement is checked. */
     @Test
     public void appliesForTheTeamsService() {
         TeamCardActivity card = card();
@@ -75,6 +75,10 @@ public class TeamServiceTest {
         describe.findViewById(R.id.bar_right_tv).performClick();
         assertEquals("请输入希望获得的帮助", ShadowToast.getTextOfLatestToast());
         ((CountNumImportView) describe.findViewById(R.id.consult_except_cv)).setText("调整用药");
+        describe.findViewById(R.id.bar_right_tv).performClick();
+        // nothing is sent until the agreement is checked
+        assertEquals("您需要同意《示例健康平台服务协议》", ShadowToast.getTextOfLatestToast());
+        ((CheckBox) describe.findViewById(R.id.checkBox)).setChecked(true);
         describe.findViewById(R.id.bar_right_tv).performClick();
         // the consultation takes the service's price and waits for its payment
         TeamPayActivity pay = next(TeamPayActivity.class);
