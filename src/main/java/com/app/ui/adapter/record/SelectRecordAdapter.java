@@ -82,10 +82,9 @@ public class SelectRecordAdapter extends BaseQuickAdapter<SysAttachment> {
             //获取选中数量
             int selectNum = selectItem().size();
 
-            // At 4 or more selected, the new choice is undone, so at most 3 can stay selected even
-            // though the label reads out of 9. For example, a fourth tick is reverted and the list
-            // is redrawn.
-            if (selectNum >= 4) {
+            // Above 9 selected, the new choice is undone, so at most 9 can stay selected, as the
+            // label reads. For example, a tenth tick is reverted and the list is redrawn.
+            if (selectNum > 9) {
                 item.isSelect = false;
                 notifyDataSetChanged();
                 return;

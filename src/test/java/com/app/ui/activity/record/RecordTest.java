@@ -10,12 +10,17 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.app.net.res.accessory.SysAttachment;
+import com.app.net.res.health.SysMedicalHistroy;
 import com.app.ui.activity.MainActivity;
 import com.app.ui.activity.R;
 import com.app.ui.activity.base.BaseApplication;
 import com.app.ui.adapter.ViewPagerAdapter;
 import com.app.ui.event.ImageListevent;
 import com.gj.patient.Backend;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -167,6 +172,35 @@ public class RecordTest {
         select.findViewById(R.id.bar_right_tv).performClick();
         assertTrue(select.isFinishing());
         assertEquals("files/a0001", chosen.event.imageList.get(0).url);
+        EventBus.getDefault().unregister(chosen);
+    }
+
+    /** Up to the nine pictures that the counter reads can be ticked: a fourth tick stays and all four are handed on. */
+    @Test
+    public void aFourthPictureCanBeTicked() {
+        Chosen chosen = new Chosen();
+        EventBus.getDefault().register(chosen);
+        SelectRecordActivity select = Robolectric.buildActivity(SelectRecordActivity.class).setup().get();
+        RecyclerView rv = select.findViewById(R.id.recycler_view);
+        assertTrue(Backend.waitUntil(() -> rv.getAdapter().getItemCount() == 1));
+        // the stand-in holds one picture: three more arrive as a further answer of the record list
+        SysMedicalHistroy more = new SysMedicalHistroy();
+        more.sysAttachmentList = new ArrayList<>();
+        for (int i = 2; i <= 4; i++) {
+            SysAttachment atta = new SysAttachment();
+            atta.attaId = "a000" + i;
+            atta.url = "files/a000" + i;
+            more.sysAttachmentList.add(atta);
+        }
+        select.OnBack(300, Collections.singletonList(more), null, "true-false");
+        rv.measure(0, 0);
+        rv.layout(0, 0, 480, 800);
+        for (int i = 0; i < 4; i++) {
+            ((CheckBox) rv.getChildAt(i).findViewById(R.id.pick_cb)).setChecked(true);
+        }
+        assertEquals("确定(4/9)", text(select.getWindow().getDecorView(), R.id.bar_right_tv));
+        select.findViewById(R.id.bar_right_tv).performClick();
+        assertEquals(4, chosen.event.imageList.size());
         EventBus.getDefault().unregister(chosen);
     }
 }
