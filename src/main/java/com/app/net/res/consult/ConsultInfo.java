@@ -279,8 +279,7 @@ public class ConsultInfo implements Serializable {
         if (!TextUtils.isEmpty(consultStatusDescription))
             return consultStatusDescription;
 
-        // State 1 (GOING with no reply yet) and -10 (unknown status) fall through to default,
-        // leaving the description null.
+        // -10 (unknown status) falls through to default, leaving the description null.
         int stateNumber = getStateNumber();
         switch (stateNumber) {
             case -1:
@@ -288,6 +287,9 @@ public class ConsultInfo implements Serializable {
                 break;
             case 0:
                 consultStatusDescription = "待支付";
+                break;
+            case 1:
+                consultStatusDescription = "待安排";
                 break;
             case 2:
                 // Only reached when lastReplyTime is set, so the "待安排" branch depends on

@@ -15,6 +15,7 @@ import com.app.net.res.consult.ConsultInfo;
 import com.app.ui.activity.R;
 import com.app.ui.activity.base.BaseApplication;
 import com.app.ui.adapter.ViewPagerStringIconAdapter;
+import com.app.ui.adapter.consult.ConsultAdapter2;
 import com.app.utiles.other.APKInfo;
 import com.gj.patient.Backend;
 
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
+import java.util.Date;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -50,6 +52,25 @@ public class ConsultActivity1Test {
         ListAdapter going = tab(pager, 2);
         assertTrue(Backend.waitUntil(() -> going.getCount() == 1));
         assertEquals("cs906", ((ConsultInfo) going.getItem(0)).consultId);
+    }
+
+    /** A going follow-up that the doctor hasn't replied to yet reads 待安排 in its row, not nothing. */
+    @Test
+    public void goingWithoutAReplyReadsPending() {
+        ((BaseApplication) RuntimeEnvironment.getApplication()).setUser(Backend.login());
+        ConsultActivity1 activity = Robolectric.buildActivity(ConsultActivity1.class).setup().get();
+        ListAdapter going = tab(activity.findViewById(R.id.view_pager), 2);
+        assertTrue(Backend.waitUntil(() -> going.getCount() == 1));
+        // the stand-in's going follow-ups all have a reply: one without comes as the list would answer it
+        ConsultInfo waiting = new ConsultInfo();
+        waiting.consultId = "cs908";
+        waiting.consultType = "RENEWAL_OF_CONSULTATION";
+        waiting.consultTypeName = "线上复诊";
+        waiting.consultStatus = "GOING";
+        waiting.createTime = new Date();
+        ((ConsultAdapter2) going).setAddData(waiting);
+        View row = going.getView(1, null, new FrameLayout(activity));
+        assertEquals("待安排", ((TextView) row.findViewById(R.id.consult_state_tv)).getText().toString());
     }
 
     /** A follow-up with two pictures: in its row's picture grid the second one is inset 15dp on each side. */
