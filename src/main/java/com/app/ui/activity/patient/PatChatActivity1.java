@@ -179,15 +179,15 @@ public class PatChatActivity1 extends TitleImageActionBar {
 
     @Override
     protected void option() {
-        // The dialog and its message are built only once. optionMsg is captured at first open, so
-        // a later state change does not update the dialog text.
+        // The dialog is built only once. Its message is set at each open from optionMsg, so it
+        // follows a later state change.
         if (dialogFunctionSelect == null) {
             consultCancelManager = new ConsultCancelManager(this);
             dialogFunctionSelect = new DialogFunctionSelect(this);
             dialogFunctionSelect.setOnDialogClick(new DialogSelect());
             dialogFunctionSelect.setMsgGravity(Gravity.CENTER);
-            dialogFunctionSelect.setData("提示", "您确定" + optionMsg + "？", "取消", "确定");
         }
+        dialogFunctionSelect.setData("提示", "您确定" + optionMsg + "？", "取消", "确定");
         dialogFunctionSelect.show();
     }
 
