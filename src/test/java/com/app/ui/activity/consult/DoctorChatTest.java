@@ -33,6 +33,7 @@ import com.app.ui.activity.patient.PatVIPChatActivity;
 import com.app.ui.activity.patient.SupplementaryInformationActivity;
 import com.app.ui.adapter.ChatAdapter1;
 import com.app.ui.adapter.ViewPagerStringIconAdapter;
+import com.app.ui.adapter.pat.ConsultPicTxtDetailAdapter;
 import com.app.ui.view.CountNumImportView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gj.patient.AppStart;
@@ -245,6 +246,36 @@ public class DoctorChatTest {
             TextView expected = chat.findViewById(R.id.expected_content_tv); // in the chat's head, once the consultation is in
             return expected != null && expected.getText().toString().endsWith("补充资料：昨晚又胸闷一次，持续十分钟");
         }));
+    }
+
+    /** A chat row that showed the doctor's medical record, reused for a prescription, titles the card as a prescription, not with the record's title. */
+    @Test
+    public void prescriptionCardOnAReusedRecordRowTakesItsOwnTitle() {
+        ConsultPicTxtDetailActivity chat = myConsultation("cs903");
+        ListView lv = chat.findViewById(R.id.list_lv);
+        assertTrue(Backend.waitUntil(() -> lv.getAdapter() != null && messages(lv).getCount() >= 1));
+        // the stand-in's doctor sends text only: a record and a prescription come as the chat's answer would bring them
+        ConsultMessageVo record = doctorsMessage("MEDICAL_RECORD", "{\"title\":\"门诊病历\",\"complained\":\"胸闷一周\"}");
+        ConsultMessageVo prescription = doctorsMessage("PRESCRIPTION", "{\"title\":\"冠心病\"}");
+        ConsultPicTxtDetailAdapter adapter = (ConsultPicTxtDetailAdapter) messages(lv);
+        adapter.setAddData(record);
+        adapter.setAddData(prescription);
+        View row = adapter.getView(adapter.getCount() - 2, null, lv);
+        assertEquals("门诊病历", ((TextView) row.findViewById(R.id.doc_prescription_title)).getText().toString());
+        row = adapter.getView(adapter.getCount() - 1, row, lv);
+        assertEquals("初步诊断：冠心病", ((TextView) row.findViewById(R.id.diagnosis_tv)).getText().toString());
+        assertEquals("处方单", ((TextView) row.findViewById(R.id.doc_prescription_title)).getText().toString());
+    }
+
+    private static ConsultMessageVo doctorsMessage(String msgType, String replyContent) {
+        ConsultMessageVo message = new ConsultMessageVo();
+        message.replierType = "DOC";
+        message.replierName = "李明";
+        message.msgLevel = "USER";
+        message.msgType = msgType;
+        message.replyContent = replyContent;
+        message.replyTime = new java.util.Date();
+        return message;
     }
 
     /** My consultations' row of that consultation, tapped: the screen it opens. */
