@@ -377,7 +377,7 @@ public class ConsultPicTxtDetailAdapter extends AbstractBaseAdapter<ConsultMessa
             // prescription JSON.
             PrescriptionContent content = Json.json2Obj(vo.getReplyContent(), PrescriptionContent.class);
             holder.docPrescriptionLl.setVisibility(View.VISIBLE);
-            holder.docPrescriptionTitle.setText("处方单");
+            holder.docPrescriptionTitle.setText("");
             holder.diagnosisTv.setText("初步诊断：" + content.title);
             holder.prescriptionDetailTv.setText(content.getPrescriptionStr());
             holder.prescriptionDetailTv.setTextColor(content.getPrescriptionColor());

@@ -248,9 +248,9 @@ public class DoctorChatTest {
         }));
     }
 
-    /** A chat row that showed the doctor's medical record, reused for a prescription, titles the card as a prescription, not with the record's title. */
+    /** A chat row that showed the doctor's medical record, reused for a prescription, shows no title on the card, as a fresh row does, not the record's title. */
     @Test
-    public void prescriptionCardOnAReusedRecordRowTakesItsOwnTitle() {
+    public void prescriptionCardOnAReusedRecordRowDropsTheRecordsTitle() {
         ConsultPicTxtDetailActivity chat = myConsultation("cs903");
         ListView lv = chat.findViewById(R.id.list_lv);
         assertTrue(Backend.waitUntil(() -> lv.getAdapter() != null && messages(lv).getCount() >= 1));
@@ -264,7 +264,7 @@ public class DoctorChatTest {
         assertEquals("门诊病历", ((TextView) row.findViewById(R.id.doc_prescription_title)).getText().toString());
         row = adapter.getView(adapter.getCount() - 1, row, lv);
         assertEquals("初步诊断：冠心病", ((TextView) row.findViewById(R.id.diagnosis_tv)).getText().toString());
-        assertEquals("处方单", ((TextView) row.findViewById(R.id.doc_prescription_title)).getText().toString());
+        assertEquals("", ((TextView) row.findViewById(R.id.doc_prescription_title)).getText().toString());
     }
 
     private static ConsultMessageVo doctorsMessage(String msgType, String replyContent) {
