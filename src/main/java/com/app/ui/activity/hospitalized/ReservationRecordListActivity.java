@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * Paged list of the user's hospitalization bookings, with pull-to-refresh and load-more.
  */
-public class ReservationRecordListActivity extends NormalActionBar implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.OnItemClickListener {
+public class ReservationRecordListActivity extends NormalActionBar implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
 
     @BindView(R.id.rv)
     RecyclerView rv;
@@ -65,6 +65,7 @@ public class ReservationRecordListActivity extends NormalActionBar implements Sw
         recordListAdapter.setEmptyView(view);
         rv.setAdapter(recordListAdapter);
         recordListAdapter.setOnItemClickListener(this);
+        recordListAdapter.setOnItemChildClickListener(this);
         recordListAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
@@ -131,5 +132,10 @@ public class ReservationRecordListActivity extends NormalActionBar implements Sw
         } else {
             ActivityUtile.startActivityString(HospitalizedApplyDetailActivity.class, item.id);
         }
+    }
+
+    @Override
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        onItemClick(adapter, view, position);
     }
 }

@@ -11,6 +11,7 @@ import com.app.net.res.pat.SysCommonPatVo;
 import com.app.net.res.pat.SysPat;
 import com.app.ui.activity.R;
 import com.app.ui.activity.base.BaseApplication;
+import com.app.ui.activity.webview.CommonWebNoTitleActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gj.patient.Backend;
 
@@ -61,5 +62,22 @@ public class ReservationTest {
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(HospitalizedApplyDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("ha01", detail.getStringExtra("arg0"));
+    }
+
+    /** A pending booking's ask-doctor button opens the chat page for that booking. */
+    @Test
+    public void askDoctorInABookingRowOpensItsChat() {
+        ((BaseApplication) RuntimeEnvironment.getApplication()).setUser(Backend.login());
+        ReservationRecordListActivity records = Robolectric.buildActivity(ReservationRecordListActivity.class).setup().get();
+        RecyclerView rv = records.findViewById(R.id.rv);
+        assertTrue(Backend.waitUntil(() -> {
+            rv.measure(0, 0);
+            rv.layout(0, 0, 480, 1600);
+            return rv.getChildCount() == 1 && rv.getChildAt(0).findViewById(R.id.ask_doc_tv) != null;
+        }));
+        rv.getChildAt(0).findViewById(R.id.ask_doc_tv).performClick();
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CommonWebNoTitleActivity.class.getName(), chat.getComponent().getClassName());
+        assertTrue(chat.getStringExtra("arg0").endsWith("/hospitalized/chat?serviceId=ha01"));
     }
 }
