@@ -419,12 +419,12 @@ public class MyOrderDetialActivity1 extends NormalActionBar {
             case R.id.order_type_again_tv:
                 //重新下单
                 BookDocVo bookDocVo = (BookDocVo) Json.json2Obj(Json.obj2Json(bean), BookDocVo.class);
-                // The department screen is always started, and the doctor screen too when docId is
-                // set.
+                // With a doctor id the doctor screen is started; otherwise the department screen.
                 if (!TextUtils.isEmpty(bean.docId)) {
                     ActivityUtile.startActivitySerializable(DocBookActivity.class, "2", bookDocVo);
+                } else {
+                    ActivityUtile.startActivitySerializable(RegisterDeptActivity.class, "2", bookDocVo);//查询科室
                 }
-                ActivityUtile.startActivitySerializable(RegisterDeptActivity.class, "2", bookDocVo);//查询科室
                 break;
             case R.id.order_type_describe_tv:
                 ActivityUtile.startActivitySerializable(ConditionDescriptionSubmitActivity.class, bean);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -15,6 +16,7 @@ import com.app.net.res.pat.SysPat;
 import com.app.ui.activity.R;
 import com.app.ui.activity.base.BaseApplication;
 import com.app.ui.activity.hospital.HospitalStewardSelectActivity;
+import com.app.ui.activity.registered.DocBookActivity;
 import com.app.ui.view.refresh.RefreshMoreList;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gj.patient.Backend;
@@ -30,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import static com.gj.patient.Backend.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +56,26 @@ public class OrderJobsTest {
         assertEquals("心血管内科", ((TextView) detail.findViewById(R.id.order_dept_tv)).getText().toString());
         assertEquals("¥20", ((TextView) detail.findViewById(R.id.order_price_tv)).getText().toString());
         assertEquals("候诊预估时间：08:50(以医院实际情况为准)", ((TextView) detail.findViewById(R.id.time_tv)).getText().toString());
+    }
+
+    /** Booking again from a registration with a doctor opens the doctor's booking screen alone, no department screen over it. */
+    @Test
+    public void bookingAgainWithADoctorOpensTheDoctorScreen() {
+        login();
+        MyOrderActivity1 list = Robolectric.buildActivity(MyOrderActivity1.class).setup().get();
+        ListView lv = (RefreshMoreList) list.findViewById(R.id.lv);
+        assertTrue(Backend.waitUntil(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 0));
+        lv.performItemClick(null, 0, 0);
+        MyOrderDetialActivity1 detail = next(MyOrderDetialActivity1.class);
+        TextView hos = detail.findViewById(R.id.order_hos_tv);
+        assertTrue(Backend.waitUntil(() -> "市第一人民医院".contentEquals(hos.getText())));
+        View again = detail.findViewById(R.id.order_type_again_tv);
+        assertTrue(again.isShown());
+        com.app.ui.activity.account.ClickGuard.open(); // an earlier dialog's button may have left ButterKnife's guard shut
+        again.performClick();
+        Intent doc = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DocBookActivity.class.getName(), doc.getComponent().getClassName());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     /** The second campus's registrations of the patient are listed, and one cancelled after a warning is listed as cancelled. */
