@@ -55,13 +55,12 @@ public class InspectionReportDialog extends Dialog {
     }
 
     /**
-     * The button matching resultCode is checked before the change listener is attached on each
-     * show. Codes other than 1 or 2 leave both buttons as they were.
+     * The button matching resultCode is checked on each show; a tap on either button, the checked
+     * one too, reports it. Codes other than 1 or 2 leave both buttons as they were.
      */
     public void show(int resultCode) {
         super.show();
         this.resultCode = resultCode;
-        rg.setOnCheckedChangeListener(null);
 
         if (1 == resultCode) {
             rb1.setChecked(true);
@@ -71,12 +70,12 @@ public class InspectionReportDialog extends Dialog {
             rb2.setChecked(true);
         }
 
-        rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        View.OnClickListener onClick = new View.OnClickListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onClick(View v) {
                 // Reports fixed codes by button id, not the stored resultCode. With no listener
                 // set the dialog still closes.
-                switch (i) {
+                switch (v.getId()) {
                     case R.id.rb1:
                         if (null != listenr) {
                             listenr.onSubmit1(1);
@@ -91,7 +90,9 @@ public class InspectionReportDialog extends Dialog {
                         break;
                 }
             }
-        });
+        };
+        rb1.setOnClickListener(onClick);
+        rb2.setOnClickListener(onClick);
 
         // Sizing after super.show(): the dialog fills the screen and dims the background by half.
         Window window = this.getWindow();
