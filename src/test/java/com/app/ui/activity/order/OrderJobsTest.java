@@ -58,7 +58,7 @@ public class OrderJobsTest {
         assertEquals("候诊预估时间：08:50(以医院实际情况为准)", ((TextView) detail.findViewById(R.id.time_tv)).getText().toString());
     }
 
-    /** Booking again from a registration with a doctor opens the doctor's booking screen alone, no department screen over it. */
+    /** Booking again from a registration with a doctor opens the doctor's booking screen alone, with the order's doctor, and no department screen over it. */
     @Test
     public void bookingAgainWithADoctorOpensTheDoctorScreen() {
         login();
@@ -75,6 +75,7 @@ public class OrderJobsTest {
         again.performClick();
         Intent doc = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(DocBookActivity.class.getName(), doc.getComponent().getClassName());
+        assertEquals("李明", ((com.app.net.res.registered.BookDocVo) doc.getSerializableExtra("bean")).docName);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
