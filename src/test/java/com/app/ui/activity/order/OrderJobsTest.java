@@ -42,6 +42,28 @@ public class OrderJobsTest {
     /** A registration of the list opens its details (fee, estimated waiting time) as the stand-in answers them. */
     @Test
     public void orderDetails() {
+        MyOrderDetialActivity1 detail = firstOrderDetails();
+        assertEquals("心血管内科", ((TextView) detail.findViewById(R.id.order_dept_tv)).getText().toString());
+        assertEquals("¥20", ((TextView) detail.findViewById(R.id.order_price_tv)).getText().toString());
+        assertEquals("候诊预估时间：08:50(以医院实际情况为准)", ((TextView) detail.findViewById(R.id.time_tv)).getText().toString());
+    }
+
+    /** Booking again from a registration with a doctor opens the doctor's booking screen alone, with the order's doctor, and no department screen over it. */
+    @Test
+    public void bookingAgainWithADoctorOpensTheDoctorScreen() {
+        MyOrderDetialActivity1 detail = firstOrderDetails();
+        View again = detail.findViewById(R.id.order_type_again_tv);
+        assertTrue(again.isShown());
+        com.app.ui.activity.account.ClickGuard.open(); // an earlier dialog's button may have left ButterKnife's guard shut
+        again.performClick();
+        Intent doc = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DocBookActivity.class.getName(), doc.getComponent().getClassName());
+        assertEquals("李明", ((com.app.net.res.registered.BookDocVo) doc.getSerializableExtra("bean")).docName);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** The patient's first registration in the list, tapped: its details once the stand-in has answered them. */
+    private static MyOrderDetialActivity1 firstOrderDetails() {
         login();
         MyOrderActivity1 list = Robolectric.buildActivity(MyOrderActivity1.class).setup().get();
         ListView lv = (RefreshMoreList) list.findViewById(R.id.lv);
@@ -53,30 +75,7 @@ public class OrderJobsTest {
         MyOrderDetialActivity1 detail = next(MyOrderDetialActivity1.class);
         TextView hos = detail.findViewById(R.id.order_hos_tv);
         assertTrue(Backend.waitUntil(() -> "市第一人民医院".contentEquals(hos.getText())));
-        assertEquals("心血管内科", ((TextView) detail.findViewById(R.id.order_dept_tv)).getText().toString());
-        assertEquals("¥20", ((TextView) detail.findViewById(R.id.order_price_tv)).getText().toString());
-        assertEquals("候诊预估时间：08:50(以医院实际情况为准)", ((TextView) detail.findViewById(R.id.time_tv)).getText().toString());
-    }
-
-    /** Booking again from a registration with a doctor opens the doctor's booking screen alone, with the order's doctor, and no department screen over it. */
-    @Test
-    public void bookingAgainWithADoctorOpensTheDoctorScreen() {
-        login();
-        MyOrderActivity1 list = Robolectric.buildActivity(MyOrderActivity1.class).setup().get();
-        ListView lv = (RefreshMoreList) list.findViewById(R.id.lv);
-        assertTrue(Backend.waitUntil(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 0));
-        lv.performItemClick(null, 0, 0);
-        MyOrderDetialActivity1 detail = next(MyOrderDetialActivity1.class);
-        TextView hos = detail.findViewById(R.id.order_hos_tv);
-        assertTrue(Backend.waitUntil(() -> "市第一人民医院".contentEquals(hos.getText())));
-        View again = detail.findViewById(R.id.order_type_again_tv);
-        assertTrue(again.isShown());
-        com.app.ui.activity.account.ClickGuard.open(); // an earlier dialog's button may have left ButterKnife's guard shut
-        again.performClick();
-        Intent doc = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(DocBookActivity.class.getName(), doc.getComponent().getClassName());
-        assertEquals("李明", ((com.app.net.res.registered.BookDocVo) doc.getSerializableExtra("bean")).docName);
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        return detail;
     }
 
     /** The second campus's registrations of the patient are listed, and one cancelled after a warning is listed as cancelled. */
